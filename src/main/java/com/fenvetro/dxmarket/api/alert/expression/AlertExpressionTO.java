@@ -1,0 +1,60 @@
+package com.fenvetro.dxmarket.api.alert.expression;
+
+import com.fenvetro.mobtr.api.CustomInputStream;
+import com.fenvetro.mobtr.api.CustomOutputStream;
+import com.fenvetro.mobtr.api.CustomSerializable;
+import com.fenvetro.mobtr.api.DiffableObject;
+
+import java.io.IOException;
+
+@SuppressWarnings({"RedundantIfStatement"})
+public abstract class AlertExpressionTO extends DiffableObject implements AlertExpression, CustomSerializable {
+
+    // -------------------------------- Initialization --------------------------------
+
+    public void copySelf(AlertExpressionTO that) {
+        super.copySelf(that);
+    }
+
+    // Declared abstract again so every concrete expression has to define how it walks the visitor.
+    public abstract void visitBy(AlertTemplateVisitor templateVisitor);
+
+    // -------------------------------- Object conformance --------------------------------
+
+    public Object cloneInternal() {
+        // This abstract type has no instance to copy; ArithmeticExpressionTO overrides this to
+        // return a real copy.
+        return null;
+    }
+
+    public String toString() {
+        // The parent's text is wrapped in this class name, and subclasses then wrap this text in
+        // theirs.
+        StringBuffer s = new StringBuffer("AlertExpressionTO{");
+
+        String result = super.toString();
+        s.append(result).append("}");
+
+        return s.toString();
+    }
+
+    // -------------------------------- Serialization --------------------------------
+
+    public void readSelf(CustomInputStream in) throws IOException {
+        int version = in.getProtocolVersion();
+        // Protocol versions below 1 are rejected before any base field is read.
+        if (version < 0x0001) {
+            throw new java.io.InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
+        }
+        super.readSelf(in);
+    }
+
+    public void writeSelf(CustomOutputStream out) throws IOException {
+        int version = out.getProtocolVersion();
+        // The same version rule applies when writing, so both directions reject the same versions.
+        if (version < 0x0001) {
+            throw new java.io.InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
+        }
+        super.writeSelf(out);
+    }
+}

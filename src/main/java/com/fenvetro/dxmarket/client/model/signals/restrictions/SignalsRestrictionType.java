@@ -1,0 +1,15 @@
+package com.fenvetro.dxmarket.client.model.signals.restrictions;
+
+/**
+ * Plain String constants rather than an enum, so results must be compared with equals, and each
+ * value equals its own name.
+ */
+public interface SignalsRestrictionType {
+    String DEMO_WITH_RESTRICTED_FUNDED_REAL_RESTRICTION = "DEMO_WITH_RESTRICTED_FUNDED_REAL_RESTRICTION";
+    String DEMO_WITH_RESTRICTED_NEVER_DEPOSIT_REAL_RESTRICTION = "DEMO_WITH_RESTRICTED_NEVER_DEPOSIT_REAL_RESTRICTION";
+    String DEMO_WITH_NOT_RESTRICTED_REAL_RESTRICTION = "DEMO_WITH_NOT_RESTRICTED_REAL_RESTRICTION";
+    String REAL_FUNDED_RESTRICTION = "REAL_FUNDED_RESTRICTION";
+    String REAL_NEVER_DEPOSIT_RESTRICTION = "REAL_NEVER_DEPOSIT_RESTRICTION";
+    String SINGLE_DEMO_RESTRICTION = "SINGLE_DEMO_RESTRICTION";
+    String NO_RESTRICTIONS = "NO_RESTRICTIONS";
+}

@@ -1,0 +1,11 @@
+package com.fenvetro.dxmarket.client.navigation.coordinators
+
+/**
+ * Declaration order sets each constant's ordinal and the order of values().
+ */
+enum class AppState {
+    OnBoarding,
+    Login,
+    Authorized,
+    ForceUpdate
+}

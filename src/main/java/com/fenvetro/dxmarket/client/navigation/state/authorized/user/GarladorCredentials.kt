@@ -1,0 +1,6 @@
+package com.fenvetro.dxmarket.client.navigation.state.authorized.user
+
+/**
+ * Garlador credentials.
+ */
+data class GarladorCredentials(val brand: String, val token: String)

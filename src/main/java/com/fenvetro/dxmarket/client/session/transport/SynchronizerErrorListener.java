@@ -1,0 +1,10 @@
+package com.fenvetro.dxmarket.client.session.transport;
+
+/**
+ * onError() carries no details; implementations get only the signal itself.
+ */
+public interface SynchronizerErrorListener {
+
+    void onError();
+
+}

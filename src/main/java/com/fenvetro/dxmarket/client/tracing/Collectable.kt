@@ -1,0 +1,8 @@
+package com.fenvetro.dxmarket.client.tracing
+
+/**
+ * Implemented by types that hand out their SpanCollector.
+ */
+interface Collectable {
+	fun getSpanCollector(): SpanCollector
+}

@@ -1,0 +1,33 @@
+package com.fenvetro.dxmarket.client.ui.generic.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
+import com.fenvetro.dxmarket.library.R
+
+abstract class SingleControllerActionBarActivity : SingleControllerActivity() {
+
+    override fun newActivityHelper(): ControllerHostHelper {
+        return emptyControllerActivityHelper(this)
+    }
+
+
+    override val activityLayoutId: Int
+        get() = R.layout.action_bar_activity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs after super.onCreate. If the layout has no R.id.toolbar, the null result fails the
+        // cast to Toolbar.
+        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        setSupportActionBar(toolbar)
+    }
+
+    override fun onStackChangeStarted(previousViewController: ViewController?, nextViewController: ViewController) {
+        super.onStackChangeStarted(previousViewController, nextViewController)
+        // The window is set up for the incoming controller, after the base class has handled the
+        // stack change.
+        WindowUtils.configureWindow(this, nextViewController)
+    }
+}

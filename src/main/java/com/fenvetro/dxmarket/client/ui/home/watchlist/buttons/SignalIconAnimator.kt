@@ -1,0 +1,7 @@
+package com.fenvetro.dxmarket.client.ui.home.watchlist.buttons
+
+import android.widget.ImageView
+
+interface SignalIconAnimator {
+    fun animate(view: ImageView)
+}

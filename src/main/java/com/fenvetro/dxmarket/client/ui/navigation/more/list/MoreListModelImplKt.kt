@@ -1,0 +1,1 @@
+package com.fenvetro.dxmarket.client.ui.navigation.more.list

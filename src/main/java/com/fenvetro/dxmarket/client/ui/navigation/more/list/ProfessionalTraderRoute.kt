@@ -1,0 +1,8 @@
+package com.fenvetro.dxmarket.client.ui.navigation.more.list
+
+/**
+ * Navigation callback for the professional trader destination.
+ */
+interface ProfessionalTraderRoute {
+    fun onProfessionalTrader()
+}

@@ -1,0 +1,8 @@
+package com.fenvetro.dxmarket.client.ui.notifications
+
+/**
+ * Keeps navigation out of the model, which only asks for the signal list.
+ */
+internal interface NotificationsNavigator {
+    fun openSignalList()
+}

@@ -1,0 +1,23 @@
+package com.fenvetro.dxmarket.client.ui.order.editor
+
+import android.view.View
+import android.widget.EditText
+
+import com.fenvetro.dxmarket.client.ui.widgets.input.SuggestedValues
+
+/**
+ * Starts with an empty Lots list, so showKeyboard works before any values arrive. Each set
+ * replaces the whole list.
+ */
+class LotsSuggestedValuesEditTextWrapper @JvmOverloads constructor(
+    editText: EditText,
+    errorAnchorView: View? = null,
+    vararg companionViews: View
+) : SuggestedValuesEditTextWrapper(editText, errorAnchorView, *companionViews) {
+
+    override var suggestedValues: SuggestedValues = SuggestedValues.Lots(emptyList())
+
+    override fun setSuggestedValues(values: List<String>) {
+        suggestedValues = SuggestedValues.Lots(values)
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvetro.dxmarket.client.ui.settings
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.ui.text.TextStyle
+
+@StabilityInferred(parameters = 1)
+object SettingsItemTextStyleFactory {
+
+    /**
+     * Unknown theme ids fall back to the 1869 style, so every id gets a style.
+     */
+    fun provideSettingsItemTextStyle(themeId: Int): TextStyle {
+        return when (themeId) {
+            1869 -> getSettingsItemTextStyle1869()
+            2053 -> getSettingsItemTextStyle2053()
+            else -> getSettingsItemTextStyle1869()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenvetro.dxmarket.client.ui.sorrypage
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.fenvetro.dxmarket.client.auth.error.ErrorCode
+import kotlinx.coroutines.flow.Flow
+
+interface SorryPageModel {
+
+    val state: Flow<State>
+
+    val initialError: ErrorCode
+
+    fun onTryAgainClicked()
+
+    fun onLogoutClicked()
+
+    fun onFinish()
+
+    fun retry()
+
+    /**
+     * The state is either Loading or Fail with the error code to show.
+     */
+    @StabilityInferred(parameters = 1)
+    sealed class State {
+        object Loading : State()
+
+        class Fail(val errorCode: ErrorCode) : State()
+    }
+
+    fun resume()
+}

@@ -1,0 +1,9 @@
+package com.fenvetro.dxmarket.client.ui.upload.documents
+
+/**
+ * Pairs the show-popup flag with the text the popup displays.
+ */
+internal data class PopupData(
+    val isShouldShowPopup: Boolean,
+    val missingDocumentsString: String,
+)

@@ -1,0 +1,16 @@
+package com.fenvetro.dxmarket.client.ui.whitelabel
+
+import com.fenvetro.dxmarket.library.R
+
+/**
+ * Passcode logos: freidbergDirect uses the generic big drawable instead of its own.
+ */
+object WhitelabelPasscodeLogoResourceProvider : WhitelabelResourceProvider {
+
+    override val landabex: Int = R.drawable.new_long_logo
+    override val avajapan: Int = R.drawable.new_long_logo
+    override val atrade: Int = R.drawable.atrade_logo
+    override val atradeOld: Int = R.drawable.medium_small_logo
+    override val freidbergDirect: Int = R.drawable.generic_whitelabel_big_logo
+
+}

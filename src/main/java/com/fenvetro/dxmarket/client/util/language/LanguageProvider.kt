@@ -1,0 +1,8 @@
+package com.fenvetro.dxmarket.client.util.language
+
+/**
+ * Implementations here return a language code, read again on every call rather than cached.
+ */
+interface LanguageProvider {
+    fun getLanguage(): String
+}

@@ -1,0 +1,8 @@
+package com.fenvetro.dxmarket.client.vimeo
+
+/**
+ * VimeoVideo.thumbnail reads base from here on each access.
+ */
+data class Thumbs(
+    val base: String,
+)

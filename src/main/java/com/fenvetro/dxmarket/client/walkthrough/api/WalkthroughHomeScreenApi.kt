@@ -1,0 +1,49 @@
+package com.fenvetro.dxmarket.client.walkthrough.api
+
+import com.fenvetro.dxmarket.api.HotInstrumentsResponseTO
+import com.fenvetro.dxmarket.api.TimeTypeEnum
+import com.fenvetro.dxmarket.api.TopMoversResponseTO
+import com.fenvetro.dxmarket.api.account.AccountTO
+import com.fenvetro.dxmarket.api.account.AccountsResponseTO
+import com.fenvetro.dxmarket.api.home.HomeTabTO
+import com.fenvetro.dxmarket.api.home.LeanMiniChartTO
+import com.fenvetro.dxmarket.client.model.lo.mock.WalkthroughData
+import com.fenvetro.dxmarket.client.session.api.homeapi.HomeScreenApi
+import com.fenvetro.dxmarket.client.session.api.rxapi.SignalApi
+import com.fenvetro.dxmarket.client.session.api.watchlists.WatchListsApi
+import com.fenvetro.dxmarket.client.session.objects.Position
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Passes every call through to the wrapped api, except watchlists, which are served from the fixed
+ * walkthrough data.
+ */
+class WalkthroughHomeScreenApi(
+        private val wrapped: HomeScreenApi,
+        data: WalkthroughData
+) : HomeScreenApi {
+    /**
+     * Built once, so every getWatchlistsApi call returns the same instance. It reports the wrapped
+     * api, not this wrapper, as its home screen api, and it shares the wrapped signal api.
+     */
+    private val watchlistsApi = WalkthroughWatchlistsApi(data, wrapped, wrapped.signalApi)
+
+    // HomeScreenApi
+    override fun getHomeTabs(): Flow<List<HomeTabTO>> = wrapped.homeTabs
+    override fun getHotQuotes(): Observable<HotInstrumentsResponseTO> = wrapped.hotQuotes
+    override fun getTrendingQuotes(): Observable<TopMoversResponseTO> = wrapped.trendingQuotes
+    override fun getQuotesForCategory(): Observable<List<LeanMiniChartTO>> = wrapped.quotesForCategory
+    override fun forceUpdateTrends() = wrapped.forceUpdateTrends()
+    override fun updateTrendsAmount(amount: Int) = wrapped.updateTrendsAmount(amount)
+    override fun updateTrendsPeriod(timeTypeEnum: TimeTypeEnum) = wrapped.updateTrendsPeriod(timeTypeEnum)
+    override fun getAccounts(): Observable<AccountsResponseTO> = wrapped.accounts
+    override fun getCurrentAccount(): Observable<AccountTO> = wrapped.currentAccount
+    override fun getAggregatedPosition(): Observable<List<Position>> = wrapped.aggregatedPosition
+    /**
+     * This is the only member not answered by the wrapped api.
+     */
+    override fun getWatchlistsApi() : WatchListsApi = watchlistsApi
+    override fun getSignalApi(): SignalApi = wrapped.signalApi
+
+}

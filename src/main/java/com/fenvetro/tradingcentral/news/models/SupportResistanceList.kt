@@ -1,0 +1,12 @@
+package com.fenvetro.tradingcentral.news.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either list stays null, not empty, when its key is absent.
+ */
+data class SupportResistanceList(
+
+    @SerializedName("supportAndResistance") val supportAndResistance: List<InstrumentSupportResistance>? = null,
+    @SerializedName("unmatchedIds") val unmatchedIds: List<String>? = null
+)

@@ -1,0 +1,8 @@
+package com.garlador.sdk.domain
+
+interface ILoginResult {
+  /**
+   * Returned by login; the hashed identifier is a Long, not a String.
+   */
+  val hashedSubscriberId: Long
+}

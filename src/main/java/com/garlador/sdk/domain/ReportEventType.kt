@@ -1,0 +1,12 @@
+package com.garlador.sdk.domain
+
+/**
+ * Used as ReportEvent.opcode; a new value must be handled by every exhaustive when.
+ */
+internal enum class ReportEventType {
+    OPEN,
+    CLICK,
+    CLOSE,
+    IN_CODE,
+    DELIVERED
+}

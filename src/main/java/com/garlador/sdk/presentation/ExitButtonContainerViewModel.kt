@@ -1,0 +1,14 @@
+package com.garlador.sdk.presentation
+
+/**
+ * Exit button settings; buttonSizeInPixel is already in pixels, not dp.
+ */
+internal data class ExitButtonContainerViewModel (
+    val isEnabled: Boolean,
+    val isInsideDialog: Boolean,
+    val hasBorder: Boolean,
+    val buttonSizeInPixel: Int,
+    val color: Int,
+    val borderColor: Int,
+    val accessibilityDescription: String = "dismiss popup"
+)
