@@ -166,7 +166,7 @@ public final class LogStorageDao_Impl implements LogStorageDao {
     }
   }
 
-  private static List getLogsLambda(SQLiteConnection _connection) {
+  private static List<LogMessageEntry> getLogsLambda(SQLiteConnection _connection) {
     final String _sql = "SELECT * from LogMessageEntry";
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {

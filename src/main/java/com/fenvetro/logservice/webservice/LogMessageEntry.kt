@@ -16,7 +16,7 @@ data class LogMessageEntry(
   val message: String,
   @SerializedName("details")
   @Expose
-  val details: Map<String, Any>,
+  val details: Map<String, Any?>,
   @SerializedName("level")
   @Expose
   val level: Level?,
