@@ -71,7 +71,7 @@ abstract class AvaApplicationWithGoogleServices : BaseAvaApplication() {
         }
     }
 
-    public override fun attachBaseContext(base: Context?) {
+    public override fun attachBaseContext(base: Context) {
         // FS.init runs before super.attachBaseContext, so it gets the raw base context before this
         // application's own context is attached.
         FS.init(this, base)

@@ -10,18 +10,18 @@ interface AccountRegistration {
         token: String,
         versionId: String?,
         traceId: String
-    ): RegisteredAccount
+    ): RegisteredAccount?
 
     suspend fun register(
         delegate: RegistrationDelegate,
         socialToken: String,
         socialProvider: String,
         traceId: String
-    ): RegisteredAccount
+    ): RegisteredAccount?
 
     suspend fun register(
         delegate: RegistrationDelegate,
         createDemo: Boolean,
         traceId: String
-    ): RegisteredAccount
+    ): RegisteredAccount?
 }

@@ -119,6 +119,7 @@ class AccountRegistrationPageAnalyzer(
                 loginToken,
                 tpAccountId
             )
+            else -> Unit
         }
     }
 

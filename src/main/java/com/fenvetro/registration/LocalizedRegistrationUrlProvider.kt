@@ -30,7 +30,7 @@ class LocalizedRegistrationUrlProvider(
         // Continuing a registration uses the upgrade-to-real language, not the registration
         // language.
         return wrappedUrlProvider.getContinueRegistrationUrl(token, deviceId, versionId)
-            .withLang(registrationLanguageProvider.getUpgradeToRealLanguage())
+            .withLang(registrationLanguageProvider.upgradeToRealLanguage)
     }
 
     override suspend fun getRegistrationUrl(
@@ -40,7 +40,7 @@ class LocalizedRegistrationUrlProvider(
         deviceId: String
     ): String {
         return wrappedUrlProvider.getRegistrationUrl(createDemo, appType, appSource, deviceId)
-            .withLang(registrationLanguageProvider.getRegistrationLanguage())
+            .withLang(registrationLanguageProvider.registrationLanguage)
     }
 
     override suspend fun getRegistrationUrl(
@@ -51,7 +51,7 @@ class LocalizedRegistrationUrlProvider(
         deviceId: String
     ): String {
         return wrappedUrlProvider.getRegistrationUrl(socialToken, socialProvider, appType, appSource, deviceId)
-            .withLang(registrationLanguageProvider.getRegistrationLanguage())
+            .withLang(registrationLanguageProvider.registrationLanguage)
     }
 
 }

@@ -35,15 +35,15 @@ class RegistrationUrlProviderImpl(
             }
         // The AppsFlyer info is sent as JSON, Base64-encoded. Base64.DEFAULT adds line breaks,
         // which addQueryParameter percent-encodes.
-        val appsFlyerJson = gson.toJson(analyticSystemParamsProvider.getAppsFlyerInfo())
+        val appsFlyerJson = gson.toJson(analyticSystemParamsProvider.appsFlyerInfo)
 
         return registrationUrlBuilder
             .addQueryParameter("AppType", appType)
             .addQueryParameter("theme", appSource)
             .addQueryParameter("appsource", appSource)
             .addQueryParameter("AppsFlyer", Base64.encodeToString(appsFlyerJson.encodeToByteArray(), Base64.DEFAULT))
-            .addQueryParameter("advertising_id", analyticSystemParamsProvider.getAdvertisingId())
-            .addQueryParameter("FirebaseID", analyticSystemParamsProvider.getFirebaseAppInstanceId())
+            .addQueryParameter("advertising_id", analyticSystemParamsProvider.advertisingId)
+            .addQueryParameter("FirebaseID", analyticSystemParamsProvider.firebaseAppInstanceId)
             .addQueryParameter("DeviceID", deviceId)
     }
 

@@ -276,7 +276,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
                     email = metadata.email,
                     keyType = metadata.keyType,
                     keyValue = metadata.keyValue,
-                    popupToken = metadata.popupToken,
+                    token = metadata.popupToken,
                     txAmount = txAmount,
                     txId = UUID.randomUUID().toString(),
                     memberId = metadata.memberId

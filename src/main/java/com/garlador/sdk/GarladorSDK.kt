@@ -17,7 +17,7 @@ class GarladorSDK {
      * Resolved on first use, so GarladorManager.instance is not touched until some SDK member is
      * called.
      */
-    private val manager: GarladorManagerInterface by lazy { GarladorManager.instance }
+    private val manager: GarladorManagerInterface by lazy { GarladorManager.getInstance() }
 
     fun setGarladorPopupDelegate(delegate: GarladorPopupDelegate?) = manager.setGarladorPopupDelegate(delegate)
 

@@ -46,7 +46,7 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
 
     private fun calculateElapsedTime(): Long = System.currentTimeMillis() - startTime
 
-    override fun getAdvertisingId(): String = try {
+    override val advertisingId: String get() = try {
         // Blocks the caller until the fetch finishes. Interruption or a failed fetch becomes an
         // empty string.
         advIdFetcher.get()
@@ -55,14 +55,14 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
         ""
     }
 
-    override fun getAppsFlyerInfo(): AppsFlyerInfo {
+    override val appsFlyerInfo: AppsFlyerInfo get() {
         val appPackage = context.packageName
         val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: ""
         // Can block on the advertising ID fetch.
-        return AppsFlyerInfo(appPackage, appsFlyerId, getAdvertisingId())
+        return AppsFlyerInfo(appPackage, appsFlyerId, advertisingId)
     }
 
-    override fun getFirebaseAppInstanceId(): String {
+    override val firebaseAppInstanceId: String get() {
         val fid: String?
         if (appInstanceIdTask.isSuccessful) {
             fid = appInstanceIdTask.result

@@ -54,13 +54,15 @@ abstract class BaseAvaApplication : DXMarketApplication() {
             servers.put(newProduction(RsaPasswordEncryption(StringReader(PROD_PUBLIC_KEY)), analyticSystemParamsProvider))
             addQaEnvironmentDescriptors(servers)
             addWebDevEnvironmentDescriptors(servers)
-            // 10.0.2.2 is the host machine as seen from the Android emulator
-            servers.put(createLocalhostEnvironmentDescriptor("localhost", "10.0.2.2", WebApiEndpointProvider.Qa()))
+            // 10.0.2.2 is the host machine as seen from the Android emulator; a run elsewhere names
+            // the host of the local servers in the system property LOCAL_HOST_PROPERTY.
+            val localHost = System.getProperty(LOCAL_HOST_PROPERTY, "10.0.2.2")
+            servers.put(createLocalhostEnvironmentDescriptor("localhost", localHost, WebApiEndpointProvider.Qa()))
             // This and the "local ws" entry use the same host and endpoint provider and differ
             // only in their names.
-            servers.put(createLocalhostEnvironmentDescriptor("local gw and ws", "10.0.2.2", WebApiEndpointProvider.LocalWebservice("10.0.2.2")))
-            servers.put(createLocalhostEnvironmentDescriptor("Jordan", "192.168.0.177", WebApiEndpointProvider.Qa()))
-            servers.put(createLocalhostEnvironmentDescriptor("local ws", "10.0.2.2", WebApiEndpointProvider.LocalWebservice("10.0.2.2")))
+            servers.put(createLocalhostEnvironmentDescriptor("local gw and ws", localHost, WebApiEndpointProvider.LocalWebservice(localHost)))
+            servers.put(createLocalhostEnvironmentDescriptor("Jordan", System.getProperty(LOCAL_HOST_PROPERTY, "192.168.0.177"), WebApiEndpointProvider.Qa()))
+            servers.put(createLocalhostEnvironmentDescriptor("local ws", localHost, WebApiEndpointProvider.LocalWebservice(localHost)))
             // If newProduction is overridden to return a descriptor under another name, this key
             // no longer matches anything registered.
             servers.setAsDefault(PRODUCTION_KEY)
@@ -176,7 +178,8 @@ abstract class BaseAvaApplication : DXMarketApplication() {
             webApiEndpointProvider: WebApiEndpointProvider,
             gwPort: String = "64100"
         ): EnvironmentDescriptor {
-            val reader = StringReader(QA_PUBLIC_KEY)
+            // The local servers' password key (PEM) may come from the system property LOCAL_PASSWORD_KEY_PROPERTY.
+            val reader = StringReader(System.getProperty(LOCAL_PASSWORD_KEY_PROPERTY, QA_PUBLIC_KEY))
             val encryption = RsaPasswordEncryption(reader)
             val crmLanguageProvider = createCrmLanguageProvider()
             val registrationLanguageProvider = createRegistrationLanguageProvider(crmLanguageProvider)
@@ -307,5 +310,9 @@ abstract class BaseAvaApplication : DXMarketApplication() {
          */
         const val PRODUCTION_KEY = "production"
         const val CHAT_CONFIG = "landabex"
+
+        /** System properties naming the host and the password public key of the local environments. */
+        const val LOCAL_HOST_PROPERTY = "landabex.local.host"
+        const val LOCAL_PASSWORD_KEY_PROPERTY = "landabex.local.passwordKey"
     }
 }

@@ -18,5 +18,5 @@ interface IInternalLoginMetadata: ILoginMetadata {
   var heartbeatEnabled: Boolean
   var missionEnabled: Boolean
   var heartbeatInterval: Long
-  override val isValid: Boolean
+  override fun isValid(): Boolean
 }

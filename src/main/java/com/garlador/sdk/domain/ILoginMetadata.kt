@@ -17,5 +17,5 @@ interface ILoginMetadata {
   var txAmount: Int
   var customFields: String
   var popupToken: String
-  val isValid: Boolean
+  fun isValid(): Boolean
 }

@@ -2,11 +2,11 @@ package com.garlador.sdk.domain
 
 import com.garlador.sdk.old_sdkwv.data.PopUpMessage
 
-internal data class PopupContent constructor(
+data class PopupContent constructor(
     override val messageId: String,
     override val messageHTML: String,
     override val webhookParams: Map<String, String>,
-    override val rawWebhookPayload: Map<String, Any?>,
+    override val rawWebhookPayload: Map<String, Any>,
 ) : IPopupContent {
 
     /**

@@ -3,7 +3,7 @@ package com.garlador.sdk.domain
 /**
  * Holds values as given, with no checks; contentType is a String here, not ReportContentType.
  */
-internal class ReportEvent(
+class ReportEvent(
     override val eventDate: String,
     override val opcode: ReportEventType,
     override val userId: String,

@@ -3,7 +3,7 @@ package com.garlador.sdk.domain
 /**
  * Used as ReportEvent.opcode; a new value must be handled by every exhaustive when.
  */
-internal enum class ReportEventType {
+enum class ReportEventType {
     OPEN,
     CLICK,
     CLOSE,

@@ -21,7 +21,7 @@ class DialogViewBuilder : IDialogViewBuilder {
     }
 
     override fun addViewModelFactory(viewModelFactory: GarladorPopupViewModelFactory): IDialogViewBuilder {
-        dialogView?.setViewModelFactory(viewModelFactory)
+        dialogView?.let { it.viewModelFactory = viewModelFactory }
             ?: throw IllegalStateException("You have to create dialog first")
         return this
     }

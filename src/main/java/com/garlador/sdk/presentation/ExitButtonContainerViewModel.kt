@@ -3,7 +3,7 @@ package com.garlador.sdk.presentation
 /**
  * Exit button settings; buttonSizeInPixel is already in pixels, not dp.
  */
-internal data class ExitButtonContainerViewModel (
+data class ExitButtonContainerViewModel (
     val isEnabled: Boolean,
     val isInsideDialog: Boolean,
     val hasBorder: Boolean,

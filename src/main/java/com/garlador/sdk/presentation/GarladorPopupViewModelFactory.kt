@@ -28,15 +28,15 @@ class GarladorPopupViewModelFactory(
                 0
 
         return ContentContainerViewModel(
-            widthInPercent = widthPercent,
-            shouldEnableShadow = message.config.theme.shadow.isEnabled,
-            shouldEnableTransparency = !message.config.theme.dialogBackground.isEnabled,
-            backgroundColor = message.config.theme.dialogBackground.colorCode.getAsColor(),
-            shouldEnableBorder = message.config.theme.border.isEnabled,
+            containerWidth = widthPercent,
+            containerShadowEnabled = message.config.theme.shadow.isEnabled,
+            containerBackgroundColorEnabled = message.config.theme.dialogBackground.isEnabled,
+            containerBackgroundColorValue = message.config.theme.dialogBackground.colorCode.getAsColor(),
+            isBorderEnabled = message.config.theme.border.isEnabled,
             borderRadius = (message.config.theme.border.radius * 2.5).toFloat(),
             borderColor = message.config.theme.border.colorCode.getAsColor(),
             borderWidth = message.config.theme.border.width,
-            dialogPosition = message.config.position
+            position = message.config.position
         )
     }
 
@@ -53,12 +53,12 @@ class GarladorPopupViewModelFactory(
     fun createExitButtonContainerViewModel(): ExitButtonContainerViewModel {
 
         return ExitButtonContainerViewModel(
-            isVisible = message.config.exitButton.isEnabled,
+            isEnabled = message.config.exitButton.isEnabled,
             isInsideDialog = message.config.exitButton.insideDialog,
             hasBorder = message.config.exitButton.hasBorder,
-            buttonSizeInPixels = getSizeInPixelsByGarladorScreenSize(message.config.exitButton.size),
-            backgroundColor = message.config.exitButton.colorCode.getAsColor(),
-            exitButtonBorderColor = message.config.theme.border.colorCode.getAsColor()
+            buttonSizeInPixel = getSizeInPixelsByGarladorScreenSize(message.config.exitButton.size),
+            color = message.config.exitButton.colorCode.getAsColor(),
+            borderColor = message.config.theme.border.colorCode.getAsColor()
         )
     }
 

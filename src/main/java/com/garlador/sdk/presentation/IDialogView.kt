@@ -6,7 +6,7 @@ import com.garlador.sdk.old_sdkwv.data.PopUpMessage
 /**
  * A popup that can be shown and dismissed; message() may return null.
  */
-internal interface IDialogView {
+interface IDialogView {
     fun message(): PopUpMessage?
     fun setPopupInformationListener(popupInfoEventListener: IPopupInformationListener)
     fun displayPopup()

@@ -7,7 +7,7 @@ import com.garlador.sdk.domain.IPopupInformationListener
  * Each add/set call returns an IDialogViewBuilder, so calls chain until build() produces the
  * IDialogView.
  */
-internal interface IDialogViewBuilder: ISOLDialog {
+interface IDialogViewBuilder: ISOLDialog {
     fun addViewModelFactory(viewModelFactory: GarladorPopupViewModelFactory): IDialogViewBuilder
     fun addActivity(activity: Activity): IDialogViewBuilder
     fun setPopupInformationListener(popupInfoEventListener: IPopupInformationListener): IDialogViewBuilder

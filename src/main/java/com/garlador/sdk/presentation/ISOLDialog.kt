@@ -3,6 +3,6 @@ package com.garlador.sdk.presentation
 /**
  * Anything that can supply a popup; dialogPopup() may return null.
  */
-internal interface ISOLDialog {
+interface ISOLDialog {
     fun dialogPopup(): GarladorPopup?
 }

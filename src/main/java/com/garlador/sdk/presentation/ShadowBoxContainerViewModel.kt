@@ -3,7 +3,7 @@ package com.garlador.sdk.presentation
 /**
  * opacity is a 0–100 percentage, read only when enableShadow is true.
  */
-internal data class ShadowBoxContainerViewModel (
+data class ShadowBoxContainerViewModel (
     val enableShadow: Boolean,
     val opacity: Int
 )

@@ -39,7 +39,7 @@ class FirebaseLoggerImpl(context: Context) : FirebaseLogger {
         Debugger.debug("FirebaseLoggerImpl", eventName, parameters)
     }
 
-    override fun logEvent(eventName: String, parameters: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, parameters: Map<String, Any>?) {
         // A null map yields a null bundle, so the event is logged without parameters.
         logEvent(eventName, parameters?.toBundle())
     }

@@ -28,10 +28,10 @@ internal class LoginToGarladorStepImpl : LoginToGarladorStep {
             val loginSuccess = GarladorSDK.onLogin(
                 LoginMetadata(
                     email = email,
-                    userId = userId,
-                    loyaltyTier = brand,
-                    token = token,
-                    customData = customFieldsJson
+                    memberId = userId,
+                    brand = brand,
+                    popupToken = token,
+                    customFields = customFieldsJson
                 )
             )
             // A zero hashed subscriber id counts as failure even without an SDK exception.

@@ -24,7 +24,7 @@ fun main() {
     // steps on the resuming thread.
     val connector = MobtrSessionConnector(
         Settings(
-            whiteLabelId = "48",
+            apiVersion = "48",
             clientInfo = clientInfo()
         ),
         uiThreadScope = Dispatchers.Unconfined

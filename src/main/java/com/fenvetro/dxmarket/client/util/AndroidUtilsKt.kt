@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtilsKt")
+
 package com.fenvetro.dxmarket.client.util
 
 import android.content.Context

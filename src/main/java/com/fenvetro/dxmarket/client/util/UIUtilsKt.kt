@@ -1,3 +1,5 @@
+@file:JvmName("UIUtilsKt")
+
 package com.fenvetro.dxmarket.client.util
 
 import android.content.Context

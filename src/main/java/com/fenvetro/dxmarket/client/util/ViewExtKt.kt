@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.fenvetro.dxmarket.client.util
 
 import android.annotation.SuppressLint

@@ -81,7 +81,7 @@ class WalkthroughManagerImpl(
         onStart(config)
         val resolver = DefaultToolbarLogoResolver(
             WhitelabelResourceResolverImpl(
-                toolbarResourceProvider = WhitelabelToolbarResourceProvider,
+                resourceProvider = WhitelabelToolbarResourceProvider,
                 debugPreferences = preferences.debugPreferences
             )
         )
@@ -98,8 +98,8 @@ class WalkthroughManagerImpl(
                 HomeScreenApiImpl(transportApi),
                 walkthroughData
             ),
-            signalRestrictionMock = { },
-            changePlatformMock = { }
+            signalRestrictionModel = { },
+            changePlatform = { }
         )
 
         with(

@@ -187,11 +187,11 @@ class WalkthroughViewModel(
      * Changes the Ava protect status of the EURUSD position data source to expired and paid.
      */
     fun setAvaprotectPaid() {
-        walkthroughData.EURUSDPositionDataSource.setAvaProtectStatusToExpiredPaid()
+        walkthroughData.eurusdPositionDataSource.setAvaProtectStatusToExpiredPaid()
     }
 
     fun setAvaProtectNotPaid() {
-        walkthroughData.EURUSDPositionDataSource.setAvaProtectStatusToExpiredNotPaid()
+        walkthroughData.eurusdPositionDataSource.setAvaProtectStatusToExpiredNotPaid()
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvetro.dxmarket.client.ui.generic.education.videolist.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.fenvetro.dxmarket.client.ui.misc.SuisseTextView;
 import com.usercentrics.sdk.ui.R;
 

@@ -11,5 +11,5 @@ import javax.inject.Inject
  * The language is read from the default locale on each call.
  */
 class AdaChatLanguageProvider @Inject constructor() : LanguageProvider {
-    override fun getLanguage(): String = Locale.getDefault().considerChineseMapping("zh-tw", "zh")
+    override val language: String get() = Locale.getDefault().considerChineseMapping("zh-tw", "zh")
 }

@@ -66,7 +66,7 @@ class AdaChatModelImpl @JvmOverloads constructor(
     private fun Double.getBalanceValue() = if (this > 0) USER_HAS_MONEY_VALUE else USER_HAS_NO_MONEY_VALUE
 
     private fun getDeviceMetaFields() = mapOf(
-        DEVICE_MODEL_KEY to AndroidUtils.getDeviceName(),
+        DEVICE_MODEL_KEY to AndroidUtils.deviceName,
         OS_VERSION_KEY to Build.VERSION.SDK_INT.toString(),
     )
 

@@ -22,8 +22,8 @@ class AuthorizedAdaChatPresenter(
         val liveChatApi = appDataProvider.rxApi.liveChatApi
         val userData = AdaChatUserData(
             appDataProvider.userData,
-            liveChatApi.positionNumber,
-            liveChatApi.equity
+            liveChatApi.getPositionNumber(),
+            liveChatApi.getEquity()
         )
         val model = AdaChatModelImpl(
             prefs,

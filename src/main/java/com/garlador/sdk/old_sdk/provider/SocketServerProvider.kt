@@ -25,7 +25,7 @@ class SocketServerProvider {
             val meta = repository.current()
             // A valid stored login supplies the server name; otherwise SOCKET_HOST is used, with
             // port 8082 either way.
-            val host = if (meta.isValid) "wss://${meta.wsServerDNS}" else SOCKET_HOST
+            val host = if (meta.isValid()) "wss://${meta.wsServerDNS}" else SOCKET_HOST
             return NvWebSocketServer(host, SOCKET_PORT, repository)
         }
 

@@ -16,7 +16,7 @@ class LoginInfoRepository(private val preferences: SharedPreferences) : ILoginIn
 
     override fun save(loginMetadata: IInternalLoginMetadata) {
         // Invalid metadata is ignored and any previously saved login stays.
-        if (loginMetadata.isValid)
+        if (loginMetadata.isValid())
             SerializableLoginMetadata(loginMetadata).let(decoder::toJson).let {
                 preferences.edit().putString(USER_KEY, it).apply()
             }

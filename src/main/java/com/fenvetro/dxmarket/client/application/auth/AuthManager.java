@@ -153,6 +153,14 @@ public class AuthManager implements ConnectionStateListener, LiveObjectListener 
         stateHolder.changeAuthStateTo(ApplicationStateHolder.AUTH_LOGGED_OUT);
     }
 
+    public AutoLoginPerformer getAutoLoginPerformer() {
+        return autoLoginPerformer;
+    }
+
+    public HandshakeErrorListener getErrorListener() {
+        return errorListener;
+    }
+
     public void setAutoLoginPerformer(AutoLoginPerformer autoLoginPerformer) {
         this.autoLoginPerformer = autoLoginPerformer;
     }

@@ -96,7 +96,7 @@ class LoginPresenterImpl(
         applicationPreferences,
         EmailPatternValidator(app),
         WhitelabelResourceResolverImpl(
-            provider = WhitelabelLoginLogoResourceProvider,
+            resourceProvider = WhitelabelLoginLogoResourceProvider,
             debugPreferences = app.preferences.debugPreferences
         )
     )
@@ -105,8 +105,8 @@ class LoginPresenterImpl(
         // Choosing a region resumes the login animation and leaves the region screen.
         val selectRegionModel = SelectRegionModelImpl(
             configuration = app.resources.configuration,
-            applicationPreferences = applicationPreferences,
-            listener = {
+            appPreferences = applicationPreferences,
+            closeCallback = {
                 lottiAnimationResume()
                 navigator.goBack()
             }

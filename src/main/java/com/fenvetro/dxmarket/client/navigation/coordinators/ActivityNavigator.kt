@@ -13,9 +13,9 @@ interface ActivityNavigator {
 
     /**
      * A null activity is ignored, so the previous current activity stays in place and keeps being
-     * emitted.
+     * emitted. Reads null until an activity has been set.
      */
-    fun setCurrentActivity(controllerActivity: ControllerActivity<*>?)
+    var currentActivity: ControllerActivity<*>?
 
     /**
      * Finishes current activity
@@ -64,11 +64,6 @@ interface ActivityNavigator {
      * Replays the latest current activity to new subscribers and never emits null.
      */
     val currentActivityObservable: Observable<ControllerActivity<*>>
-
-    /**
-     * Returns null until an activity has been set.
-     */
-    fun getCurrentActivity(): ControllerActivity<*>?
 
     /**
      * Request missing permissions

@@ -26,7 +26,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
     private var appNavigator: AppNavigator? = null
 
     /**
-     * The BehaviorSubject keeps the latest activity, and its value is what getCurrentActivity
+     * The BehaviorSubject keeps the latest activity, and its value is what currentActivity
      * returns.
      */
     override val currentActivityObservable: BehaviorSubject<ControllerActivity<*>> = BehaviorSubject.create()
@@ -35,7 +35,9 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * Each new activity also gets a fresh AppNavigator, so login error actions are handled against
      * the latest screen.
      */
-    override fun setCurrentActivity(controllerActivity: ControllerActivity<*>?) {
+    override var currentActivity: ControllerActivity<*>?
+        get() = currentActivityObservable.value
+        set(controllerActivity) {
         if (controllerActivity != null) {
             currentActivityObservable.onNext(controllerActivity)
             appNavigator = controllerActivity.app.appNavigatorFactory.createAppNavigator(controllerActivity)
@@ -43,8 +45,8 @@ class ActivityNavigatorImpl : ActivityNavigator {
     }
 
     override fun finishCurrent() {
-        logFinishingActivity(getCurrentActivity())
-        getCurrentActivity()?.finish()
+        logFinishingActivity(currentActivity)
+        currentActivity?.finish()
     }
 
     /**
@@ -52,7 +54,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * result or is finished.
      */
     override fun finishWalkthrough(isForced: Boolean, type: WalkthroughConfiguration.ConfigType, lastStep: Int) {
-        val activity = getCurrentActivity()
+        val activity = currentActivity
         if (activity is WalkthroughActivity) {
             val intent = Intent()
                 .putExtra("walkthrough_type", type)
@@ -65,15 +67,12 @@ class ActivityNavigatorImpl : ActivityNavigator {
         }
     }
 
-    override fun getCurrentActivity(): ControllerActivity<*>? =
-        currentActivityObservable.value
-
     /**
      * Only permissions not yet granted are passed on; with no current activity the result is an
      * empty map.
      */
     override suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean>? {
-        val activity = getCurrentActivity() ?: return emptyMap()
+        val activity = currentActivity ?: return emptyMap()
         return permissions.mapNotNull { activity.checkPermission(it) }.let {
             activity.activityResultHandler.requestPermissions(it)
         }
@@ -84,7 +83,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * the update screen.
      */
     override fun showForceUpdate() {
-        openActivity(Intent(getCurrentActivity()!!, ForceUpdateActivity::class.java).apply {
+        openActivity(Intent(currentActivity!!, ForceUpdateActivity::class.java).apply {
             this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
     }
@@ -94,18 +93,18 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * resumed.
      */
     override fun showError(error: LoginError, logout: () -> Unit) {
-        val activity = getCurrentActivity()
+        val activity = currentActivity
             ?: throw IllegalArgumentException("Cannot show error with null activity")
         activity.lifecycleScope.launchWhenResumed {
             if (error is ActionRequiredError) {
                 activity.actionRequiredLoginErrorDialog(
-                    actionResponse = error.actionRequiredResponse,
+                    actionRequiredData = error.actionRequiredResponse,
                     errorCode = error.errorCode,
-                    handleAction = { action -> appNavigator?.handleLoginErrorAction(action) }
+                    onAction = { action -> appNavigator?.handleLoginErrorAction(action) }
                 ).show()
             } else activity.loginErrorSimpleDialog(
                 errorCode = error.errorCode,
-                logout = logout
+                onOkBtnClicked = logout
             ).show()
         }
     }
@@ -115,7 +114,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * onboarding caller stays open.
      */
     override fun showOnBoardingScreen() {
-        val currentActivity = getCurrentActivity()
+        val currentActivity = currentActivity
         openActivity(Intent(currentActivity, OnboardingActivity::class.java))
         if (currentActivity !is OnboardingActivity) {
             finishCurrent()
@@ -127,13 +126,13 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * from any other screen it is cleared.
      */
     override fun showLoginScreen(loginError: LoginError?) {
-        if (getCurrentActivity() is LoginActivity) return
+        if (currentActivity is LoginActivity) return
         openActivity(
-            Intent(getCurrentActivity(), LoginActivity::class.java).apply {
+            Intent(currentActivity, LoginActivity::class.java).apply {
                 if (loginError != null) {
                     putExtra("login_error", loginError)
                 }
-                if (getCurrentActivity() !is OnboardingActivity) {
+                if (currentActivity !is OnboardingActivity) {
                     this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
             }
@@ -141,7 +140,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
     }
 
     override fun showMainScreen() {
-        val currentActivity = getCurrentActivity()
+        val currentActivity = currentActivity
         openActivity(Intent(currentActivity, SmartphoneNavigationActivity::class.java))
         if (currentActivity !is SmartphoneNavigationActivity) {
             finishCurrent()
@@ -154,25 +153,25 @@ class ActivityNavigatorImpl : ActivityNavigator {
      */
     override fun showSorryPage(error: LoginError) {
         openActivity(
-            Intent(getCurrentActivity()!!, SorryPageActivity::class.java).apply {
+            Intent(currentActivity!!, SorryPageActivity::class.java).apply {
                 putExtra("login_error", error.errorCode)
             }
         )
     }
 
     override fun startFileChooser(intent: Intent) {
-        getCurrentActivity()?.activityResultHandler?.startFileChooser(intent)
+        currentActivity?.activityResultHandler?.startFileChooser(intent)
     }
 
     override fun startWalkthrough(config: WalkthroughConfiguration) {
-        val intent = Intent(getCurrentActivity(), WalkthroughActivity::class.java).apply {
+        val intent = Intent(currentActivity, WalkthroughActivity::class.java).apply {
             putExtra("walkthrough_config", config)
         }
-        getCurrentActivity()?.activityResultHandler?.startWalkthrough(intent)
+        currentActivity?.activityResultHandler?.startWalkthrough(intent)
     }
 
     private inline fun <reified A : Activity> openActivityDisplacing() {
-        val currentActivity = getCurrentActivity()
+        val currentActivity = currentActivity
         openActivity(Intent(currentActivity, A::class.java))
         if (currentActivity !is A) {
             finishCurrent()
@@ -190,7 +189,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * Does nothing when no activity is current; every screen change here uses the fade animations.
      */
     private fun openActivity(intent: Intent) {
-        getCurrentActivity()?.apply {
+        currentActivity?.apply {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
         }

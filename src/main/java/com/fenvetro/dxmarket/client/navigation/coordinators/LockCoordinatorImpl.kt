@@ -20,7 +20,7 @@ class LockCoordinatorImpl(
     /**
      * The preference handle is kept, and its value is fetched on each sorryPageEnabled read.
      */
-    private val isSorryPageAvailable: BoolValue = preferences.isSorryPageEnabled()
+    private val isSorryPageAvailable: BoolValue = preferences.isSorryPageEnabled
 
     val sorryPageEnabled: Boolean
         get() = isSorryPageAvailable.get()

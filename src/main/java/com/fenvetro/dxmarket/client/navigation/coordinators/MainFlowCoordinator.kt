@@ -23,17 +23,16 @@ interface MainFlowCoordinator : AppCoordinator {
     fun checkLocking()
     fun chartPerformer(): UIEventPerformer
 
-    fun getCrmLoginResult(): LoginFlowResult
-    fun getLockCoordinator(): LockCoordinator
-    fun getWalkthroughCoordinator(): WalkthroughCoordinator
-    fun getSessionHandler(): SessionHandler
-    fun getSorryPageDelegate(): SorryPageDelegate
-    fun getUserAccountManager(): UnauthorizedUserAccountManager
-    fun getState(): AuthorizedUserState
+    val crmLoginResult: LoginFlowResult
+    val lockCoordinator: LockCoordinator
+    val walkthroughCoordinator: WalkthroughCoordinator
+    var sessionHandler: SessionHandler
+    val sorryPageDelegate: SorryPageDelegate
+    val userAccountManager: UnauthorizedUserAccountManager
+    val state: AuthorizedUserState
 
     /**
      * Replaces the handler returned by getSessionHandler.
      */
-    fun setSessionHandler(sessionHandler: SessionHandler)
     fun isLoggedIn(): Boolean
 }

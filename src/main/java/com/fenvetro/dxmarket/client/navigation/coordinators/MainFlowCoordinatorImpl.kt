@@ -94,8 +94,8 @@ class MainFlowCoordinatorImpl(
     private var sessionCreationJob: Deferred<LoginFlowResult>? = null
 
     override val walkthroughCoordinator: WalkthroughCoordinatorImpl = WalkthroughCoordinatorImpl(
-        { activityNavigator.openLoginActivity() },
-        { activityNavigator.finishSession() }
+        activityNavigator::startWalkthrough,
+        activityNavigator::finishWalkthrough
     )
 
     /**
@@ -135,11 +135,11 @@ class MainFlowCoordinatorImpl(
                 applicationPreferences = applicationPreferences,
                 environmentDescriptor = environmentDescriptor,
                 settings = settings,
-                loginToSelectedAccountProcess = LoginToSelectedAccountProcessImpl(
-                    environmentDescriptor = environmentDescriptor,
-                    applicationPreferences = applicationPreferences,
+                platformLoginProcess = LoginToSelectedAccountProcessImpl(
+                    environment = environmentDescriptor,
+                    preferences = applicationPreferences,
                     appVersion = app.getAppVersion(),
-                    socialTokenProvider = socialTokenProvider
+                    socialLogin = socialTokenProvider
                 ),
                 traceIdGenerator = traceIdGenerator
             )
@@ -160,7 +160,7 @@ class MainFlowCoordinatorImpl(
         get() = SorryPageDelegateImpl(
             { getSorryPageTryAgainPerformer() },
             { sessionHandler.isLoading },
-            { this@MainFlowCoordinatorImpl.lockCoordinator.onLogout() },
+            { this@MainFlowCoordinatorImpl.onLogout() },
             lockCoordinator,
             backendStatusChecker
         )
@@ -211,7 +211,7 @@ class MainFlowCoordinatorImpl(
     private suspend fun authorize(forceRelogin: Boolean = false, source: String): LoginFlowResult? =
         when (val persistedData = applicationPreferences.persistedData) {
             is TokenAppData -> restoreTransportByToken(persistedData, source)
-            is PasswordAppData, is SocialTokenAppData -> fullReLogin(forceRelogin, persistedData.isRestorable(), source)
+            is PasswordAppData, is SocialTokenAppData -> fullReLogin(forceRelogin, persistedData.isRestorable, source)
             else -> {
                 onLogout(null)
                 null
@@ -278,10 +278,10 @@ class MainFlowCoordinatorImpl(
             }
 
         LoginCoroutineExceptionHandler(
-            resources = app.getDefaultConfigurationResources(),
+            defaultResources = app.getDefaultConfigurationResources(),
             errorType = LoginEventAvaLog.ErrorType.ERR_UNABLE_RESTORE,
             source = source,
-            process = "Session restoration"
+            loginProcessMessage = "Session restoration"
         ).handleException(
             context = diagnosticContext,
             exception = error
@@ -306,10 +306,10 @@ class MainFlowCoordinatorImpl(
         } catch (ex: LoginError) {
             waitNavigatorInitialization()
             LoginCoroutineExceptionHandler(
-                resources = app.getDefaultConfigurationResources(),
+                defaultResources = app.getDefaultConfigurationResources(),
                 errorType = LoginEventAvaLog.ErrorType.ERR_UNABLE_RESTORE,
                 source = source,
-                process = "error during re login"
+                loginProcessMessage = "error during re login"
             ).handleException(
                 context = coroutineContext,
                 exception = ex
@@ -458,14 +458,14 @@ class MainFlowCoordinatorImpl(
         // Restores go through withExceptionHandler, so a failed restore is reported through
         // handleException and yields null instead of throwing.
         sessionHandler = SessionHandlerImpl(
-            loginResult = loginResult,
-            applicationPreferences = applicationPreferences,
+            initLoginResult = loginResult,
+            preferences = applicationPreferences,
             authorizedProcessorList = authorizedProcessorList,
-            onLogoutListener = this,
-            logoutAction = ::onLogout,
-            crmLanguageProvider = CrmLanguageProvider(app),
+            loginErrorListener = this,
+            logConnectionError = ::logConnectionError,
+            languageProvider = CrmLanguageProvider(app),
             traceIdGenerator = traceIdGenerator,
-            sessionRestoreAction = { _, _ ->
+            reloginAction = { _, _ ->
                 withExceptionHandler(
                     processName = "SessionRestore"
                 ) { _, source ->
@@ -487,7 +487,7 @@ class MainFlowCoordinatorImpl(
                 val isDiscoveryAvailable = result.data.permissions.lookup("discovery_feature_available")?.toBoolean()
                     ?: return
                 DxUserPrefsProvider(app).getUserPreferences(userEmail)
-                    .setDiscoveryAvailable(isDiscoveryAvailable)
+                    .isDiscoveryAvailable = isDiscoveryAvailable
             }
         })
     }
@@ -513,7 +513,7 @@ class MainFlowCoordinatorImpl(
                 // off.
                 val isSymbolsIconAvailable = result.data.permissions.lookup("KEY_IS_SYMBOLS_ICON_AVAILABLE")
                     ?.toBoolean() ?: false
-                applicationPreferences.debugPreferences.backendUiFeatureFlags.setSymbolsIconsEnabled(isSymbolsIconAvailable)
+                applicationPreferences.debugPreferences.backendUiFeatureFlags.isSymbolsIconsEnabled = isSymbolsIconAvailable
 
                 applicationPreferences.persistedData = applicationPreferences.persistedData.withThemeId(themeId)
                 LandabexLogger.log(DebugAvaLog(TAG, "[GW] Theme updated to $themeId"))
@@ -595,7 +595,7 @@ class MainFlowCoordinatorImpl(
         span.setStatus(StatusCode.ERROR)
         if (loginError.errorCode == ErrorCode.GATEWAY_VERSION_NOT_SUPPORTED) {
             // A version-not-supported error empties the force-update cache.
-            applicationPreferences.forceUpdateCache = ForceUpdateCache.empty
+            applicationPreferences.forceUpdateCache = ForceUpdateCache.Empty
         }
         // An invalid token with token-based stored data logs out directly, with no error dialog.
         if (loginError.errorCode == ErrorCode.GATEWAY_INVALID_TOKEN

@@ -34,6 +34,6 @@ data class PasswordAppData(
      */
     override fun withRegionalData(regionalData: RegionalData): PersistedAppData =
             copy(whiteLabel = regionalData.whitelabel,
-                    isDemoAvailable = regionalData.isDemoAvailable(),
+                    isDemoAvailable = regionalData.isDemoAvailable,
                     themeId = regionalData.themeId)
 }

@@ -9,7 +9,7 @@ import com.fenvetro.dxmarket.client.session.objects.WhitelabelName
  * True only for the LANDABEX white label, and never for its Ava China variant.
  */
 val PersistedAppData.areSocialServicesAvailable: Boolean get() =
-    whiteLabel.name == WhitelabelName.LANDABEX && !whiteLabel.isAvaChina()
+    whiteLabel.name == WhitelabelName.LANDABEX && !whiteLabel.isAvaChina
 
 fun Whitelabel.isAtrade() =
     name == WhitelabelName.ATRADE

@@ -134,7 +134,7 @@ class RootFlowCoordinatorImpl @Inject constructor(
                     // A null error leaves any earlier loginError on the login coordinator
                     // untouched.
                     if (loginError != null) {
-                        loginFlowCoordinator.loginError = loginError
+                        loginFlowCoordinator.setLoginError(loginError)
                     }
                     loginFlowCoordinator
                 }
@@ -194,7 +194,7 @@ class RootFlowCoordinatorImpl @Inject constructor(
         val coordinator = if (error is VersionNotSupported) {
             // The store URL is saved before switching to force update; copy keeps the other cached
             // fields.
-            preferences.forceUpdateCache = preferences.forceUpdateCache.copy(appUrl = error.appUrl)
+            preferences.forceUpdateCache = preferences.forceUpdateCache.copy(urlToNewAppForChina = error.appUrl)
             prepareState(AppState.ForceUpdate)
         } else {
             prepareState(AppState.Login, error)

@@ -31,6 +31,6 @@ data class SocialTokenAppData(
 
     override fun withRegionalData(regionalData: RegionalData): PersistedAppData =
         copy(whiteLabel = regionalData.whitelabel,
-            isDemoAvailable = regionalData.isDemoAvailable(),
+            isDemoAvailable = regionalData.isDemoAvailable,
             themeId = regionalData.themeId)
 }

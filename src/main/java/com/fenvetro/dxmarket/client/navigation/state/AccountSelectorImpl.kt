@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.navigation.state
 import com.fenvetro.landabex.mobile.retrofit.crm.CrmAccountResult
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 
 class AccountSelectorImpl(

@@ -62,10 +62,10 @@ class LoginCoroutineExceptionHandler(
             // underlying error.
             val report = LoginEventAvaLog.LoginResult(
                 loginResultType = LoginEventAvaLog.LoginResultType.LOGIN_ERROR,
-                extraDetails =
+                details =
                     (contextDetails + (error.underlyingError?.let { mapOf("underlying_error" to it.message) } ?: mapOf("underlying_error" to "null")))
                 .combineDetailsWithError(error.errorCode, exception),
-                errorSource = source?.value
+                source = source?.value
             )
             LandabexLogger.log(LoginEventAvaLog(report))
             LandabexLogger.log(LoginProcessErrorAvaLog(TAG, loginProcessMessage, exception))

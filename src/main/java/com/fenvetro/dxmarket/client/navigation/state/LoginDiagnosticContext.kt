@@ -102,7 +102,7 @@ public class LoginDiagnosticContext(public val parentSpan: Span) : AbstractCorou
         return errorRelatedInfo
     }
 
-    public fun getLoginSource(): Source? = contextMap[SOURCE] as Source?
+    public val loginSource: Source? get() = contextMap[SOURCE] as Source?
 
     override fun restoreThreadContext(context: CoroutineContext, oldState: ConcurrentHashMap<String, Any>) {
         //no op
@@ -138,7 +138,7 @@ public class LoginDiagnosticContext(public val parentSpan: Span) : AbstractCorou
     }
 
     public fun updateWebserviceUrl(environment: EnvironmentDescriptor) {
-        contextMap[WEBSERVICE_URL] = environment.getCrmService().getBaseUrl()
+        contextMap[WEBSERVICE_URL] = environment.crmService.baseUrl
     }
 
     /**

@@ -73,7 +73,7 @@ class LoginViewModel(
    * Rendezvous: each send from the account flow suspends until selectAccountAndLoginToPlatform is
    * waiting in receive, so every account choice is handed to exactly one login attempt.
    */
-  private val selectAccountChannel = Channel<SelectAccountResult>(Channel.RENDEZVOUS)
+  internal val selectAccountChannel = Channel<SelectAccountResult>(Channel.RENDEZVOUS)
 
   private var loginJob: Job? = null
 
@@ -97,7 +97,7 @@ class LoginViewModel(
     loginData: AVALoginData,
     token: String,
     versionId: String?,
-    traceId: String?,
+    traceId: String,
   ): LoginFlowResult? {
     LandabexLogger.log(LoginProcessDebugLog(TAG, "User should complete registration (account number is 0)"))
     val environment: EnvironmentDescriptor = serverAddressDataHolder.environment()
@@ -114,11 +114,11 @@ class LoginViewModel(
    * Only building the flow runs on Main. It is collected on the caller's dispatcher, which is IO
    * in constructAccountChannel.
    */
-  private suspend fun getAccountFlowForMultipleAccounts(
+  internal suspend fun getAccountFlowForMultipleAccounts(
     loginModelDelegate: LoginModelDelegate,
     crmAccountResult: List<CrmAccount>,
   ): Flow<CrmAccountResult> = withContext(Dispatchers.Main) {
-    accountFlowForMultipleAccounts(crmAccountResult, loginModelDelegate)
+    getAccountFlowForMultipleAccounts(accountList = crmAccountResult, delegate = loginModelDelegate)
   }
 
   private fun getLoginProcessExceptionHandler(
@@ -128,11 +128,11 @@ class LoginViewModel(
   ): LoginCoroutineExceptionHandler {
     val resources = app.defaultConfigurationResources
     return LoginCoroutineExceptionHandler(
-      resources = resources,
+      defaultResources = resources,
       errorType = errorType,
-      errorSource = errorSource,
-      errorMessage = errorType.message,
-      onError = { error ->
+      source = errorSource,
+      loginProcessMessage = errorType.message,
+      exceptionHandler = { error ->
         loginModelDelegate.showError(error)
         val span = Span.current()
         if (error is LoginError) {
@@ -181,7 +181,7 @@ class LoginViewModel(
 
     // An empty account list means registration was never completed. It continues with the CRM
     // token and no versionId.
-    return if (crmUserResult.allAccountResults.isEmpty()) {
+    return if (crmUserResult.getAllAccountResults().isEmpty()) {
       continueRegistrationProcess(loginModelDelegate, loginData, crmUserResult.token, null, traceId)
     } else {
       selectAccountAndLoginToPlatform(loginModelDelegate, loginData, crmUserResult, traceId)
@@ -193,18 +193,18 @@ class LoginViewModel(
   ): RegistrationStep {
     val forceDebugActionComplete = applicationPreferences.debugPreferences.forceDebugActionComplete.get()
     val accountDetailsLoader = LoginToSelectedAccountProcessImpl(
-      descriptor = environment,
-      applicationPreferences = applicationPreferences,
+      environment = environment,
+      preferences = applicationPreferences,
       appVersion = app.appVersion,
-      socialTokenProvider = socialLogin.getSocialTokenProvider(),
+      socialLogin = socialLogin.socialTokenProvider,
     )
     val settings = getSettings()
     val registrationProcessUrlProvider = environment.registrationUrlProvider
-    val registrationCallback = registrationCallback(app.preferences)
+    val registrationCallback = app.preferences.registrationStepPreference()
     val newDemoRegistrationProcess = CrmAccountRegistration(
       registrationUrlProvider = registrationProcessUrlProvider,
-      forceDebugActionComplete = forceDebugActionComplete,
-      onRegistrationCompleted = registrationCallback,
+      useMockPage = forceDebugActionComplete,
+      deviceIdProvider = registrationCallback,
     )
     return RegistrationStep(accountDetailsLoader, settings, newDemoRegistrationProcess)
   }
@@ -217,9 +217,7 @@ class LoginViewModel(
   ): LoginFlowResult? {
     // This span covers only waiting for the account choice. It is ended as soon as an account
     // arrives, before the platform login.
-    val (span, scope) = startSpanAndMakeScope(
-      otel = OTELMobtr,
-      spanName = AvaOTELSemantics.SpanName.SelectAccount,
+    val (span, scope) = OTELMobtr.startSpanAndMakeScope(spanName = AvaOTELSemantics.SpanName.SelectAccount,
     )
     LandabexLogger.log(LoginProcessDebugLog(TAG, "Selecting account"))
     // Started once, before the retry block, so each attempt after a failure receives the next
@@ -229,12 +227,12 @@ class LoginViewModel(
 
     val exceptionHandler =
       LoginCoroutineExceptionHandler(
-        resources = resources,
+        defaultResources = resources,
         errorType = LoginEventAvaLog.ErrorType.ERR_WHILE_CONNECTING_TO_GW,
-        errorSource = "Error while connecting to GW",
-        errorMessage = "LoginViewModel.selectAccountAndLoginToPlatform",
-        needAnalytics = true,
-        onError = { throwable ->
+        source = "Error while connecting to GW",
+        loginProcessMessage = "LoginViewModel.selectAccountAndLoginToPlatform",
+        forceThrowException = true,
+        exceptionHandler = { throwable ->
           val error = LoginErrors.fetchError(throwable)
           if (error.errorCode == ErrorCode.GATEWAY_INVALID_TOKEN) {
             loginModelDelegate.onCriticalPlatformError(error)
@@ -256,10 +254,10 @@ class LoginViewModel(
 
       val environment: EnvironmentDescriptor = serverAddressDataHolder.environment()
       val selectAccountAndLoginToPlatform = LoginToSelectedAccountProcessImpl(
-        descriptor = environment,
-        applicationPreferences = applicationPreferences,
+        environment = environment,
+        preferences = applicationPreferences,
         appVersion = app.appVersion,
-        socialTokenProvider = socialLogin.getSocialTokenProvider(),
+        socialLogin = socialLogin.socialTokenProvider,
       )
 
       val settings = getSettings()
@@ -285,7 +283,7 @@ class LoginViewModel(
 
   private suspend fun socialLogin(
     environment: EnvironmentDescriptor,
-    traceId: String?,
+    traceId: String,
     loginData: AVALoginData.SocialLoginData,
     loginModelDelegate: LoginModelDelegate,
   ): LoginFlowResult? {
@@ -296,7 +294,7 @@ class LoginViewModel(
       val crmAccountResult = crmService.socialLogin(traceId, loginData.socialProvider.id, loginData.socialToken)
       // When there are no accounts, or account selection returns null, control falls through to
       // registration below.
-      if (crmAccountResult.allAccountResults.isNotEmpty()) {
+      if (crmAccountResult.getAllAccountResults().isNotEmpty()) {
         selectAccountAndLoginToPlatform(loginModelDelegate, loginData, crmAccountResult, traceId)?.let { return it }
       }
     } catch (error: LoginError) {
@@ -319,7 +317,7 @@ class LoginViewModel(
   private suspend fun waitPasscodeInitialization(loginModelDelegate: LoginModelDelegate) {
     val passcodeWait = PasscodeWaitModel()
     withContext(Dispatchers.Main) {
-      PasscodeWait(loginModelDelegate, passcodeWait)
+      loginModelDelegate.waitPasscodeInitialization(passcodeWait)
     }
     passcodeWait.waitUntilPasscodeSettingIsFinished()
   }
@@ -332,9 +330,7 @@ class LoginViewModel(
       errorType = LoginEventAvaLog.ErrorType.ERR_DURING_REGISTRATION,
       errorSource = "LoginViewModel.continueRegistration",
     )
-    val span = startSpan(
-      otel = OTELMobtr,
-      spanName = AvaOTELSemantics.SpanName.LoginAfterRegistration,
+    val span = OTELMobtr.startSpan(spanName = AvaOTELSemantics.SpanName.LoginAfterRegistration,
     )
     // Stored in loginJob so onCleared and the invalid-token handler can cancel it.
     loginJob = viewModelScope.launch(LoginDiagnosticContext(span) + Dispatchers.IO + loginProcessExceptionHandler) {
@@ -359,7 +355,7 @@ class LoginViewModel(
       errorType = LoginEventAvaLog.ErrorType.ERR_DURING_REGISTRATION,
       errorSource = "LoginViewModel.onRegistrationStart",
     )
-    val span = startSpan(otel = OTELMobtr, spanName = AvaOTELSemantics.SpanName.LoginAfterRegistration)
+    val span = OTELMobtr.startSpan(spanName = AvaOTELSemantics.SpanName.LoginAfterRegistration)
     loginJob = viewModelScope.launch(LoginDiagnosticContext(span) + Dispatchers.IO + loginProcessExceptionHandler) {
       LandabexLogger.log(RegistrationProcessDebugLog(TAG, "Registration: entered credentials"))
       currentCoroutineContext()[LoginDiagnosticContext]?.updateSource(Source.REGISTRATION)
@@ -384,7 +380,7 @@ class LoginViewModel(
       SocialLogin.Provider.GOOGLE -> AvaOTELSemantics.SpanName.FullGoogleSocialLogin
       SocialLogin.Provider.FACEBOOK -> AvaOTELSemantics.SpanName.FullFacebookSocialLogin
     }
-    val span = startSpan(OTELMobtr, spanName)
+    val span = OTELMobtr.startSpan(spanName)
     // Made current so that Context.current().asContextElement() below carries this span into the
     // coroutine.
     val scope = span.makeCurrent()

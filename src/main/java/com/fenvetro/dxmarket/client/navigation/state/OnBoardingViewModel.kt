@@ -70,9 +70,9 @@ class OnBoardingViewModel constructor(
     private fun loginToSelectedAccountProcess(): LoginToSelectedAccountProcessImpl {
         return LoginToSelectedAccountProcessImpl(
             environment = serverAddressDataHolder.environment(),
-            applicationPreferences = applicationPreferences,
+            preferences = applicationPreferences,
             appVersion = app.appVersion,
-            socialTokenProvider = socialLogin.socialTokenProvider
+            socialLogin = socialLogin.socialTokenProvider
         )
     }
 
@@ -98,11 +98,11 @@ class OnBoardingViewModel constructor(
         // onRegistrationFinished is never called.
         token ?: return
         val handler = LoginCoroutineExceptionHandler(
-            defaultConfigurationResources = app.defaultConfigurationResources,
+            defaultResources = app.defaultConfigurationResources,
             errorType = LoginEventAvaLog.ErrorType.ERR_DURING_REGISTRATION,
-            loggingContext = "OnBoardingViewModel.continueRegistration",
-            errorMessageFormat = "Registration failed due to",
-            notifyError = { error ->
+            source = "OnBoardingViewModel.continueRegistration",
+            loginProcessMessage = "Registration failed due to",
+            exceptionHandler = { error ->
                 registrationDelegate.showError(error)
             }
         )
@@ -120,20 +120,20 @@ class OnBoardingViewModel constructor(
             // attempt.
             val usePlainText = app.preferences.debugPreferences.forceDebugActionComplete.get()
             val registrationStep = RegistrationStep(
-                loginToSelectedAccountProcess = loginToSelectedAccountProcess(),
+                platformLoginProcess = loginToSelectedAccountProcess(),
                 settings = settings,
-                registration = CrmAccountRegistration(
-                    url = serverAddressDataHolder.environment().registrationUrlProvider,
-                    usePlainText = usePlainText,
-                    provideInstallationId = app.preferences::firebaseInstallationId
+                accountRegistration = CrmAccountRegistration(
+                    registrationUrlProvider = serverAddressDataHolder.environment().registrationUrlProvider,
+                    useMockPage = usePlainText,
+                    deviceIdProvider = app.preferences::firebaseInstallationId
                 )
             )
             // versionId is passed as the verification code. A null result ends the coroutine
             // quietly, without calling onRegistrationFinished.
             val loginProcessResult = registrationStep.continueRegistrationAndLogin(
-                registrationDelegate = registrationDelegate,
-                jwtToken = token,
-                verificationCode = versionId
+                delegate = registrationDelegate,
+                token = token,
+                versionId = versionId
             ) ?: return@launch
             // The callback always runs on Main.
             withContext(Dispatchers.Main) {
@@ -145,11 +145,11 @@ class OnBoardingViewModel constructor(
     fun onRegistration(registrationDelegate: LandabexRegistrationDelegate, createDemo: Boolean) {
         LandabexLogger.log(RegistrationProcessDebugLog(OnBoardingViewModel::class, "onRegistrationStart"))
         val handler = LoginCoroutineExceptionHandler(
-            defaultConfigurationResources = app.defaultConfigurationResources,
+            defaultResources = app.defaultConfigurationResources,
             errorType = LoginEventAvaLog.ErrorType.ERR_DURING_REGISTRATION,
-            loggingContext = "onRegistration",
-            errorMessageFormat = "Registration failed due to",
-            notifyError = { error ->
+            source = "onRegistration",
+            loginProcessMessage = "Registration failed due to",
+            exceptionHandler = { error ->
                 registrationDelegate.showError(error)
             }
         )
@@ -161,17 +161,17 @@ class OnBoardingViewModel constructor(
             val serverAddressSettings = serverAddressDataHolder.environment()
             val usePlainText = app.preferences.debugPreferences.forceDebugActionComplete.get()
             val registrationStep = RegistrationStep(
-                loginToSelectedAccountProcess = LoginToSelectedAccountProcessImpl(
+                platformLoginProcess = LoginToSelectedAccountProcessImpl(
                     environment = serverAddressSettings,
-                    applicationPreferences = applicationPreferences,
+                    preferences = applicationPreferences,
                     appVersion = app.appVersion,
-                    socialTokenProvider = socialLogin.socialTokenProvider
+                    socialLogin = socialLogin.socialTokenProvider
                 ),
                 settings = settings,
-                registration = CrmAccountRegistration(
-                    url = serverAddressSettings.registrationUrlProvider,
-                    usePlainText = usePlainText,
-                    provideInstallationId = app.preferences::firebaseInstallationId
+                accountRegistration = CrmAccountRegistration(
+                    registrationUrlProvider = serverAddressSettings.registrationUrlProvider,
+                    useMockPage = usePlainText,
+                    deviceIdProvider = app.preferences::firebaseInstallationId
                 )
             )
             val loginProcessResult = registrationStep.registerAndLogin(registrationDelegate, createDemo) ?: return@launch
@@ -188,11 +188,11 @@ class OnBoardingViewModel constructor(
     ) {
         LandabexLogger.log(RegistrationProcessDebugLog(OnBoardingViewModel::class, "onSocialRegistrationStart"))
         val handler = LoginCoroutineExceptionHandler(
-            defaultConfigurationResources = app.defaultConfigurationResources,
+            defaultResources = app.defaultConfigurationResources,
             errorType = LoginEventAvaLog.ErrorType.ERR_DURING_REGISTRATION,
-            loggingContext = "OnBoardingViewModel.onSocialRegistration",
-            errorMessageFormat = "Registration failed due to",
-            notifyError = { error ->
+            source = "OnBoardingViewModel.onSocialRegistration",
+            loginProcessMessage = "Registration failed due to",
+            exceptionHandler = { error ->
                 registrationDelegate.showError(error)
             }
         )
@@ -208,19 +208,19 @@ class OnBoardingViewModel constructor(
             val serverAddressSettings = serverAddressDataHolder.environment()
             val usePlainText = app.preferences.debugPreferences.forceDebugActionComplete.get()
             val registrationStep = RegistrationStep(
-                loginToSelectedAccountProcess = loginToSelectedAccountProcess(),
+                platformLoginProcess = loginToSelectedAccountProcess(),
                 settings = settings,
-                registration = CrmAccountRegistration(
-                    url = serverAddressSettings.registrationUrlProvider,
-                    usePlainText = usePlainText,
-                    provideInstallationId = app.preferences::firebaseInstallationId
+                accountRegistration = CrmAccountRegistration(
+                    registrationUrlProvider = serverAddressSettings.registrationUrlProvider,
+                    useMockPage = usePlainText,
+                    deviceIdProvider = app.preferences::firebaseInstallationId
                 )
             )
             // provider.id is passed as the verification code.
             val loginProcessResult = registrationStep.registerAndLogin(
-                registrationDelegate = registrationDelegate,
-                authToken = token,
-                verificationCode = provider.id,
+                delegate = registrationDelegate,
+                socialToken = token,
+                socialProvider = provider.id,
             ) ?: return@launch
 
             // Only the social path waits for passcode setup. It runs after a successful login and

@@ -7,7 +7,7 @@ import com.fenvetro.dxmarket.client.preferences.DebugPreferences
 import com.fenvetro.dxmarket.client.preferences.data.BoolValue
 import com.fenvetro.dxmarket.client.preferences.data.DataStoreDelegate
 import com.fenvetro.dxmarket.client.preferences.data.StringValue
-import com.fenvetro.dxmarket.client.preferences.data.getAppDataStore
+import com.fenvetro.dxmarket.client.preferences.data.appDataStore
 import com.fenvetro.dxmarket.client.ui.debug.menu.UiFeatureFlag
 
 import kotlinx.coroutines.flow.first
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * This is backed by the app's DataStore, which is the same store that preloadData waits on.
  */
 class DebugPreferencesImpl(private val app: DXMarketApplication) :
-    BasePreferencesImpl(DataStoreDelegate(app.getAppDataStore())), DebugPreferences {
+    BasePreferencesImpl(DataStoreDelegate(app.appDataStore)), DebugPreferences {
 
     private val _debugMode: BoolValue = BoolValue(mDelegate, prepareKey(KEY_DEBUG_MODE))
     override var debugMode: Boolean
@@ -167,7 +167,7 @@ class DebugPreferencesImpl(private val app: DXMarketApplication) :
      */
     override suspend fun preloadData() {
         // Waits for the first element of the preferences flow so the data gets loaded.
-        app.getAppDataStore().data.first()
+        app.appDataStore.data.first()
     }
 
     companion object {

@@ -26,9 +26,9 @@ class StubPreferences(whiteLabel: Whitelabel, debugPreferences: DebugPreferences
      * label. Callers may assign a new value.
      */
     override var persistedData: PersistedAppData = EmptyAppData(
-        applicationId = null,
-        whitelabelId = whiteLabel,
-        isFromNotification = false,
+        username = null,
+        whiteLabel = whiteLabel,
+        isDemoAvailable = false,
     )
 
     override val lastEventTimestamp: LongValue = ignoredLongValue
@@ -39,16 +39,16 @@ class StubPreferences(whiteLabel: Whitelabel, debugPreferences: DebugPreferences
      */
     override val currentRegion: JsonValue<ContactUsRegion> = JsonValueCreator.create(
         delegate = defaultIgnoreValueDelegate,
-        preferenceKey = "ignoredJsonValue",
-        typeToken = ContactUsRegion::class.java,
-        default = ContactUsRegion.EMPTY,
+        key = "ignoredJsonValue",
+        clazz = ContactUsRegion::class.java,
+        defaultVal = ContactUsRegion.EMPTY,
     )
 
     override val supportedWhiteLabels: JsonValue<Array<String>> = JsonValueCreator.create(
         delegate = defaultIgnoreValueDelegate,
-        preferenceKey = "ignoredJsonValue",
-        typeToken = Array<String>::class.java,
-        default = arrayOf(),
+        key = "ignoredJsonValue",
+        clazz = Array<String>::class.java,
+        defaultVal = arrayOf(),
     )
 
     override val debugPreferences: DebugPreferences = debugPreferences
@@ -60,10 +60,10 @@ class StubPreferences(whiteLabel: Whitelabel, debugPreferences: DebugPreferences
         private set
     override val passcode: StringValue = ignoredStringValue
     override var forceUpdateCache: ForceUpdateCache = ForceUpdateCache(
-        isUpdateRequired = true,
-        preferredLanguage = null,
-        nextDisplayInMillis = 0L,
-        updateUrl = "",
+        isSupported = true,
+        urlToNewAppForChina = null,
+        time = 0L,
+        version = "",
     )
 
     /**
@@ -80,19 +80,19 @@ class StubPreferences(whiteLabel: Whitelabel, debugPreferences: DebugPreferences
     override val lastApiVersion: StringValue = ignoredStringValue
     override val regions: JsonValue<Array<ContactUsRegion>> = JsonValueCreator.create(
         delegate = defaultIgnoreValueDelegate,
-        preferenceKey = "ignoredJsonValue",
-        typeToken = Array<ContactUsRegion>::class.java,
-        default = arrayOf(),
+        key = "ignoredJsonValue",
+        clazz = Array<ContactUsRegion>::class.java,
+        defaultVal = arrayOf(),
     )
     override val contactUsDataCache: JsonValue<ContactUsActions> = JsonValueCreator.create(
         delegate = defaultIgnoreValueDelegate,
-        preferenceKey = "ignoredJsonValue",
-        typeToken = ContactUsActions::class.java,
-        default = ContactUsActions.EMPTY,
+        key = "ignoredJsonValue",
+        clazz = ContactUsActions::class.java,
+        defaultVal = ContactUsActions.EMPTY,
     )
     override val lastLoggedIn: LongValue = ignoredLongValue
     override val credentialsExpired: Boolean = false
-    override var supposedWlData: SupposedWlData = SupposedWlData(whiteLabelId = "", isFirstReleaseEnvironment = true)
+    override var supposedWlData: SupposedWlData = SupposedWlData(appVersion = "", initialized = true)
     override var firebaseInstallationId: String = ""
     /**
      * The type is ignored, so the observable and the current type both stay CARD for the whole

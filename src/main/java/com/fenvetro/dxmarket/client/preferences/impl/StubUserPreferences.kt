@@ -22,7 +22,7 @@ class StubUserPreferences : UserPreferences {
         defaultIgnoreValueDelegate,
         "",
         WalkthroughShowStatus::class.java,
-        defaultValue = WalkthroughShowStatus.SHOWN
+        defaultVal = WalkthroughShowStatus.SHOWN
     )
 
     /**
@@ -50,9 +50,9 @@ class StubUserPreferences : UserPreferences {
 
         }
 
-    override fun isOneClickModeUsed(): BoolValue = ignoredBoolValue
-    override fun isPushNotificationDisabledPopupShouldShow(): BoolValue = ignoredBoolValue
-    override fun isSignalDisclaimerShown(): BoolValue = ignoredBoolValue
+    override val isOneClickModeUsed: BoolValue get() = ignoredBoolValue
+    override val isPushNotificationDisabledPopupShouldShow: BoolValue get() = ignoredBoolValue
+    override val isSignalDisclaimerShown: BoolValue get() = ignoredBoolValue
 
     /**
      * updateServer is never called; a non-null local value wins over remoteValue.
@@ -68,7 +68,7 @@ class StubUserPreferences : UserPreferences {
     override var showIntroductoryVideo: Boolean? = false
 
     // Always reports the maximum count, so the tooltip is treated as already shown
-    override fun getTooltipShownCount() =
+    override val tooltipShownCount get() =
         IntValue(object : StubKeyValueDelegate() {
             override fun getInt(key: String, defaultValue: Int) = Int.MAX_VALUE
         }, "")

@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 @StabilityInferred(parameters = 0)
 class UserPreferencesImpl(app: DXMarketApplication, userEmail: String) :
-    BasePreferencesImpl(DataStoreDelegate(createUserDataStore(app, userEmail))),
+    BasePreferencesImpl(DataStoreDelegate(app.createUserDataStore(userEmail))),
     UserPreferences {
 
     companion object {

@@ -19,7 +19,7 @@ interface AndroidEventProcessor : EventProcessor {
 
     fun setManager(eventManager: EventManager)
 
-    fun getPerformer(): UIEventPerformer
+    val performer: UIEventPerformer
 
     /**
      * Listeners added here are removed all together by removeListeners. There is no way to remove
@@ -38,6 +38,6 @@ interface AndroidEventProcessor : EventProcessor {
 
         fun setContext(context: Context)
 
-        fun getPerformer(): UIEventPerformer
+        val performer: UIEventPerformer
     }
 }

@@ -44,12 +44,15 @@ public class Transport implements SynchronizerErrorListener {
                     "1wIDAQAB\n" +
                     "-----END PUBLIC KEY-----";
 
+    public static final String SESSION_KEY_PROPERTY = "landabex.sessionKey";
+
     static {
         // Runs once when the class loads, before any session exists, so later marshallers encrypt
         // with this public key. Any earlier key is dropped so that only this one stays loaded.
         LiveObject.setStoreEachResponse(false);
         AsymmetricCipherFactory.dropRSAKey();
-        AsymmetricCipherFactory.loadRSAKey(RSA_KEY);
+        // A run against a local gateway names that gateway's public key (PEM) in SESSION_KEY_PROPERTY.
+        AsymmetricCipherFactory.loadRSAKey(System.getProperty(SESSION_KEY_PROPERTY, RSA_KEY));
     }
 
     private static final Logger log = LoggerFactory.getLogger("DXM-MOBTR");

@@ -86,7 +86,7 @@ class DiscoveryModelImpl(
      */
     override fun onEducation() {
         LandabexLogger.log(ButtonPressedEventLog("education_discovery_page"))
-        educationVideosAvailabilityModel.openVideosIfAvailable(isMainTab = false)
+        educationVideosAvailabilityModel.openVideosIfAvailable(showBottomBar = false)
     }
 
     override fun onSignals() {
@@ -116,6 +116,6 @@ class DiscoveryModelImpl(
 
     override fun onTradingCentralNews() {
         LandabexLogger.log(ButtonPressedEventLog("news_discovery_page"))
-        newsAvailabilityModel.openNewsIfAvailable(isMainTab = false)
+        newsAvailabilityModel.openNewsIfAvailable(showBottomBar = false)
     }
 }

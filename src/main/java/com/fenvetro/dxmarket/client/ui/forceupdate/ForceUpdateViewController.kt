@@ -45,11 +45,11 @@ class ForceUpdateViewController(
      * screen is in front. Keep registration and removal paired in onResume and onPause.
      */
     override fun onPause() {
-        host.unregisterBackPressedListener(onBackPressedListener = onBackPressedListener)
+        host.unregisterBackPressedListener(listener = onBackPressedListener)
     }
 
     override fun onResume() {
-        host.registerBackPressedListener(onBackPressedListener = onBackPressedListener)
+        host.registerBackPressedListener(listener = onBackPressedListener)
     }
 
     private fun handleCtaClick(view: View) {

@@ -18,7 +18,7 @@ internal class NotificationsModelImpl(
     init {
         uiModel.collect(
             flow = enabledSignalsRepository.getInstrumentsWithEnabledSignals(),
-            flowCollector = { res ->
+            collector = { res ->
                 val items: List<NotificationEditItem> = res.data.map { item ->
                     NotificationEditItem(
                         symbol = item.instrumentSymbol,

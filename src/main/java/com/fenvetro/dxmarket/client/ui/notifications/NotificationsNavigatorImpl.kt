@@ -6,6 +6,6 @@ import com.fenvetro.dxmarket.client.ui.home.openHomeScreenTab
 internal class NotificationsNavigatorImpl(private val controllerHost: ControllerHost) : NotificationsNavigator {
     override fun openSignalList() {
         // Switches to the home screen tab keyed "signalsTab" instead of opening a separate screen.
-        controllerHost.openHomeScreenTab("signalsTab")
+        openHomeScreenTab(controllerHost, "signalsTab")
     }
 }

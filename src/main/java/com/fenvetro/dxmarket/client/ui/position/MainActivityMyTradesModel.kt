@@ -37,9 +37,9 @@ class MainActivityMyTradesModel(
         override fun pendingOrderModel(): PendingOrderListModel {
             return TradesPendingOrderListModelImpl(
                 navigator = myTradesNavigator.pendingOrdersNavigator,
-                showInstrumentSummary = myTradesNavigator::openInstrumentSummary,
+                openSummary = myTradesNavigator::openInstrumentSummary,
                 appDataProvider = appDataProvider,
-                orderListFilter = this::getOrderFilter,
+                orderFilter = this::getOrderFilter,
                 traceProvider = traceProvider
             )
         }
@@ -50,7 +50,7 @@ class MainActivityMyTradesModel(
                 appDataProvider = appDataProvider,
                 positionsFilterModel = ClosePositionsModelImpl(
                     appDataProvider = appDataProvider,
-                    aggregatedPositionsFlow = appDataProvider.getRxApi().aggregatedPositions.asFlow(),
+                    positions = appDataProvider.getRxApi().aggregatedPositions.asFlow(),
                 ),
                 { myTradesNavigator.openInstrumentSummary(it) }
             )

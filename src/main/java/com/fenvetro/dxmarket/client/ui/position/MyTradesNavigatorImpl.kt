@@ -28,11 +28,11 @@ class MyTradesNavigatorImpl(
      */
     override val positionsNavigator: PositionListNavigator =
         PositionListNavigatorImpl(
-            navigationPresenter = homeScreenPresenter
+            homeScreenPresenter = homeScreenPresenter
         )
 
     override val pendingOrdersNavigator: PendingOrdersNavigator =
         PendingOrdersNavigatorImpl(
-            navigationPresenter = homeScreenPresenter
+            homeScreenPresenter = homeScreenPresenter
         )
 }

@@ -58,7 +58,7 @@ public abstract class SearchInstrumentsViewController extends SimpleViewControll
         super.onResume();
         // Each text change updates the model's search string, and the back button calls the
         // model's back action.
-        toolbarConfiguration.attach(searchInstrumentModel::onBackAction, searchInstrumentModel.getData()::setSearchString);
+        toolbarConfiguration.attach(searchInstrumentModel::goBack, searchInstrumentModel.getData()::searchForInstruments);
         getContext().addKeyboardHeightObserver(viewHolder);
 
         // Results reach viewHolder, which onStart() must already have created. This depends on
@@ -75,7 +75,7 @@ public abstract class SearchInstrumentsViewController extends SimpleViewControll
         // item's instrument.
         viewHolder = createSearchInstrumentViewHolder(getHost(), getView(), this,
                 (searchResultItem) -> searchInstrumentModel.onInstrumentSelected(searchResultItem.getInstrument()),
-                searchInstrumentModel::onBackAction);
+                searchInstrumentModel::goBack);
     }
 
     public abstract SearchInstrumentViewHolder createSearchInstrumentViewHolder(@NonNull ControllerHost host,

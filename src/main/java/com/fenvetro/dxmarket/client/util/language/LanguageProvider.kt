@@ -4,5 +4,5 @@ package com.fenvetro.dxmarket.client.util.language
  * Implementations here return a language code, read again on every call rather than cached.
  */
 interface LanguageProvider {
-    fun getLanguage(): String
+    val language: String
 }

@@ -14,10 +14,10 @@ class RegistrationLanguageProviderImpl(
     /**
      * Registration always follows the CRM provider's language.
      */
-    override fun getRegistrationLanguage(): String = crmLanguageProvider.getLanguage()
+    override val registrationLanguage: String get() = crmLanguageProvider.language
 
     /**
      * Upgrade to real follows the external page provider, which may override by white label.
      */
-    override fun getUpgradeToRealLanguage(): String = externalPageLanguageProvider.getLanguage()
+    override val upgradeToRealLanguage: String get() = externalPageLanguageProvider.language
 }

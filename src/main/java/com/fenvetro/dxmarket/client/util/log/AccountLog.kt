@@ -26,15 +26,15 @@ open class AccountLog(
 
     override fun write(braveMexLogger: BraveMexLogger) {
         braveMexLogger.trackEvent(
-            name = eventName,
-            payload = payload,
+            eventName = eventName,
+            values = payload,
         )
     }
 
     override fun write(fullstoryLogger: FullstoryLogger) {
         fullstoryLogger.trackEvent(
-            name = eventName,
-            properties = payload,
+            eventName = eventName,
+            values = payload,
         )
     }
 
@@ -42,8 +42,8 @@ open class AccountLog(
         // Firebase takes a Bundle, so the same map is converted before sending.
         val bundle = payload.toBundle()
         firebaseLogger.logEvent(
-            name = eventName,
-            params = bundle,
+            eventName = eventName,
+            parameters = bundle,
         )
     }
 

@@ -1,5 +1,3 @@
-@file:JvmName("AccountLogKt")
-
 package com.fenvetro.dxmarket.client.util.log
 
 import com.fenvetro.landabex.mobile.retrofit.crm.CrmAccountResult

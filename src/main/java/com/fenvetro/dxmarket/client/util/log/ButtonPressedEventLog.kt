@@ -12,15 +12,15 @@ internal class ButtonPressedEventLog @JvmOverloads constructor(
 
     override fun write(braveMexLogger: BraveMexLogger) {
         braveMexLogger.trackEvent(
-            name = eventName,
-            payload = payload,
+            eventName = eventName,
+            values = payload,
         )
     }
 
     override fun write(fullstoryLogger: FullstoryLogger) {
         fullstoryLogger.trackEvent(
-            name = eventName,
-            properties = payload,
+            eventName = eventName,
+            values = payload,
         )
     }
 

@@ -9,14 +9,14 @@ import com.fenvetro.dxmarket.client.util.log.external.firebase.FirebaseLogger
  */
 internal class SignalFeatureAvaLog(private val eventName: String) : AvaLog {
     override fun write(braveMexLogger: BraveMexLogger) {
-        braveMexLogger.trackEvent(name = eventName)
+        braveMexLogger.trackEvent(eventName = eventName)
     }
 
     override fun write(fullstoryLogger: FullstoryLogger) {
-        fullstoryLogger.trackEvent(name = eventName)
+        fullstoryLogger.trackEvent(eventName = eventName)
     }
 
     override fun write(firebaseLogger: FirebaseLogger) {
-        firebaseLogger.logEvent(name = eventName)
+        firebaseLogger.logEvent(eventName = eventName)
     }
 }

@@ -28,17 +28,17 @@ class WebServiceLogger(
         val key = environmentDescriptor.key
         return LogServiceConfig(
             serverConfig = ServerConfig(
-                key = key,
-                url = "${descriptor.webServiceApiUrl}api/logger/v1/",
+                serverName = key,
+                webServiceUrl = "${descriptor.webServiceApiUrl}api/logger/v1/",
                 authName = descriptor.authName,
                 authPassword = descriptor.authPassword,
                 userAgent = clientInfo.buildUserAgentString(),
             ),
-            sendErrors = true,
-            sendInfo = true,
-            gzip = true,
-            retryCount = 10,
-            delay = 30L,
+            hasEventBased = true,
+            hasTimeBased = true,
+            hasConsoleLogPrinter = true,
+            batchSize = 10,
+            timerPeriodSeconds = 30L,
         )
     }
 
@@ -56,16 +56,16 @@ class WebServiceLogger(
 
     fun logError(message: String, subSystem: String, data: Map<String, Any?>) {
         dxLogger.error(
-            message = message,
-            subSystem = subSystem,
+            msg = message,
+            subsystem = subSystem,
             data = data
         )
     }
 
     fun logInfo(message: String, subSystem: String, data: Map<String, Any?>) {
         dxLogger.info(
-            message = message,
-            subSystem = subSystem,
+            msg = message,
+            subsystem = subSystem,
             data = data
         )
     }

@@ -47,6 +47,6 @@ internal data class SerializableLoginMetadata(
     /**
      * Always true; no field is checked.
      */
-    override val isValid: Boolean
-        get() = true
+    override fun isValid(): Boolean
+        = true
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 class EmitEventTypeAdapter : TypeAdapter<Event>() {
 
     override fun read(`in`: JsonReader?): Event {
-        return decoder.fromJson(`in`, LoginRequest::class.java)
+        return decoder.fromJson(`in`, Event::class.java)
     }
 
     /**

@@ -19,55 +19,55 @@ class PopUpMessageMapper : IPopUpMessageMapper {
      * border or exitButton is null.
      */
     override fun map(eventPopUp: IEventPopUp, shouldAdjustPopupPosition: Boolean): PopUpMessage {
-        // The border is enabled only when its width is above 0. isFullScreen is always the inverse
-        // of isFixedSize. The background color falls back to transparent, while the border and
+        // The border is enabled only when its width is above 0. isSizeInPercent is always the inverse
+        // of isSizeInPixels. The background color falls back to transparent, while the border and
         // exit button colors fall back to white.
         return PopUpMessage(
-            htmlContent = DialogContent(
-                html = eventPopUp.getHtml()
+            content = DialogContent(
+                htmlData = eventPopUp.html
             ), config = DialogConfig(
-                position = DialogPosition.adjustedGet(eventPopUp.getPosition(), shouldAdjustPopupPosition),
+                position = DialogPosition.adjustedGet(eventPopUp.position, shouldAdjustPopupPosition),
                 theme = DialogTheme(
-                    window = WindowBackground(
-                        isEnabled = eventPopUp.getThemePopUpTheme().deviceTheme.config.backdrop!!.isEnabled,
-                        color = eventPopUp.getThemePopUpTheme().deviceTheme.config.backdrop!!.value,
+                    windowBackground = WindowBackground(
+                        isEnabled = eventPopUp.themePopUpTheme.deviceTheme.config.backdrop!!.isEnabled,
+                        value = eventPopUp.themePopUpTheme.deviceTheme.config.backdrop!!.value,
                     ),
-                    background = DialogBackground(
-                        isEnabled = eventPopUp.getThemePopUpTheme().deviceTheme.config.background!!.isEnabled,
-                        color = getSafeBackgroundColorCode(
-                            eventPopUp.getThemePopUpTheme().deviceTheme.config.background!!.colorCode
+                    dialogBackground = DialogBackground(
+                        isEnabled = eventPopUp.themePopUpTheme.deviceTheme.config.background!!.isEnabled,
+                        colorCode = getSafeBackgroundColorCode(
+                            eventPopUp.themePopUpTheme.deviceTheme.config.background!!.colorCode
                         ),
                     ),
                     shadow = Shadow(
-                        isEnabled = eventPopUp.getThemePopUpTheme().deviceTheme.config.background!!.shadow!!.isEnabled
+                        isEnabled = eventPopUp.themePopUpTheme.deviceTheme.config.background!!.shadow!!.isEnabled
                     ),
                     border = Border(
-                        isEnabled = eventPopUp.getThemePopUpTheme().deviceTheme.config.border!!.width > 0,
-                        color = getSafeColorCode(
-                            eventPopUp.getThemePopUpTheme().deviceTheme.config.border!!.color
+                        isEnabled = eventPopUp.themePopUpTheme.deviceTheme.config.border!!.width > 0,
+                        colorCode = getSafeColorCode(
+                            eventPopUp.themePopUpTheme.deviceTheme.config.border!!.color
                         ),
-                        radius = eventPopUp.getThemePopUpTheme().deviceTheme.config.border!!.radius,
-                        width = eventPopUp.getThemePopUpTheme().deviceTheme.config.border!!.width,
+                        radius = eventPopUp.themePopUpTheme.deviceTheme.config.border!!.radius.toFloat(),
+                        width = eventPopUp.themePopUpTheme.deviceTheme.config.border!!.width,
                     ),
                 ),
                 exitButton = DialogExitButton(
-                    isEnabled = eventPopUp.getThemePopUpTheme().deviceTheme.config.exitButton!!.isEnabled,
-                    insideDialog = eventPopUp.getThemePopUpTheme().deviceTheme.config.exitButton!!.insideDialog,
-                    hasBorder = eventPopUp.getThemePopUpTheme().deviceTheme.config.exitButton!!.hasBorder,
-                    color = getSafeColorCode(
-                        eventPopUp.getThemePopUpTheme().deviceTheme.config.exitButton!!.colorCode
+                    isEnabled = eventPopUp.themePopUpTheme.deviceTheme.config.exitButton!!.isEnabled,
+                    insideDialog = eventPopUp.themePopUpTheme.deviceTheme.config.exitButton!!.insideDialog,
+                    hasBorder = eventPopUp.themePopUpTheme.deviceTheme.config.exitButton!!.hasBorder,
+                    colorCode = getSafeColorCode(
+                        eventPopUp.themePopUpTheme.deviceTheme.config.exitButton!!.colorCode
                     ),
-                    size = eventPopUp.getThemePopUpTheme().deviceTheme.config.exitButton!!.size
+                    size = eventPopUp.themePopUpTheme.deviceTheme.config.exitButton!!.size
                 ),
-                size = DialogSize(
-                    isFixedSize = eventPopUp.getThemePopUpTheme().deviceTheme.config.isFixedSize,
-                    isFullScreen = !eventPopUp.getThemePopUpTheme().deviceTheme.config.isFixedSize,
-                    size = eventPopUp.getThemePopUpTheme().deviceTheme.config.size,
+                dialogSize = DialogSize(
+                    isSizeInPixels = eventPopUp.themePopUpTheme.deviceTheme.config.isFixedSize,
+                    isSizeInPercent = !eventPopUp.themePopUpTheme.deviceTheme.config.isFixedSize,
+                    size = eventPopUp.themePopUpTheme.deviceTheme.config.size,
                 ),
-                closeOnBackgroundClick = eventPopUp.getThemePopUpTheme().closeOnBackgroundClick
+                shouldCloseByOutsideClick = eventPopUp.themePopUpTheme.closeOnBackgroundClick
             ),
-            messageId = eventPopUp.getId(),
-            webhookParams = eventPopUp.getWebhookParams(),
+            messageId = eventPopUp.id,
+            webhookParams = eventPopUp.webhookParams,
         )
     }
 

@@ -32,8 +32,8 @@ internal class LoginUseCase(
                 brand = loginMetadata.brand,
                 popupToken = loginMetadata.popupToken,
                 txAmount = loginMetadata.txAmount.toString(),
-                requestId = UUID.randomUUID().toString(),
-                source = EventType.LOGIN.type,
+                txId = UUID.randomUUID().toString(),
+                txType = EventType.LOGIN.type,
                 branch = loginMetadata.branch,
                 memberId = loginMetadata.memberId
             )
@@ -58,7 +58,7 @@ internal class LoginUseCase(
                     branch = initRequest.branch,
                     brand = initRequest.brand,
                     txAmount = loginMetadata.txAmount,
-                    subscriberId = response.hashedSubscriberId,
+                    subscribedId = response.hashedSubscriberId,
                     memberId = initRequest.memberId,
                     popupToken = initRequest.popupToken,
                     heartbeatEnabled = response.heartbeatEnabled,

@@ -12,7 +12,7 @@ internal class SendEventUseCase(
      */
     override fun sendEvent(eventMetadata: IEventMetadata) {
         try {
-            api.emitEvent(metadata = eventMetadata)
+            api.emitEvent(eventMetadata = eventMetadata)
         } catch (ex: Exception) {
             throw EmitEventFailedException(ex)
         }

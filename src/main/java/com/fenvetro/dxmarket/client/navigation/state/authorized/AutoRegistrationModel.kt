@@ -19,7 +19,7 @@ class AutoRegistrationModel(
     override fun finishRegistration(token: String, accountNumber: String) {
         // If registration finished for the account already in use, only the UI is refreshed.
         // Wrapped is not told, so its finish handling is skipped.
-        if (appDataProvider.getCurrentAccount() == accountNumber) {
+        if (appDataProvider.currentAccount == accountNumber) {
             updateUI()
         } else {
             wrapped.finishRegistration(token, accountNumber)

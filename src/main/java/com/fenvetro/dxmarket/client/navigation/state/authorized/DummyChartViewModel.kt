@@ -38,7 +38,7 @@ class DummyChartViewModel(
 
     private val tradeChartModel: TradeChartModel = object : TradeChartModel {
 
-        private val chartDataModel = object : ChartDataModel {
+        override val chartDataModel: ChartDataModel = object : ChartDataModel {
 
             override val params: ChartParamsProviderFacade = ChartParamsFacade(
                 ChartParams(object : EmptyChartParamsListener {}, DefaultChartParamsStringProvider(
@@ -73,7 +73,7 @@ class DummyChartViewModel(
         }
 
         // The settings navigator given here ignores requests to open indicator settings.
-        private val studiesListModel = StudiesListModelImpl(app, "",
+        override val studiesListModel = StudiesListModelImpl(app, "",
             appDataProvider.userPreferences.accountPreferences, object : ChartSettingsNavigator{
                 override fun openIndicatorsSettings(studiesListModel: StudiesListModel) {}
             }, appDataProvider)
@@ -82,11 +82,7 @@ class DummyChartViewModel(
         // source completes at once.
         override val portfolioModel: PortfolioModel = portfolioModelFactory.create(Observable.empty())
 
-        override fun getStudiesListModel() = studiesListModel
-
-        override fun isSettingsAvailable() = false
-
-        override fun getChartDataModel(): ChartDataModel = chartDataModel
+        override val isSettingsAvailable get() = false
     }
 
     override fun getTradeChartModel(): TradeChartModel = tradeChartModel

@@ -20,12 +20,12 @@ internal class WebUrlProviderImpl(
      * Emits at most one URL, then completes; a failure in the URL call reaches subscribers as an
      * error.
      */
-    override fun getUpgradeToRealUrl(): Observable<String> = userTokenObservable()
+    override val upgradeToRealUrl: Observable<String> get() = userTokenObservable()
         .flatMapSingle {
             rxSingle {
                 registrationUrlProvider.getContinueRegistrationUrl(
                     it.token,
-                    applicationPreferences.getFirebaseInstallationId(),
+                    applicationPreferences.firebaseInstallationId,
                     versionId
                 )
             }

@@ -21,5 +21,5 @@ interface AuthorizedUserAccountManager {
         traceId: String,
     ): LoginFlowResult?
 
-    suspend fun createDemoAccount(token: String): CreateDemoAccountResult?
+    suspend fun createDemoAccount(token: String): CreateDemoAccountResult
 }

@@ -97,7 +97,7 @@ class AuthorizedUserAccountManagerImpl(
         }
     }
 
-    override suspend fun createDemoAccount(token: String): CreateDemoAccountResult? {
+    override suspend fun createDemoAccount(token: String): CreateDemoAccountResult {
         // One trace id covers both CRM calls, demo creation and the user data fetch.
         val crmTrace = traceIdGenerator.generateTraceId()
         // Throws NullPointerException when no account is selected.

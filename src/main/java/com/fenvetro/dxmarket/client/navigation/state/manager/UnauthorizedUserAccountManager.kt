@@ -7,7 +7,7 @@ import com.fenvetro.dxmarket.client.navigation.state.LoginFlowResult
  */
 interface UnauthorizedUserAccountManager {
 
-    suspend fun reloginByToken(token: String): LoginFlowResult?
+    suspend fun reloginByToken(token: String): LoginFlowResult
 
-    suspend fun relogin(): LoginFlowResult?
+    suspend fun relogin(): LoginFlowResult
 }

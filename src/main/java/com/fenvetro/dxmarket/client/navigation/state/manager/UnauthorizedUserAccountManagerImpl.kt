@@ -52,14 +52,14 @@ class UnauthorizedUserAccountManagerImpl(
         // The user info is recorded before the selected account is checked, so a missing account
         // still fails after the context already holds the login.
         currentCoroutineContext()[LoginDiagnosticContext]?.updateUserInfo(
-            login = username,
-            environmentDescriptor = environmentDescriptor,
+            userName = username,
+            environment = environmentDescriptor,
         )
         currentCoroutineContext()[LoginDiagnosticContext]?.updateTraceId(traceId)
 
         return platformLoginProcess.loginByToken(
             token = token,
-            selectedAccount = requireNotNull(persistedData.selectedAccount),
+            selectedAccountId = requireNotNull(persistedData.selectedAccount),
             settings = settings,
             traceId = traceId,
         )

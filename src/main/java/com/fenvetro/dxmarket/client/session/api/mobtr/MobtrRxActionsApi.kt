@@ -18,6 +18,7 @@ import com.fenvetro.dxmarket.api.withdrawal.WithdrawalPageResponseTO
 import com.fenvetro.dxmarket.client.application.auth.AuthManager
 import com.fenvetro.dxmarket.client.model.order.OrderEditorModel
 import com.fenvetro.dxmarket.client.model.order.twoclick.TwoClickOrderEditorModel
+import com.fenvetro.dxmarket.client.session.api.ActionException
 import com.fenvetro.dxmarket.client.session.api.Actions
 import com.fenvetro.dxmarket.client.session.api.TransportApi
 import com.fenvetro.dxmarket.client.session.api.rxapi.RxActions
@@ -26,11 +27,12 @@ import com.fenvetro.dxmarket.client.session.objects.Status
 import com.fenvetro.dxmarket.client.session.objects.dataOnlyObservable
 import com.fenvetro.dxmarket.client.session.objects.statusMap
 import com.fenvetro.dxmarket.client.session.objects.toInstrument
-
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Rx frontend for session actions: each call becomes an Rx source that bridges the
@@ -170,18 +172,18 @@ class MobtrRxActionsApi(val transportApi: TransportApi) : RxActions {
         }
     }
 
-    override fun getAvailableChats(): Observable<Status<WhatsAppUrlResponseTO>> {
+    override val availableChats: Observable<Status<WhatsAppUrlResponseTO>> get() {
         return createStatusActionObservable { callback -> actions.getAvailableChats(callback) }
     }
 
-    override fun getIndicators(): Observable<ChartIndicatorResponseTO> {
+    override val indicators: Observable<ChartIndicatorResponseTO> get() {
         // Status wrappers are stripped, so subscribers see only the response objects.
         return createStatusActionObservable<ChartIndicatorResponseTO> { callback ->
             actions.getIndicators(callback)
         }.dataOnlyObservable()
     }
 
-    override fun getWalkthroughAvailability(): Single<WalkthroughFeatureResponseTO> {
+    override val walkthroughAvailability: Single<WalkthroughFeatureResponseTO> get() {
         return createSingleForAction<WalkthroughFeatureResponseTO> { callback ->
             actions.getWalkthroughAvailable(callback)
         }
@@ -229,4 +231,74 @@ class MobtrRxActionsApi(val transportApi: TransportApi) : RxActions {
         )
         actions.oneClickIssueOrder(editorModel, isUp, callback)
     }
+}
+
+/**
+ * Wraps a callback-style action in a Single. The action runs again for every subscription, and
+ * nothing runs until someone subscribes.
+ */
+fun <T> createSingleForAction(action: (Actions.ActionResultCallback<T, ActionException>) -> Unit): Single<T> {
+    return Single.create { emitter -> invokeSingleAction(action, emitter) }
+}
+
+private fun <T> invokeSingleAction(
+    function: (Actions.ActionResultCallback<T, ActionException>) -> Unit,
+    emitter: SingleEmitter<T>,
+) {
+    val callback = Actions.ActionResultCallback<T, ActionException>(
+        { result -> emitSingleSuccess(emitter, result) },
+        { exception -> emitSingleError(emitter, exception) },
+    )
+
+    function(callback)
+}
+
+private fun <T> emitSingleSuccess(emitter: SingleEmitter<T>, result: T) {
+    emitter.onSuccess(result)
+}
+
+private fun emitSingleError(emitter: SingleEmitter<*>, exception: ActionException) {
+    // tryOnError drops an error that arrives after the Single has been disposed or has already
+    // finished. It is not passed to the global RxJava error handler.
+    emitter.tryOnError(exception)
+}
+
+/**
+ * Cold observable. Each subscriber starts the action afresh and always gets Loading, then one
+ * Loaded or Error.
+ */
+fun <T> createStatusActionObservable(
+    action: (Actions.ActionResultCallback<T, ActionException>) -> Unit,
+): Observable<Status<T>> {
+    // Completes as soon as the first non-loading status is emitted.
+    return Observable.create { emitter -> invokeStatusAction(action, emitter) }
+        .takeUntil { status -> (status !is Status.Loading) }
+}
+
+private fun <T> invokeStatusAction(function: (Actions.ActionResultCallback<T, ActionException>) -> Unit, emitter: ObservableEmitter<Status<T>>) {
+    function(emitter.getStatusCallback())
+}
+
+internal fun <T> ObservableEmitter<Status<T>>.getStatusCallback(): Actions.ActionResultCallback<T, ActionException> {
+    val emitter = this
+    // Runs before the action is invoked, because the callback argument is built first. So Loading
+    // always comes ahead of any result.
+    emitter.onNext(Status.Loading)
+
+    return Actions.ActionResultCallback(
+        { result: T -> emitLoadedStatus(emitter, result) },
+        { exception: ActionException -> emitErrorStatus(emitter, exception) },
+    )
+}
+
+private fun <T> emitLoadedStatus(emitter: ObservableEmitter<Status<T>>, result: T) {
+    // The observable completes right after the single result. Any later callback on this emitter
+    // is ignored.
+    emitter.onNext(Status.Loaded(result))
+    emitter.onComplete()
+}
+
+private fun <T> emitErrorStatus(emitter: ObservableEmitter<Status<T>>, exception: ActionException) {
+    emitter.onNext(Status.Error(exception))
+    emitter.onComplete()
 }

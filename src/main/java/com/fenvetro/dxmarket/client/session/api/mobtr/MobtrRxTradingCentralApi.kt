@@ -23,9 +23,7 @@ class MobtrRxTradingCentralApi(private val transportApi: TransportApi) : Trading
     /**
      * Built once per instance, so getSignalApi always returns this same object.
      */
-    private val signalApi = RxMobtrSignalApi(transportApi)
-
-    override fun getSignalApi(): SignalApi = signalApi
+    override val signalApi: SignalApi = RxMobtrSignalApi(transportApi)
 
     override fun getTradingCentralPages(
         language: String,
@@ -46,7 +44,7 @@ class MobtrRxTradingCentralApi(private val transportApi: TransportApi) : Trading
         return tradingCentralPagesLO.toObservable()
     }
 
-    override fun getTradingCentralNewsConfig(): Observable<TradingCentralNewsConfigResponseTO> =
+    override val tradingCentralNewsConfig: Observable<TradingCentralNewsConfigResponseTO> get() =
         transportApi.tradingCentralAuth.toObservable()
 
     override fun getTcProductBySymbol(symbol: String): Single<String> {

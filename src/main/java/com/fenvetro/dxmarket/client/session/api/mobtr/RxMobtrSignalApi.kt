@@ -1,6 +1,9 @@
 package com.fenvetro.dxmarket.client.session.api.mobtr
 
 import com.fenvetro.dxmarket.api.QuoteTO
+import com.fenvetro.dxmarket.api.QuotesResponseTO
+import com.fenvetro.dxmarket.api.features.variations.FeaturesVariationsResponseTO
+import com.fenvetro.dxmarket.api.trading.central.signals.TradingCentralSignalsListResponseTO
 import com.fenvetro.dxmarket.api.trading.central.signals.SignalTO
 import com.fenvetro.dxmarket.api.trading.central.signals.TradingCentralFullSignalsListResponseTO
 import com.fenvetro.dxmarket.api.trading.central.signals.details.TradingCentralSignalDetailsResponseTO
@@ -28,21 +31,24 @@ class RxMobtrSignalApi(
     private val transportApi: TransportApi
 ) : SignalApi {
 
-    override fun getSignalsForFavorites(): Observable<List<SignalTO>> =
+    override val signalsForFavorites: Observable<List<SignalTO>>
+        get() =
         getShortenedSignalInfo("favSignals")
 
     override fun requestSignalsForFavorites(symbols: List<String>) {
         requestShortenedSignalInfo(symbols, "favSignals")
     }
 
-    override fun getSignalsForHot(): Observable<List<SignalTO>> =
+    override val signalsForHot: Observable<List<SignalTO>>
+        get() =
         getShortenedSignalInfo("hotSignals")
 
     override fun requestSignalsForHot(symbols: List<String>) {
         requestShortenedSignalInfo(symbols, "hotSignals")
     }
 
-    override fun getAllSignals(): Observable<Status<TradingCentralFullSignalsListResponseTO>> =
+    override val allSignals: Observable<Status<TradingCentralFullSignalsListResponseTO>>
+        get() =
         transportApi.allSignals.asStatusObservable(TradingCentralFullSignalsListResponseTO::getError)
 
     /**
@@ -59,7 +65,7 @@ class RxMobtrSignalApi(
                         }
                 // Updates equal to EMPTY are filtered out, so subscribers see only real details.
                 observable.requestChange(request)
-            }.asObservable()
+            }.toObservable<TradingCentralSignalDetailsResponseTO>()
             .filter { it != TradingCentralSignalDetailsResponseTO.EMPTY }
 
     override fun getSignalForInstrument(
@@ -72,7 +78,7 @@ class RxMobtrSignalApi(
         requestShortenedSignalInfo(listOf(symbol), tempId)
 
         return transportApi.getSignals(tempId)
-            .asObservable()
+            .toObservable<TradingCentralSignalsListResponseTO>()
             .flatMap {
                 // Details are fetched only while the list holds this symbol. Otherwise the update
                 // emits nothing. Each matching update calls getSignalDetails again, which sends
@@ -91,7 +97,7 @@ class RxMobtrSignalApi(
         transportApi.getSignalDetails(requestId).clearRequest()
     }
 
-    override fun getSignalsForSearch(): Observable<List<SignalTO>> = getShortenedSignalInfo(
+    override val signalsForSearch: Observable<List<SignalTO>> get() = getShortenedSignalInfo(
         "searchSignals"
     )
 
@@ -99,9 +105,8 @@ class RxMobtrSignalApi(
         requestShortenedSignalInfo(symbols, "searchSignals")
     }
 
-    override fun getSignalsForTrends(): Observable<List<SignalTO>> {
-        return getShortenedSignalInfo("signalTrends")
-    }
+    override val signalsForTrends: Observable<List<SignalTO>>
+        get() = getShortenedSignalInfo("signalTrends")
 
     override fun requestSignalsForTrends(symbols: List<String>) {
         requestShortenedSignalInfo(symbols, "signalTrends")
@@ -115,7 +120,7 @@ class RxMobtrSignalApi(
     }
 
     private fun getShortenedSignalInfo(requestId: String): Observable<List<SignalTO>> =
-        transportApi.getSignals(requestId).asObservable()
+        transportApi.getSignals(requestId).toObservable<TradingCentralSignalsListResponseTO>()
             .map { it.instrumentsWithSignal.toList() }
 
     /**
@@ -123,15 +128,15 @@ class RxMobtrSignalApi(
      * error.
      */
     override fun areSignalsAvailable(): Flow<Boolean> =
-        getAllSignals()
+        allSignals
             .dataOnlyObservable()
             .asFlow()
             .map { it.error.isEmpty() }
             .onStart { emit(false) }
 
-    override fun getSignalRestrictions(): Flow<SignalRestrictions> =
-        transportApi.getFeaturesVariations()
-            .toFlow()
+    override val signalRestrictions: Flow<SignalRestrictions>
+        get() = transportApi.featuresVariations
+            .toFlow<FeaturesVariationsResponseTO>()
             .map {
                 SignalRestrictions(
                     it.signalsRestrictionsForRealAccount,
@@ -141,7 +146,7 @@ class RxMobtrSignalApi(
 
     override fun getQuoteForSignal(instrument: Instrument): Observable<Quote> =
         transportApi.getQuoteForSignal(instrument)
-            .asObservable()
+            .toObservable<QuotesResponseTO>()
             .map {
                 it.quotes.toList()
             }.flatMap { quotes ->

@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.session.auth.impl
 
 import android.view.Choreographer
+import com.fenvetro.landabex.mobile.retrofit.crm.CrmAccountResult
 import com.fenvetro.landabex.mobile.retrofit.crm.impl.CrmLoginResult
 import com.fenvetro.dxmarket.client.auth.error.ErrorCode
 import com.fenvetro.dxmarket.client.navigation.coordinators.EmptyAppData
@@ -86,9 +87,9 @@ class LoginToSelectedAccountProcessImpl(
             socialLogin.getToken(tokenAppData.socialProvider)
                 ?: throw GeneralLoginError(ErrorCode.WEBSERVICE_UNKNOWN)
         val webServiceLogin = environment.crmService.socialLogin(
-            tradingRoomId = traceId,
-            socialSite = tokenAppData.socialProvider.id,
-            tokenString = token
+            traceId = traceId,
+            provider = tokenAppData.socialProvider.id,
+            token = token
         )
         currentCoroutineContext()[LoginDiagnosticContext.Key]?.updateCrmLoginInfo(webServiceLogin)
 
@@ -133,14 +134,14 @@ class LoginToSelectedAccountProcessImpl(
             traceId = traceId
         )
 
-        preferences.setPersistedData(
+        preferences.persistedData = (
             PasswordAppData(
                 username = loginSuccessfulEvent.user.email,
-                accountId = loginSuccessfulEvent.selectedAccount.id,
+                selectedAccount = loginSuccessfulEvent.selectedAccount.id,
                 whiteLabel = preferences.persistedData.whiteLabel.copy(
                     loginSuccessfulEvent.whiteLabel
                 ),
-                isPracticeAvailable = preferences.persistedData.isDemoAvailable,
+                isDemoAvailable = preferences.persistedData.isDemoAvailable,
                 rememberMe = passwordAppData.rememberMe,
                 password = password,
                 token = loginSuccessfulEvent.user.token
@@ -169,10 +170,10 @@ class LoginToSelectedAccountProcessImpl(
         val choreographer = withContext(Dispatchers.Main) { Choreographer.getInstance() }
 
         val platformLoginStep = PlatformLoginStepImpl(
-            callerThread = Dispatchers.Main,
-            transportSupplier =
+            uiScope = Dispatchers.Main,
+            transportFactory =
                 TransportFactory(settings, Dispatchers.Main),
-            createSynchronizer = {
+            synchronizerProvider = {
                 JBSynchronizer(
                     errorListener = it,
                     choreographer = choreographer
@@ -195,9 +196,9 @@ class LoginToSelectedAccountProcessImpl(
         val platformLoginResult = platformLoginStep.platformLogin(
             TradingServerAddressImpl(tradingServerAddress.socket),
             PlatformLoginData(
-                credentials = credentials,
+                credentialsTO = credentials,
                 traceId = traceId,
-                accountCurrency = selectedAccount.currency,
+                currency = selectedAccount.currency,
                 watchlistId = watchlistId,
                 isDemoAccount = selectedAccount.type.couldBeTreatedAsDemo(),
                 supportedWhiteLabels = preferences.supportedWhiteLabels.get().toList()
@@ -211,14 +212,14 @@ class LoginToSelectedAccountProcessImpl(
 
         LandabexLogger.log(
             LoginSuccessfulAvaLog(
-                params = LoginSuccessfulAvaLogParams(
-                    applicationName = appVersion,
-                    firstLogin = preferences.isFirstLogin,
-                    accountType = selectedAccount.type,
+                logParams = LoginSuccessfulAvaLogParams(
+                    appVersion = appVersion,
+                    isFirstLogin = preferences.isFirstLogin,
+                    currentMode = selectedAccount.type,
                     customerId = webServiceLogin.customerId,
-                    contextDetails =
+                    details =
                         currentCoroutineContext()[LoginDiagnosticContext.Key]?.contextDetails.orEmpty(),
-                    method =
+                    source =
                         currentCoroutineContext()[LoginDiagnosticContext.Key]?.loginSource?.value
                 )
             )
@@ -230,7 +231,7 @@ class LoginToSelectedAccountProcessImpl(
             platformLoginResult.whitelabel,
             platformLoginResult.transport,
             platformLoginResult.stateHolder,
-            EventProcessorImpl(preferences = preferences)
+            EventProcessorImpl(preferences)
         )
     }
 
@@ -252,14 +253,14 @@ class LoginToSelectedAccountProcessImpl(
             accountId = selectedAccountId,
             traceId = traceId
         )
-        preferences.setPersistedData(
+        preferences.persistedData = (
             SocialTokenAppData(
                 socialProvider = socialProvider,
-                accountId = loginSuccessfulEvent.selectedAccount.id,
+                selectedAccount = loginSuccessfulEvent.selectedAccount.id,
                 whiteLabel = preferences.persistedData.whiteLabel.copy(
                     loginSuccessfulEvent.whiteLabel
                 ),
-                isPracticeAvailable = preferences.persistedData.isDemoAvailable,
+                isDemoAvailable = preferences.persistedData.isDemoAvailable,
                 token = loginSuccessfulEvent.user.token
             )
         )
@@ -273,7 +274,7 @@ class LoginToSelectedAccountProcessImpl(
         webServiceLogin: CrmLoginResult,
         selectedAccount: String
     ): LoginViewModel.SelectAccountResult {
-        val accountList = webServiceLogin.accountList.toMutableList()
+        val accountList = webServiceLogin.accountList.toMutableList<CrmAccountResult>()
             .apply { webServiceLogin.practiceAccount?.let { add(it) } }
 
         return accountList
@@ -282,7 +283,7 @@ class LoginToSelectedAccountProcessImpl(
                 LoginViewModel.SelectAccountResult(result)
             } ?: throw GeneralLoginError(
             errorCode = ErrorCode.WEBSERVICE_CRM_UNKNOWN,
-            errorMessage = "required account cannot be found: ${accountList.size} " +
+            underlyingErrorMessage = "required account cannot be found: ${accountList.size} " +
                     "accounts total, asking for $selectedAccount"
         )
     }
@@ -328,12 +329,12 @@ class LoginToSelectedAccountProcessImpl(
             traceId = traceId
         )
 
-        preferences.setPersistedData(
+        preferences.persistedData = (
             TokenAppData(
                 username = loginSuccessfulEvent.user.email,
-                accountId = loginSuccessfulEvent.selectedAccount.id,
+                selectedAccount = loginSuccessfulEvent.selectedAccount.id,
                 whiteLabel = preferences.persistedData.whiteLabel.copy(loginSuccessfulEvent.whiteLabel),
-                isPracticeAvailable = preferences.persistedData.isDemoAvailable,
+                isDemoAvailable = preferences.persistedData.isDemoAvailable,
                 token = loginSuccessfulEvent.user.token
             )
         )

@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.api.authentication.CredentialsTO
 /**
  * watchlistId is the only optional field; every other value must be supplied.
  */
-internal data class PlatformLoginData(
+data class PlatformLoginData(
     val credentialsTO: CredentialsTO,
     val traceId: String,
     val currency: String,

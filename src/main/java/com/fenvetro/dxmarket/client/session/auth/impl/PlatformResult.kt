@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.session.transport.Transport
 /**
  * On success the transport is still connected, and the caller takes it over from here.
  */
-internal class PlatformResult(
+class PlatformResult(
     val loginPlatformResult: AuthActionWithResult,
     val whitelabel: WhitelabelName,
     val transport: Transport,

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.session.auth.impl
 
-internal enum class SessionErrorCode {
+enum class SessionErrorCode {
     TRANSPORT_NO_CONNECTION,
     TRANSPORT_SESSION_RESET,
     VERSION_NOT_SUPPORTED,

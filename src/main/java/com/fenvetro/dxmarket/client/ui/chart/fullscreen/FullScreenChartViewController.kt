@@ -64,7 +64,7 @@ class FullScreenChartViewController(
      */
     override fun initViewHolders() {
         val chartToolsModel = ChartToolsModel(
-            ChartToolsConfiguration(isFavoritesEnabled = false, isFullScreen = true),
+            ChartToolsConfiguration(isShowSymbol = false, isFullScreen = true),
             screenModel.chartDataModel,
             screenModel.studiesListModel,
             chartToolsNavigation

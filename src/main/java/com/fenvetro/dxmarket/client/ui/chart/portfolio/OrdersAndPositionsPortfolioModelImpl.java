@@ -31,7 +31,7 @@ public class OrdersAndPositionsPortfolioModelImpl implements PortfolioModel {
                 .map(positions -> getPositions(instrumentSymbol, positionPriceFormatter, dataProvider, positions))
                 .map(PortfolioDataSourceImpl::new),
                 dataProvider.getRxApi().getOrders()
-                        .map(ArrayList::new)
+                        .map(response -> new ArrayList<>(response.getOrders()))
                         .map(orders -> getOrders(instrumentSymbol, orderPriceFormatted, orders))
                         .map(PortfolioDataSourceImpl::new)
         );

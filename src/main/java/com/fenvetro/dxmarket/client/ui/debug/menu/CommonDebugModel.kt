@@ -115,7 +115,7 @@ class CommonDebugModel(
             DebugItem.TokenDebugItem(
                 title = "Token Updated Time",
                 value = debugPreferences.tokenUpdatedTime.get(),
-                type = ItemViewType.TEXT
+                viewType = ItemViewType.TEXT
             )
         )
         itemList.add(createForceTokenExpireItem(appPrefs))
@@ -124,7 +124,7 @@ class CommonDebugModel(
             DebugItem.GeneralInfoDebugItem(
                 title = "Show Logs",
                 value = "",
-                type = ItemViewType.BUTTON,
+                viewType = ItemViewType.BUTTON,
                 onClick = { showLogs() }
             )
         )
@@ -133,7 +133,7 @@ class CommonDebugModel(
             DebugItem.LiveChatDebugItem(
                 title = "Using Debug Chat Handle",
                 value = "",
-                type = ItemViewType.SWITCH(
+                viewType = ItemViewType.SWITCH(
                     ::haveChatForQaEnabled,
                     ::enableChatForQa
                 )
@@ -176,8 +176,8 @@ class CommonDebugModel(
         // Keeps the preference object, so get and set always work on its current value.
         val forceDebugActionComplete = app.preferences.debugPreferences.forceDebugActionComplete
         return DebugItem.CrmActionCompleted(
-            getter = forceDebugActionComplete::get,
-            setter = { forceDebugActionComplete.set(it) }
+            isEnabled = forceDebugActionComplete::get,
+            onSwitched = { forceDebugActionComplete.set(it) }
         )
     }
 
@@ -185,7 +185,7 @@ class CommonDebugModel(
         DebugItem.FirebaseDebugItem(
             title = "Copy Firebase Token",
             value = "",
-            type = ItemViewType.BUTTON,
+            viewType = ItemViewType.BUTTON,
             onClick = {
                 FirebaseInstallations.getInstance().getToken(false)
                     .addOnCompleteListener { task ->
@@ -207,14 +207,14 @@ class CommonDebugModel(
         } catch (e: PackageManager.NameNotFoundException) {
             "unknown"
         },
-        type = ItemViewType.TEXT
+        viewType = ItemViewType.TEXT
     )
 
     private fun createForceTokenExpireItem(appPrefs: ApplicationPreferences): DebugItem.TokenDebugItem =
         DebugItem.TokenDebugItem(
             title = "Force Token Expire",
             value = "",
-            type = ItemViewType.BUTTON,
+            viewType = ItemViewType.BUTTON,
             onClick = {
                 appPrefs.persistedData.let { persistedData ->
                     if (persistedData.token != null) {
@@ -227,13 +227,13 @@ class CommonDebugModel(
     private fun createServerItem(app: DXMarketApplication): DebugItem = DebugItem.GeneralInfoDebugItem(
         title = "Server",
         value = app.serverAddressDataHolder?.environment()?.key.orEmpty(),
-        type = ItemViewType.BUTTON,
+        viewType = ItemViewType.BUTTON,
         onClick = { openServerChangeScreen() }
     )
 
     private fun createWhitelabelPickerItem(): DebugItem =
         DebugItem.WhitelabelDebugItem(
-            title = debugPreferences.overriddenWhitelabel.get().ifEmpty { "don't override" },
+            value = debugPreferences.overriddenWhitelabel.get().ifEmpty { "don't override" },
             onClick = { showWhitelabelPicker(it) }
         )
 

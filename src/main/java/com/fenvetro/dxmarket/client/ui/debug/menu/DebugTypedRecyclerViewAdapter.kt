@@ -12,5 +12,5 @@ class DebugTypedRecyclerViewAdapter<D : TypedData<ItemViewType>, VH : GenericRec
     viewTypeMapper: (ViewGroup, Int) -> VH,
 ) : GenericTypedRecyclerViewAdapter<D, VH>(
     viewTypeMapper = viewTypeMapper,
-    viewTypePreparator = { it.type.index },
+    getType = { it.type.index },
 )

@@ -33,7 +33,7 @@ internal class ChatProviderImpl(
             .firstOrNull { it.key == ActionButton.Key.CHAT_PLUS }
             ?.let { actionButton ->
                 JapanContactUsModelImpl(
-                    actions = listOf(actionButton),
+                    whitelabelActions = listOf(actionButton),
                     navigator = japanContactUsNavigator,
                 )
             }?.let { ChatPlusPresenter(it) }

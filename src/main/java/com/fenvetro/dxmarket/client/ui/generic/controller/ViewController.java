@@ -343,6 +343,15 @@ public abstract class ViewController implements
         uiHandler.post(runnable);
     }
 
+    @NonNull
+    public final BottomBarConfiguration getBottomBarConfiguration() {
+        return bottomBarConfiguration;
+    }
+
+    public final ToolbarConfiguration getToolbarConfiguration() {
+        return toolbarConfiguration;
+    }
+
     public final void setBottomBarConfiguration(@NonNull BottomBarConfiguration bottomBarConfiguration) {
         this.bottomBarConfiguration = bottomBarConfiguration;
     }

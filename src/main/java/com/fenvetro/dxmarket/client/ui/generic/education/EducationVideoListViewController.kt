@@ -92,8 +92,8 @@ class EducationVideoListViewController(
         GenericDiff(
             oldData = old,
             newData = new,
-            isTheSame = this::arePlayListsEqual,
-            isContentEqual = this::areVideosTheSame
+            areItemsTheSame = this::arePlayListsEqual,
+            areContentsTheSame = this::areVideosTheSame
         )
 
     private fun updateItems(items: List<EducationItem>) {

@@ -16,9 +16,9 @@ fun openEducationVideosScreen(
     val app = controllerHost.app
     val stringLoader = EducationDataProviderImpl(app.resources, app.packageName)
     val model = EducationVideoListModelImpl(
-            educationDataProvider = stringLoader ,
+            dataProvider = stringLoader ,
             videoExtractService = VideoExtractServiceImpl(controllerHost.app.preferences!!),
-            educationVideos = educationVideos
+            videos = educationVideos
     )
     openNext(controllerHost, EducationVideoListViewController(controllerHost, model, showBottomBar))
 }

@@ -103,8 +103,8 @@ class HomeScreenModelImpl(
         presenter,
         appDataProvider,
         preferences,
-        logoResourcesId = toolbarLogoResolver.resolveLogo(
-            whiteLabelName = preferences.persistedData.whiteLabel.name,
+        toolbarIcon = toolbarLogoResolver.resolveLogo(
+            whiteLabel = preferences.persistedData.whiteLabel.name,
             vipLevel = loadVipLevel()
         )
     )

@@ -18,6 +18,14 @@ public class ShowActionMessageEvent extends AbstractUIEvent {
     private PopupMenu.OnDismissListener dismissListener;
     private boolean isLongMessage;
     private CharSequence text;
+    private ActionMessageType type;
+
+    /**
+     * Kind of message, so a receiver can tell the messages it shows apart.
+     */
+    public enum ActionMessageType {
+        LIQUIDATION_MESSAGE
+    }
 
     /**
      * Private so that events are created only by the Builder. Fields not set stay null, and
@@ -41,6 +49,10 @@ public class ShowActionMessageEvent extends AbstractUIEvent {
 
     public CharSequence getText() {
         return text;
+    }
+
+    public ActionMessageType getType() {
+        return type;
     }
 
     public boolean isLongMessage() {
@@ -103,6 +115,11 @@ public class ShowActionMessageEvent extends AbstractUIEvent {
 
         public Builder withDismissCallback(PopupMenu.OnDismissListener dismissListener) {
             applyDismissListener(event, dismissListener);
+            return this;
+        }
+
+        public Builder withType(ActionMessageType type) {
+            event.type = type;
             return this;
         }
 

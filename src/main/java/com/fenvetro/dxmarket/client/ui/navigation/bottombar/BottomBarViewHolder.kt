@@ -35,7 +35,7 @@ class BottomBarViewHolder(view: View, private val viewController: BottomBarContr
 
     init {
         // The More counter stays blank until the first alerts count arrives.
-        moreIcon.setCounterText("")
+        moreIcon.counterText = ""
         view.findViewById<View>(R.id.nav_balance_layout).setOnClickListener { viewController.openBalanceScreen() }
         view.findViewById<View>(R.id.nav_home_layout).setOnClickListener { viewController.openHomeScreen() }
         // The search tab's click area is nav_market_layout.
@@ -47,11 +47,11 @@ class BottomBarViewHolder(view: View, private val viewController: BottomBarContr
     fun updatePositionsCount(positions: Int) {
         // Positions are shown as a plain integer, while alerts go through the general decimal
         // formatter with zero fraction digits.
-        tradesIcon.setCounterText(positions.toString())
+        tradesIcon.counterText = positions.toString()
     }
 
     fun updateAlertsCount(alerts: Int) {
-        moreIcon.setCounterText(CommonFormatters.getGeneralDecimalFormatter(0).format(alerts))
+        moreIcon.counterText = CommonFormatters.getGeneralDecimalFormatter(0).format(alerts)
     }
 
     fun updateMarginState(marginState: MarginState) {

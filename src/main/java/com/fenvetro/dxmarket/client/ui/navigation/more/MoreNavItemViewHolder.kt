@@ -31,7 +31,7 @@ class MoreNavItemViewHolder(
     }
 
     fun setCounterText(counterText: String) {
-        iconWithCounter.setCounterText(counterText)
+        iconWithCounter.counterText = counterText
     }
 
     override fun bindData(itemData: MoreNavigationItem<*>) {

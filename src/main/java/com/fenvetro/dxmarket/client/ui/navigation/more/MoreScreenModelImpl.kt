@@ -67,7 +67,7 @@ class MoreScreenModelImpl(
             get() {
                 val whiteLabel: Whitelabel = activity.app.preferences.persistedData.whiteLabel
                 val level: VipLevel? = loadVipLevel()
-                val logo = toolbarLogoResolver.resolveLogo(name = whiteLabel.name, vipLevel = level)
+                val logo = toolbarLogoResolver.resolveLogo(whiteLabel = whiteLabel.name, vipLevel = level)
                 return MoreToolbarModelImpl(
                     logo,
                     { moreScreenPresenter.logout() },
@@ -84,7 +84,7 @@ class MoreScreenModelImpl(
         }
     }
     override val listModel: MoreListModel = MoreListModelImpl(
-        presenter = moreScreenPresenter,
+        moreScreenPresenter = moreScreenPresenter,
         discoveryModel = discoveryModel,
         appDataProvider = appDataProvider,
         navItemsProvider = navItemsProvider,
@@ -157,15 +157,15 @@ class MoreScreenModelImpl(
 
         return SwitchableButtonsModelImpl(
             upgradeToRealModel = upgradeToRealModel,
-            authorizedUserState = appDataProvider.authorizedUserState,
+            authorizedState = appDataProvider.authorizedUserState,
             navigation = navigation,
-            dynamicButtonRepository = appDataProvider.dynamicButtonRepository,
-            depositAvaLogSource = DepositButtonClickAvaLog.Source.MENU
+            buttonRepository = appDataProvider.dynamicButtonRepository,
+            depositButtonClickAvaLogSource = DepositButtonClickAvaLog.Source.MENU
         ) {
             // The dynamic button shares the navigation object above, so its actions reach the same
             // presenter methods.
             MenuLiveButtonsModel(
-                dynamicButtonModel = SwitchableButtonsLiveModel(navigation)
+                wrapped = SwitchableButtonsLiveModel(navigation)
             )
         }
     }
@@ -176,8 +176,8 @@ class MoreScreenModelImpl(
     override fun getWalkthroughDialogNavigationModel(
         configType: WalkthroughConfiguration.ConfigType
     ): WalkthroughDialogNavigationModel = WalkthroughDialogNavigationModelImpl(
-        navigator = moreScreenPresenter,
-        config = configType
+        moreScreenPresenter = moreScreenPresenter,
+        configType = configType
     )
 
     /**

@@ -120,12 +120,12 @@ class NetPositionListViewController @JvmOverloads constructor(
 
     private fun createChildViewHolder(parent: ViewGroup): NetPositionListChildViewHolder {
         return NetPositionListChildViewHolder(
-            viewItem = LayoutInflater.from(parent.context)
+            itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.aggregated_position, parent, false),
-            currencyPrinter = currencyPrinter,
-            controller = this@NetPositionListViewController,
+            numberPrinter = currencyPrinter,
+            positionsViewController = this@NetPositionListViewController,
             uiConfig = childItemUiConfig,
-            showPositionDialog = { availableActions, onDialogResult ->
+            showPositionsDialog = { availableActions, onDialogResult ->
                 positionsListModel.showPositionsDialog.run {
                     // The bottom sheet takes its controller from the showPositionsDialog object in
                     // scope of run.
@@ -141,9 +141,9 @@ class NetPositionListViewController @JvmOverloads constructor(
 
     private fun createParentViewHolder(parent: ViewGroup): NetPositionListParentViewHolder {
         return NetPositionListParentViewHolder(
-            viewItem = LayoutInflater.from(parent.context)
+            itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.net_position_list_item, parent, false),
-            currencyPrinter = currencyPrinter,
+            profitLossPrinter = currencyPrinter,
             controller = this@NetPositionListViewController
         )
     }
@@ -163,10 +163,10 @@ class NetPositionListViewController @JvmOverloads constructor(
         old: List<Position>,
         new: List<Position>
     ): GenericExpandableDiff<Position> = GenericExpandableDiff(
-        oldList = old,
-        newList = new,
-        isItemSame = ::arePositionsSame,
-        isContentSame = ::arePositionsContentSame
+        oldData = old,
+        newData = new,
+        areItemsSame = ::arePositionsSame,
+        areContentsSame = ::arePositionsContentSame
     )
 
     /**
@@ -294,10 +294,10 @@ class NetPositionListViewController @JvmOverloads constructor(
                 }
                 .setControllerProvider { _, callback ->
                     PositionActionsSelectorController(
-                        actionHandler = callback,
-                        controllerHost = ActivityControllerHost(context),
-                        positionBalanceDialogTitle = host.getString(R.string.net_positions_close_positions),
-                        optionsList = positionsListModel.availableActions
+                        onOptionSelected = callback,
+                        context = ActivityControllerHost(context),
+                        title = host.getString(R.string.net_positions_close_positions),
+                        availableOptions = positionsListModel.availableActions
                     )
                 }
                 .build()

@@ -28,9 +28,9 @@ class PositionActionsSelectorController(
 
             list.map  {
                 SelectOptionData(
-                    optionName = context.getString(it.labelId),
+                    label = context.getString(it.labelId),
                     option = it,
-                    isSelected = false,
+                    isActive = false,
                     isEnabled = it.isEnabled
                 )
             }

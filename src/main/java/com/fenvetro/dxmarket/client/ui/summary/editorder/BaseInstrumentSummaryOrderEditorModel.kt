@@ -101,11 +101,11 @@ class BaseInstrumentSummaryOrderEditorModel(
             PositionActionConfirmationLog(
                 PositionActionConfirmationLog.Action.OPEN,
                 PositionActionConfirmationLog.Data(
-                    instrumentSymbol = instrument.symbol,
-                    isClosing = false,
-                    isPartialClosing = false,
-                    isInsurance = false,
-                    isEditMode = false,
+                    symbol = instrument.symbol,
+                    isTakeProfitEnabled = false,
+                    isStopLossEnabled = false,
+                    isAvaProtectUsed = false,
+                    isExecuteWhenPriceHitsEnabled = false,
                     isBuy = isBuy
                 )
             )
@@ -203,7 +203,7 @@ class BaseInstrumentSummaryOrderEditorModel(
             .createPortfolioWithQuotesPriceModel(
                 instrument.symbol,
                 settingsModel,
-                itemCustomizerObservable = Observable.empty()
+                itemCustomizerSource = Observable.empty()
             )
         // The chart data comes from the summary chart model, so the landscape chart shows the same
         // series.
@@ -225,7 +225,7 @@ class BaseInstrumentSummaryOrderEditorModel(
             .createPortfolioWithQuotesPriceModel(
                 instrument.symbol,
                 settingsModel,
-                itemCustomizerObservable = Observable.empty()
+                itemCustomizerSource = Observable.empty()
             )
         val modelForLandscapeChart = ChartModelImpl(instrumentSummaryChartModel.chartDataModel, portfolioModel, studiesListModel, isMainChart = true)
         orderEditorNavigation.openIndicatorsSettings(dataHolder, modelForLandscapeChart)

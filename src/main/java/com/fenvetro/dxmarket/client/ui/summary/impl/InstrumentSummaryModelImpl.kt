@@ -61,8 +61,8 @@ class InstrumentSummaryModelImpl(
         get() = InstrumentPositionsModelImpl(
             navigator = navigator,
             instrument = instrument,
-            rxApi = appDataProvider.rxApi,
-            readOnly = false
+            transportApi = appDataProvider.rxApi,
+            reverseOrder = false
         )
 
     /**
@@ -74,7 +74,7 @@ class InstrumentSummaryModelImpl(
             app = app,
             instrument = instrument,
             navigator = navigator,
-            isOneClickModeUsed = userPreferences.isOneClickModeUsed().get(false),
+            isOneClickModeChosen = userPreferences.isOneClickModeUsed().get(false),
             appDataProvider = appDataProvider,
             orderEditorNavigation = orderEditorNavigation
         )
@@ -92,9 +92,9 @@ class InstrumentSummaryModelImpl(
     override val instrumentSummarySignalModel: InstrumentSummarySignalModel
         get() = InstrumentSummarySignalModelImpl(
             appDataProvider = appDataProvider,
-            trSignalApi = RxMobtrSignalApi(appDataProvider.api),
+            signalApi = RxMobtrSignalApi(appDataProvider.api),
             symbol = instrument.symbol,
-            navigator = navigator,
+            instrumentSummaryNavigator = navigator,
             signalRestrictionModel = signalRestrictionModel,
             changePlatform = changePlatform
         )

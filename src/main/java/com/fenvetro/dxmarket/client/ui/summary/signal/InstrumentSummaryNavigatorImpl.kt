@@ -35,7 +35,7 @@ class InstrumentSummaryNavigatorImpl @JvmOverloads constructor(
     }
 
     override fun openTradeScreenWithInsurance(instrument: InstrumentTO, summary: TradeSource) {
-        homeScreenPresenter.openTradeScreenWithInsurance(instrument = instrument, summary = summary)
+        homeScreenPresenter.openTradeScreenWithInsurance(instrument = instrument, source = summary)
     }
 
     /**

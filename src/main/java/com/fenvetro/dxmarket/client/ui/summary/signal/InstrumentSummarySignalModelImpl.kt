@@ -53,7 +53,7 @@ class InstrumentSummarySignalModelImpl(
         when (event) {
             SignalRestrictionModel.Event.ShowAccountSwitcher -> UiEvent.ShowAccountSwitcher(
                 accounts = appDataProvider.user.userData.userAccounts,
-                selectedAccount = appDataProvider.user.userData.selectedAccount
+                current = appDataProvider.user.userData.selectedAccount
             )
         }
     }
@@ -90,11 +90,11 @@ class InstrumentSummarySignalModelImpl(
                             false,
                         )
                     }
-                    SummarySignalData(signalItemData = signalData, signalRestrictionViewModel = null)
+                    SummarySignalData(signalData = signalData, signalRestrictionViewModel = null)
                 } else {
                     // When the feature is blocked, the signal is withheld and only the
                     // restrictions are passed on for display.
-                    SummarySignalData(signalItemData = null, signalRestrictionViewModel = restrictions)
+                    SummarySignalData(signalData = null, signalRestrictionViewModel = restrictions)
                 }
             }
         }

@@ -108,7 +108,7 @@ class SignalDetailsModelImpl(
                 SignalRestrictionModel.Event.ShowAccountSwitcher -> {
                     SignalDetailsModel.UiEvent.ShowAccountSwitcher(
                         accounts = appDataProvider.user.userData.userAccounts,
-                        selectedAccount = appDataProvider.user.userData.selectedAccount,
+                        current = appDataProvider.user.userData.selectedAccount,
                     )
                 }
             }
@@ -150,7 +150,7 @@ class SignalDetailsModelImpl(
         // BUY, the buy text uses support 1 and resistances 1–2, and the sell text uses supports
         // 1–3. SELL mirrors this.
         val scenarios = SignalDetailsData.Scenarios(
-            firstScenario = (if (convertedRaw.type == TradingCentralSignalTypeEnum.BUY) {
+            first = (if (convertedRaw.type == TradingCentralSignalTypeEnum.BUY) {
                 buyScenarioTitle to activity.getString(
                     R.string.signal_details_buy_signal_buy_scenario_template,
                     firstSupport,
@@ -165,7 +165,7 @@ class SignalDetailsModelImpl(
                     secondSupport,
                 )
             }).toScenario(),
-            secondScenario = (if (convertedRaw.type == TradingCentralSignalTypeEnum.BUY) {
+            second = (if (convertedRaw.type == TradingCentralSignalTypeEnum.BUY) {
                 sellScenarioTitle to activity.getString(
                     R.string.signal_details_buy_signal_sell_scenario_template,
                     firstSupport,
@@ -187,16 +187,16 @@ class SignalDetailsModelImpl(
         val isSignalLoadedSuccessfully = signalDetailsResponseTO.error == ErrorTO.EMPTY
         return SignalDetailsData(
             symbol = convertedRaw.instrumentSymbol,
-            signalType = convertedRaw.type,
+            type = convertedRaw.type,
             validityType = convertedRaw.validityType,
-            signalTime = signalProducedTime,
+            date = signalProducedTime,
             chartLevels = chartLevels,
-            tradingScenarios = scenarios,
-            isMarketKeyLevelsReached = convertedRaw.isMarketReachedKeyLevels,
-            isSuccessful = isSignalLoadedSuccessfully,
+            scenarios = scenarios,
+            isMarketReachedKeyLevels = convertedRaw.isMarketReachedKeyLevels,
+            isValid = isSignalLoadedSuccessfully,
             isNotificationEnabled = isNotificationEnabled,
-            signalRestrictionsViewModel = signalRestrictionsViewModel,
-            ordersLeftViewModel = ordersLeftViewModel,
+            restrictions = signalRestrictionsViewModel,
+            ordersLeft = ordersLeftViewModel,
         )
     }
 
@@ -216,15 +216,15 @@ class SignalDetailsModelImpl(
             .map { SignalData(it) }
 
         val chartModelObject: BaseChartModel = BaseChartModelImpl(
-            symbol = instrument.symbol,
+            instrument = instrument.symbol,
             portfolioModel = SignalPortfolioModel(
-                activity = activity,
+                context = activity,
                 quoteObservable = quoteObservable,
                 signalDetailsObservable = signalData,
             ),
             chartDataModel = baseChartDataModel,
-            analyticsName = "signal_details_chart",
-            rxApi = appDataProvider.rxApi,
+            chartLoadingTraceName = "signal_details_chart",
+            transportApi = appDataProvider.rxApi,
             reloginObservable = appDataProvider.reloginObservable
         )
 
@@ -232,7 +232,7 @@ class SignalDetailsModelImpl(
         val signalSpecificDataFactory = SignalSpecificDataFactory()
         ctaModel = SignalDetailsCtaModelImpl(
             instrument = instrument,
-            signalDetailsObservable = signalData.map { signalSpecificDataFactory.makeSignalSpecificData(it) },
+            signalObservable = signalData.map { signalSpecificDataFactory.makeSignalSpecificData(it) },
             quoteObservable = quoteObservable,
             presenter = presenter
         )
@@ -296,8 +296,8 @@ class SignalDetailsModelImpl(
      */
     private fun Pair<String, String>.toScenario() =
         SignalDetailsData.Scenario(
-            scenarioName = first,
-            scenarioValue = second,
+            title = first,
+            text = second,
         )
 
 }

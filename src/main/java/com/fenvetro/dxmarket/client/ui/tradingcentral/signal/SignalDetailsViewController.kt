@@ -260,7 +260,7 @@ class SignalDetailsViewController(
     }
 
     private fun updateAlertsCount(alertsCount: Long) {
-        alertsIcon.setCounterText(alertsCount.toString())
+        alertsIcon.counterText = alertsCount.toString()
     }
 
     private fun showAccountSwitcher(event: SignalDetailsModel.UiEvent.ShowAccountSwitcher) {

@@ -12,8 +12,8 @@ object TradingCentralPageLanguageProvider : LanguageProvider {
             // request.
             return Locale.getDefault()
                 .considerChineseMapping(
-                    cnCodeConvertTo = "ct",
-                    otherCodeConvertTo = "cs"
+                    chineseTraditional = "ct",
+                    chineseSimplified = "cs"
                 )
         }
 }

@@ -132,7 +132,7 @@ internal class UploadDocumentsModelImpl(
     private fun buildPopupData(): PopupData {
         // When the popup is not shown, the message is left empty.
         return if (!talkWithUsModel.shouldShowPopup) {
-            PopupData(show = false, message = "")
+            PopupData(isShouldShowPopup = false, message = "")
         } else {
             val missingDocuments = talkWithUsModel.missingDocuments.sortedBy {
                 when (it) {
@@ -147,13 +147,13 @@ internal class UploadDocumentsModelImpl(
             // through the else branch.
             if (missingDocuments.isEmpty()) {
                 PopupData(
-                    show = true,
-                    message = resources.getString(R.string.talk_with_us_upload_documents_popup_message)
+                    isShouldShowPopup = true,
+                    missingDocumentsString = resources.getString(R.string.talk_with_us_upload_documents_popup_message)
                 )
             } else {
                 PopupData(
-                    show = true,
-                    message = buildMissingDocumentsString()
+                    isShouldShowPopup = true,
+                    missingDocumentsString = buildMissingDocumentsString()
                 )
             }
         }

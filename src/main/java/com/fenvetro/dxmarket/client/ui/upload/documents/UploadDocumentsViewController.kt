@@ -27,11 +27,11 @@ class UploadDocumentsViewController(
             talkWithUsDialog(
                 context = context,
                 title = R.string.talk_with_us_upload_documents_popup_title,
-                description = model.popupData.missingDocumentsString,
-                actionButtonTitle = R.string.talk_with_us_upload_documents_button_title,
-                talkWithUsEventsHolder = model.talkWithUsEventsHolder,
+                message = model.popupData.missingDocumentsString,
+                buttonText = R.string.talk_with_us_upload_documents_button_title,
+                events = model.talkWithUsEventsHolder,
                 onTalkWithUsClicked = model::onTalkWithUsClicked,
-                onSkipClicked = model::onUploadDocumentsFinished,
+                onLeaveClicked = model::onUploadDocumentsFinished,
             ).show()
         } else {
             model.onUploadDocumentsFinished()

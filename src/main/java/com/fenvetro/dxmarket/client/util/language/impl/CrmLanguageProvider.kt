@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.library.R
 class CrmLanguageProvider(
     private val context: Context,
 ) : LanguageProvider {
-    override fun getLanguage(): String {
+    override val language: String get() {
         // Resolved on each call, so a configuration change is picked up without recreating the
         // provider.
         return context.getString(R.string.url_lang_parameter)

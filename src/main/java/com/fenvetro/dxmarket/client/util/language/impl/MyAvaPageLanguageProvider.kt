@@ -16,9 +16,9 @@ class MyAvaPageLanguageProvider(
      * A getter rather than a stored value, so the wrapped provider is asked again on each call.
      */
     private val defaultLanguage: String
-        get() = languageProvider.getLanguage()
+        get() = languageProvider.language
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         return selectLanguage(applicationPreferences, defaultLanguage)
     }
 

@@ -83,7 +83,7 @@ internal open class AvaCrmService @JvmOverloads constructor(
         webService.getUserData(
             traceId = traceId,
             token = token,
-            whitelabels = paramsProvider.supportedWhiteLabels,
+            supportedWhiteLabels = paramsProvider.supportedWhiteLabels,
         )
     }
 
@@ -106,7 +106,7 @@ internal open class AvaCrmService @JvmOverloads constructor(
         // The destructuring relies on the component order of the response type: name, flag,
         // configuration.
         val (whitelabelName, whitelabelFlag, configuration) =
-            webService.supposedWhiteLabel(whitelabels = paramsProvider.supportedWhiteLabels, traceId = traceId)
+            webService.supposedWhiteLabel(supportedWhiteLabels = paramsProvider.supportedWhiteLabels, traceId = traceId)
         RegionalData(
             whitelabel = Whitelabel(
                 WhitelabelName.toWhitelabelName(whitelabelName),

@@ -18,21 +18,21 @@ class CrmLoginRequest private constructor(@SerializedName("lang") private val la
                                           @SerializedName("appsFlyer") private val appsFlyer: String?
 ) {
     companion object {
-        fun regularLogin(lang: String, userName: String, password: String, pwdDecryptExternal: Boolean,
-                         deviceId: String, supportedWhiteLabels: Array<String>,
-                         firebaseId: String, appsFlyer: String): CrmLoginRequest {
+        fun regularLogin(language: String, login: String, password: String, androidLogin: Boolean,
+                         deviceId: String, whitelabels: Array<String>,
+                         firebaseId: String, appsFlyerId: String): CrmLoginRequest {
             // Arguments are positional and must follow the constructor order; socialProvider and
             // socialToken stay null for a password login.
-            return CrmLoginRequest(lang, userName, password, pwdDecryptExternal, supportedWhiteLabels,
-                    null, null, deviceId, firebaseId, appsFlyer)
+            return CrmLoginRequest(language, login, password, androidLogin, whitelabels,
+                    null, null, deviceId, firebaseId, appsFlyerId)
         }
 
-        fun socialLogin(lang: String, socialProvider: String, socialToken: String, deviceId: String,
-                        supportedWhiteLabels: Array<String>, firebaseId: String, appsFlyer: String,): CrmLoginRequest {
+        fun socialLogin(language: String, provider: String, token: String, deviceId: String,
+                        whitelabels: Array<String>, firebaseId: String, appsFlyerId: String,): CrmLoginRequest {
             // A social login has no password, so decryptExternal is always false; Gson leaves the
             // null username and password out of the JSON by default.
-            return CrmLoginRequest(lang, null, null, false, supportedWhiteLabels,
-                    socialProvider, socialToken, deviceId, firebaseId, appsFlyer)
+            return CrmLoginRequest(language, null, null, false, whitelabels,
+                    provider, token, deviceId, firebaseId, appsFlyerId)
         }
     }
 }

@@ -13,13 +13,12 @@ class ResetPasswordUrlProviderImpl(
      */
     private val baseUrl = baseUrl.toHttpUrl()
 
-    override val resetPasswordUrl: String
-        get() {
+    override fun getResetPasswordUrl(): String {
             // encodedPath replaces any path in baseUrl. The language is read on each access.
             return baseUrl.newBuilder()
                 .encodedPath("/app/mobile/forgotpassword")
                 .addQueryParameter("appsource", "avatradego")
-                .addQueryParameter("lang", languageProvider.getRegistrationLanguage())
+                .addQueryParameter("lang", languageProvider.registrationLanguage)
                 .toString()
         }
 }

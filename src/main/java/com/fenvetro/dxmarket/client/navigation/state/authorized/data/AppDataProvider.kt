@@ -21,7 +21,7 @@ import io.reactivex.Observable
  * Dependencies and session data for the authorized part of the app, gathered behind one interface
  * so a stub such as DumbAppDataProvider can stand in for the live session.
  */
-internal interface AppDataProvider {
+interface AppDataProvider {
     val rxApi: RxTransportApi
     val api: TransportApi
     val applicationPreferences: ApplicationPreferences
@@ -29,24 +29,24 @@ internal interface AppDataProvider {
     /**
      * Snapshot of the current user data; getUserDataObservable gives the same data as a stream.
      */
-    fun getUserData(): UserData
-    fun getUserDataObservable(): Observable<UserData>
+    val userData: UserData
+    val userDataObservable: Observable<UserData>
     /**
      * updateUserData replaces the stored data; implementations decide whether observers see it.
      */
     fun updateUserData(userData: UserData)
-    fun getUserPreferences(): UserPreferences
-    fun getActionDecoratorFactory(): ActionDecoratorFactory
+    val userPreferences: UserPreferences
+    val actionDecoratorFactory: ActionDecoratorFactory
     val currentAccount: String
-    fun getEventProcessor(): AndroidEventProcessor
+    val eventProcessor: AndroidEventProcessor
     val enabledSignalsRepository: EnabledSignalsRepository
-    fun getDynamicButtonRepository(): DynamicButtonRepository
+    val dynamicButtonRepository: DynamicButtonRepository
     /**
      * Source of session tokens; WebUrlProviderImpl reads only its first value.
      */
     val tokenObservable: Observable<String>
-    fun getReloginObservable(): Observable<Unit>
-    fun getAuthorizedUserState(): AuthorizedUserState
+    val reloginObservable: Observable<Unit>
+    val authorizedUserState: AuthorizedUserState
     val state: ApplicationStateHolder
     /**
      * clear releases whatever the provider holds; DumbAppDataProvider holds nothing to release.

@@ -45,26 +45,25 @@ internal class DumbAppDataProvider(
     override val webUrlProvider: WebUrlProvider =
         object : WebUrlProvider {
             // Emits one empty string and completes.
-            override fun getUpgradeToRealUrl(): Observable<String> = Observable.just("")
+            override val upgradeToRealUrl: Observable<String> = Observable.just("")
         }
 
     override val chatConfig: String = ""
 
     override val user: User =
         object : User {
-            private val isSingleDemo = false
+            override val isSingleDemo = false
 
             override val userData: UserData =
                 EmptyUserData()
 
             // Delegates to the outer provider, so this user is always Real and never single demo.
             override val authorizedUserState: AuthorizedUserState
-                get() = this@DumbAppDataProvider.getAuthorizedUserState()
+                get() = this@DumbAppDataProvider.authorizedUserState
 
             // Emits a single EmptyUserData and completes.
-            override fun getDataObservable(): Observable<UserData> = this@DumbAppDataProvider.getUserDataObservable()
+            override val dataObservable: Observable<UserData> get() = this@DumbAppDataProvider.userDataObservable
 
-            override fun isSingleDemo(): Boolean = isSingleDemo
 
             override fun preferences(): UserPreferences = StubUserPreferences()
         }
@@ -100,14 +99,14 @@ internal class DumbAppDataProvider(
     /**
      * The identity decorator returns every action unchanged.
      */
-    override fun getActionDecoratorFactory(): ActionDecoratorFactory = ActionDecoratorFactory { action -> action }
+    override val actionDecoratorFactory: ActionDecoratorFactory get() = ActionDecoratorFactory { action -> action }
 
-    override fun getAuthorizedUserState(): AuthorizedUserState = AuthorizedUserState.Real
+    override val authorizedUserState: AuthorizedUserState get() = AuthorizedUserState.Real
 
-    override fun getDynamicButtonRepository(): DynamicButtonRepository =
+    override val dynamicButtonRepository: DynamicButtonRepository get() =
         StubDynamicButtonRepository()
 
-    override fun getEventProcessor(): AndroidEventProcessor =
+    override val eventProcessor: AndroidEventProcessor get() =
         object : AndroidEventProcessor {
             override fun addListeners(eventListeners: List<AndroidEventProcessor.EventListener>) {
             }
@@ -150,7 +149,7 @@ internal class DumbAppDataProvider(
     /**
      * Completes without emitting, so no relogin is ever requested.
      */
-    override fun getReloginObservable(): Observable<Unit> = Observable.empty()
+    override val reloginObservable: Observable<Unit> get() = Observable.empty()
 
     /**
      * A new wrapper is built on every access, and all of them share the same api.
@@ -161,13 +160,13 @@ internal class DumbAppDataProvider(
     override val state: ApplicationStateHolder
         get() = AndroidApplicationStateHolder(LoginInfoImpl(CredentialsTO.EMPTY))
 
-    override fun getUserData(): UserData =
+    override val userData: UserData get() =
         EmptyUserData()
 
     /**
      * Returns a fresh EmptyUserData, separate from user.userData, then completes.
      */
-    override fun getUserDataObservable(): Observable<UserData> = Observable.just(getUserData())
+    override val userDataObservable: Observable<UserData> get() = Observable.just(userData)
 
     /**
      * The argument is discarded, so getUserData still returns empty data.
@@ -178,5 +177,5 @@ internal class DumbAppDataProvider(
     /**
      * user.preferences() builds a new StubUserPreferences on every call.
      */
-    override fun getUserPreferences(): UserPreferences = user.preferences()
+    override val userPreferences: UserPreferences get() = user.preferences()
 }

@@ -62,8 +62,8 @@ class ConnectionBrokenListener(private val logConnectionError: (LoginError, Stri
                             )
                         }
                         else -> GeneralLoginError(
-                            errorCode = result.data.error.sessionErrorCode(),
-                            throwable = Throwable(message = "Auth action failure, ${result.data.error.message}")
+                            sessionErrorCode = result.data.error.sessionErrorCode(),
+                            underlyingError = Throwable(message = "Auth action failure, ${result.data.error.message}")
                         )
                     }
 

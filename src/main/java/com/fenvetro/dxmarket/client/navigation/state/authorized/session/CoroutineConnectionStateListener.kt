@@ -43,7 +43,7 @@ internal class CoroutineConnectionStateListener : ConnectionStateListener {
                 SessionRestorationException(
                     GeneralLoginError(
                         errorCode = ErrorCode.TRANSPORT_NO_CONNECTION,
-                        message = "Session is inactive"
+                        underlyingErrorMessage = "Session is inactive"
                     )
                 )
             )

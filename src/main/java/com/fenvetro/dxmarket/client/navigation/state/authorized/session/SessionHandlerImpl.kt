@@ -137,9 +137,9 @@ class SessionHandlerImpl(
 
     private fun createTransportApi(loginFlowResult: LoginFlowResult): RxTransportApi {
         return MobtrRxTransportApi(
-            api = loginFlowResult.transport.transportApi,
-            otelLanguageProvider = SystemLanguageProvider,
-            languageProvider = MyAvaPageLanguageProvider(preferences, languageProvider)
+            transportApi = loginFlowResult.transport.transportApi,
+            systemLanguage = SystemLanguageProvider,
+            myAvaPagesLanguageProvider = MyAvaPageLanguageProvider(preferences, languageProvider)
         )
     }
 
@@ -149,7 +149,7 @@ class SessionHandlerImpl(
     /**
      * Loading means a recovery, relogin or pause job is still running.
      */
-    override fun isLoading() = sessionRecoveryJob?.isActive == true
+    override val isLoading get() = sessionRecoveryJob?.isActive == true
 
     /**
      * Channel() with no capacity is a rendezvous channel. trySend delivers only if a receiver is
@@ -162,7 +162,7 @@ class SessionHandlerImpl(
     override val actionDecoratorFactory: ActionDecoratorFactory
         get() = ActionDecoratorFactory { action ->
             Action { callback ->
-                if (!isLoading()) {
+                if (!isLoading) {
                     action.execute(callback)
                 } else {
                     // Queued actions wait for the next session update and then run on the main
@@ -278,15 +278,15 @@ class SessionHandlerImpl(
 
                 transport.authManager.autoLoginPerformer = transport.getAutoLoginPerformer(
                     preferences,
-                    selectedAccountType = { loginResult.value?.selectedAccount?.type }
+                    currentTypeProvider = { loginResult.value?.selectedAccount?.type }
                 )
 
                 sessionRecoveryHelper.tryRecoverSession(
                     transport = transport,
-                    onSuccess = {
+                    onRecovered = {
                         sessionUpdatedTrigger.trySend(true)
                     },
-                    onFailure = { loginError ->
+                    onRecoveryFailed = { loginError ->
                         LandabexLogger.log(
                             LoginProcessDebugLog(
                                 TAG,
@@ -359,7 +359,7 @@ class SessionHandlerImpl(
         rxTransportApi = createTransportApi(newLoginResult)
     }
 
-    override fun getState(): ApplicationStateHolder = currentConnection().state
+    override val state: ApplicationStateHolder get() = currentConnection().state
 
     companion object {
         private val TAG: KClass<SessionHandler> = SessionHandler::class

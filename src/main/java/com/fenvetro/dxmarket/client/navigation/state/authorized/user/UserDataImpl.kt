@@ -8,7 +8,7 @@ class UserDataImpl(
     private val loginFlowResult: LoginFlowResult
 ) : UserData {
 
-    private val selectedAccount: CrmAccountResult
+    override val selectedAccount: CrmAccountResult
     private val userInfo: CrmLoginResult
     private val lastAccount: String
 
@@ -34,11 +34,11 @@ class UserDataImpl(
 
     override val hasFtd: Boolean = userInfo.hasFtd
 
-    override val fullUserName: String = "${userInfo.firstName} ${userInfo.lastName}"
+    override val fullUserName: String = "${userInfo.getFirstName()} ${userInfo.getLastName()}"
 
-    override val userFirstName: String = userInfo.firstName
+    override val userFirstName: String = userInfo.getFirstName()
 
-    override val userLastName: String = userInfo.lastName
+    override val userLastName: String = userInfo.getLastName()
 
     /**
      * The type comes from the user's account list, looked up by the selected account's id.

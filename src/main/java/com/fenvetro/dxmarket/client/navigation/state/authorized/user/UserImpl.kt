@@ -21,7 +21,7 @@ class UserImpl(
     override val userData: UserData
         get() = dataObservable.map { mapUserData(it) }.blockingFirst()
 
-    override fun isSingleDemo(): Boolean = authorizedUserState != AuthorizedUserState.Preview &&
+    override val isSingleDemo: Boolean get() = authorizedUserState != AuthorizedUserState.Preview &&
         userData.userAccounts.size == 1 && userData.userAccounts[0].type == CrmAccountResult.Type.DEMO
 
     override fun preferences(): UserPreferences {

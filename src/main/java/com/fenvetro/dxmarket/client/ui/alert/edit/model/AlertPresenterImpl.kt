@@ -22,10 +22,10 @@ class AlertPresenterImpl(
     override fun openAddAlert() {
         val searchInstrumentData = SearchInstrumentDataImpl(appDataProvider)
         val searchInstrumentModel = SearchInstrumentModelImpl(
-            favoriteListManager = FavoriteListManagerImpl(appDataProvider.rxApi),
+            watchlistManager = FavoriteListManagerImpl(appDataProvider.rxApi),
             data = searchInstrumentData,
-            onBackPressed = alertNavigator::goBack,
-            logInClickCallback = { appNavigator.openNotificationSettings() }
+            goBackAction = alertNavigator::goBack,
+            instrumentSelected = { appNavigator.openNotificationSettings() }
         )
         alertNavigator.openAlertsSearch(searchInstrumentModel)
     }
@@ -41,10 +41,10 @@ class AlertPresenterImpl(
         )
         // Anonymous subclass so that finishing the editor closes it through alertNavigator.goBack.
         val screenModel = object : CreateAlertScreenModel(
-            context = context,
-            initSymbol = instrument,
+            app = context,
+            instrument = instrument,
             presenter = presenter,
-            dataProvider = appDataProvider
+            appDataProvider = appDataProvider
         ) {
             override fun onFinish() {
                 alertNavigator.goBack()

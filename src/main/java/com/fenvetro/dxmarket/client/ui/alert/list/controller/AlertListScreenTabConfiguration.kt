@@ -17,8 +17,8 @@ class AlertListScreenTabConfiguration(
         // the pending tab is added first.
         addTab(
             PageTab(
-                fragmentProvider = { PendingAlertListViewController(activity, pendingAlertsModel) },
-                name = activity.getString(R.string.alerts_tab_pending),
+                viewControllerProvider = { PendingAlertListViewController(activity, pendingAlertsModel) },
+                title = activity.getString(R.string.alerts_tab_pending),
                 id = "pending_alerts"
             )
         )
@@ -26,13 +26,13 @@ class AlertListScreenTabConfiguration(
         // Reads pendingAlertsModel.completedAlertModel, so both tabs are fed from one model.
         addTab(
             PageTab(
-                fragmentProvider = {
+                viewControllerProvider = {
                     CompletedAlertListViewController(
                         context = activity,
                         model = pendingAlertsModel.completedAlertModel
                     )
                 },
-                name = activity.getString(R.string.alerts_tab_completed),
+                title = activity.getString(R.string.alerts_tab_completed),
                 id = "completed_alerts"
             )
         )

@@ -43,7 +43,7 @@ class CompletedAlertListViewController(
     private fun initRecyclerView() {
         adapter = GenericRecyclerViewAdapter { parent: ViewGroup ->
             CompletedAlertRowViewHolder(
-                view = GenericRecyclerViewHolder.generateView(R.layout.alert_completed_list_row, parent)
+                itemView = GenericRecyclerViewHolder.generateView(R.layout.alert_completed_list_row, parent)
             )
         }
         view.findViewById<RecyclerView>(R.id.alert_list).run {

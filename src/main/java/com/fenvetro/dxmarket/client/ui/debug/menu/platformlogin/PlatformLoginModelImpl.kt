@@ -75,13 +75,13 @@ class PlatformLoginModelImpl(
         platform: PlatformResult
     ): LoginFlowResult {
         return LoginFlowResult(
-            webServiceLogin = webServiceLogin,
-            tradingAccount = account,
-            platformLoginResult = platform.loginPlatformResult,
-            whitelabelName = WhitelabelName.general(),
-            transportFactory = platform.transport,
-            stateHolder = platform.stateHolder,
-            eventProcessorFactory = EventProcessorImpl(app.preferences)
+            user = webServiceLogin,
+            selectedAccount = account,
+            authResult = platform.loginPlatformResult,
+            whiteLabel = WhitelabelName.general(),
+            transport = platform.transport,
+            state = platform.stateHolder,
+            eventProcessor = EventProcessorImpl(app.preferences)
         )
     }
 
@@ -144,8 +144,8 @@ class PlatformLoginModelImpl(
                     supportedWhiteLabels = app.preferences.supportedWhiteLabels.get().toList()
                 )
                 val platformLoginResult = platformLoginStep.platformLogin(
-                    address = TradingServerAddressImpl(address),
-                    loginData = loginData
+                    tradingServerAddress = TradingServerAddressImpl(address),
+                    platformLoginData = loginData
                 )
                 // The CRM account and web-service result are built only after platform login
                 // returns. If anything above throws, onLoginFinished is not called.

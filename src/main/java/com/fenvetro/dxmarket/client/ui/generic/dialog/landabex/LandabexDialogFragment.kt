@@ -639,7 +639,7 @@ class LandabexDialogFragment private constructor(
                                         onCancel()
                                     }
                             ),
-                            resource = R.layout.dialog_start_walkthrough
+                            layoutResId = R.layout.dialog_start_walkthrough
                     ),
                     host = context.stackManager.currentViewController,
                     onClick = clickSubject,

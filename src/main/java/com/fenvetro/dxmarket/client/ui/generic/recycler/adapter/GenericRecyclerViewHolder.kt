@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @param T Data used for rendering on View
  */
 abstract class GenericRecyclerViewHolder<T>(
-        private val view: View
+        val view: View
 ) : RecyclerView.ViewHolder(view) {
     /**
      * This is the context of the wrapped view, since itemView is the view passed to the base

@@ -49,20 +49,20 @@ class HomeCategoryModelImpl(
         // Symbols for signals come from the same row stream the watchlist shows, so signals are
         // requested for exactly the listed instruments.
         val signalDataModel = SignalDataModel(
-            chartDataObservable = watchlistWithCategoryModel.data.dataOnlyObservable().extractSymbolNames(),
-            signalsController = homeScreenApi.signalApi.signalsForHot,
-            chartDataRequester = { symbols: List<String> -> homeScreenApi.signalApi.requestSignalsForHot(symbols) },
-            onSignalInstrumentClicked = homeScreenPresenter::openSignal,
+            signalTrigger = watchlistWithCategoryModel.data.dataOnlyObservable().extractSymbolNames(),
+            requestSignalsForInstruments = homeScreenApi.signalApi.signalsForHot,
+            signalsProvider = { symbols: List<String> -> homeScreenApi.signalApi.requestSignalsForHot(symbols) },
+            openSignalDetails = homeScreenPresenter::openSignal,
             appDataProvider = appDataProvider,
         )
         data = WatchListDataModelImpl(
-            preferences = applicationPreferences,
+            applicationPreferences = applicationPreferences,
             homeScreenApi = homeScreenApi,
-            onTradeInstrumentClicked = homeScreenPresenter::openInstrumentSummary,
-            onUpgradeToRealAccount = homeScreenPresenter::openUpgradeToReal,
-            rowListController = watchlistWithCategoryModel.data,
+            openInstrumentSummary = homeScreenPresenter::openInstrumentSummary,
+            openContinueRegistration = homeScreenPresenter::openUpgradeToReal,
+            miniChartsProvider = watchlistWithCategoryModel.data,
             signalDataModel = signalDataModel,
-            favoritesController = favoriteListManager.favoritesObservable,
+            listToShowAsFavorites = favoriteListManager.favoritesObservable,
             logoFileLoader = logoFileLoader,
         )
     }
@@ -95,12 +95,12 @@ class HomeCategoryModelImpl(
             "trendsTab",
             "hotTab",
             -> NoDataContent(
-                drawableResId = null,
-                titled = R.string.watchlist_no_data,
+                icon = null,
+                message = R.string.watchlist_no_data,
             )
             else -> NoDataContent(
-                drawableResId = R.drawable.ic_home_screen_appearance_row,
-                titled = R.string.tab_category_no_data,
+                icon = R.drawable.ic_home_screen_appearance_row,
+                message = R.string.tab_category_no_data,
             )
         }
     }

@@ -44,9 +44,9 @@ class HomeCategoryViewController(
         )
         addViewController(
             viewId = R.id.watchlist_layout_data,
-            controller = WatchlistViewController(
+            viewController = WatchlistViewController(
                 context = context,
-                watchListDataModel = model.data,
+                dataModel = model.data,
                 noDataContent = model.noDataContent,
             )
         )

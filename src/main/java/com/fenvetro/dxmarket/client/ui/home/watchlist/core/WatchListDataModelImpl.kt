@@ -108,7 +108,7 @@ internal class WatchListDataModelImpl(
                 instrument = cell.instrument,
                 sentiment = cell.sentiment,
                 percentChange = cell.percentChange,
-                inFavorites = inFavoritesProvider,
+                isFavorite = inFavoritesProvider,
                 fpl = fpl,
                 precision = fplPrecision,
                 accountCurrencySign = currencySign!!,

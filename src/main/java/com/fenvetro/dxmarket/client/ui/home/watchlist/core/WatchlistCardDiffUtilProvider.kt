@@ -8,10 +8,10 @@ object WatchlistCardDiffUtilProvider {
         oldData: List<WatchListCard>,
         newData: List<WatchListCard>
     ): GenericDiff<WatchListCard> = GenericDiff(
-        oldList = oldData,
-        newList = newData,
-        itemDiff = { new, old -> areItemsSame(new, old) },
-        contentDiff = { new, old -> areContentsSame(new, old) }
+        oldData = oldData,
+        newData = newData,
+        areItemsTheSame = { new, old -> areItemsSame(new, old) },
+        areContentsTheSame = { new, old -> areContentsSame(new, old) }
     )
 
     /**

@@ -31,22 +31,22 @@ class HotListModelImpl constructor(
         WatchListDataModelImpl(
             applicationPreferences = applicationPreferences,
             homeScreenApi = homeScreenApi,
-            openInstrument = homeScreenPresenter::openInstrumentSummary,
-            openUpgradeToReal = homeScreenPresenter::openUpgradeToReal,
-            modelUpdates = LegacyChartDataProvider("hot_instruments_tab", homeScreenApi.hotQuotes
+            openInstrumentSummary = homeScreenPresenter::openInstrumentSummary,
+            openContinueRegistration = homeScreenPresenter::openUpgradeToReal,
+            miniChartsProvider = LegacyChartDataProvider("hot_instruments_tab", homeScreenApi.hotQuotes
                 .map { it.instruments }
                 .map { instruments -> instruments.toList() }, dxTraceProvider)
                 .miniCharts,
             signalDataModel = SignalDataModel(
                 // symbols of the hot instruments, used to request their signals
-                quotesObservable = homeScreenApi.hotQuotes
+                signalTrigger = homeScreenApi.hotQuotes
                     .map { it.instruments.toList().map { chart: MiniChartTO -> chart.quote.instrument.symbol } },
-                quotesSubscriber = { homeScreenApi.signalApi.requestSignalsForHot(it) },
-                signalsObservable = homeScreenApi.signalApi.signalsForHot,
-                openSignal = homeScreenPresenter::openSignal,
+                requestSignalsForInstruments = { homeScreenApi.signalApi.requestSignalsForHot(it) },
+                signalsProvider = homeScreenApi.signalApi.signalsForHot,
+                openSignalDetails = homeScreenPresenter::openSignal,
                 appDataProvider = appDataProvider
             ),
-            favoritesUpdates = favoriteListManager.favoritesObservable,
+            listToShowAsFavorites = favoriteListManager.favoritesObservable,
             logoFileLoader = logoFileLoader
         )
 }

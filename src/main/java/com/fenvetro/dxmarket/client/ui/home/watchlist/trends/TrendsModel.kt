@@ -23,9 +23,13 @@ interface TrendsModel {
      * Trend orders for the list; label is the string resource shown for each.
      */
     enum class TrendsType(@StringRes val label: Int) {
+        // The selector builds its options from its own list, not from values(). A new constant
+        // must also be added there to be selectable.
         MOST_RISING(R.string.first_time_most_rising),
         MOST_FALLING(R.string.first_time_most_falling),
         MOST_BUYING(R.string.first_time_most_buying),
         MOST_SELLING(R.string.first_time_most_selling)
     }
 }
+
+private const val TRENDS_QUOTES_LIMIT = 15

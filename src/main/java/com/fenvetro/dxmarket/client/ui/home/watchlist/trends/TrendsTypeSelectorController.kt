@@ -22,7 +22,7 @@ internal class TrendsTypeSelectorController(
     onOptionSelected: (TrendsType) -> Unit,
 ) : SelectOptionDialogController<TrendsType>(
     context = context,
-    dialogTitle = context.getString(R.string.home_widget_trends_title),
+    title = context.getString(R.string.home_widget_trends_title),
     onOptionSelected = onOptionSelected
 ) {
 
@@ -42,7 +42,7 @@ internal class TrendsTypeSelectorController(
             SelectOptionData(
                 label = context.getString(type.label),
                 option = type,
-                selected = type == activeOption
+                isActive = type == activeOption
             )
         }
         .let(::flowOf)

@@ -199,11 +199,11 @@ class WatchListsModelImpl(
         this.dataModel = WatchListDataModelImpl(
             applicationPreferences = applicationPreferences,
             homeScreenApi = watchListsApi.homeScreenApi,
-            onRowSelected = watchListsNavigator::openInstrumentSummary,
-            onOpenDocumentClick = watchListsNavigator::openContinueRegistration,
-            dataListObservable = statusObs,
-            newsDataModel = dataModel,
-            analytics = Observable.just(emptyList()),
+            openInstrumentSummary = watchListsNavigator::openInstrumentSummary,
+            openContinueRegistration = watchListsNavigator::openContinueRegistration,
+            miniChartsProvider = statusObs,
+            signalDataModel = dataModel,
+            listToShowAsFavorites = Observable.just(emptyList()),
             logoFileLoader = logoFileLoader
         )
     }

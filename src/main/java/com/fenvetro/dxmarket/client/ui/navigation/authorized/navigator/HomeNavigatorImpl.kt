@@ -258,14 +258,14 @@ class HomeNavigatorImpl(
         // Both tab factories read from myTradesModel.tabModel, so the two tabs share one model
         // source.
         return MyTradesController(context, configuration, MyTradesTabConfiguration(context, index,
-            createNetPositionListController = {
+            netPositionViewController = {
                 NetPositionListViewController(
                     context,
                     myTradesModel.tabModel.positionListModel(),
                     appDataProvider
                 )
             },
-            createPendingOrderListController = {
+            pendingOrdersViewController = {
                 PendingOrderListViewController(context, myTradesModel.tabModel.pendingOrderModel(), appDataProvider)
             }
         ))
@@ -344,7 +344,7 @@ class HomeNavigatorImpl(
     }
 
     override fun openAnalystView(analystModel: AnalystModel) {
-        switchTo(AnalystWebPageViewController(controllerHost, analystModel = analystModel))
+        switchTo(AnalystWebPageViewController(controllerHost, model = analystModel))
     }
 
     override fun openHome() {
@@ -458,7 +458,7 @@ class HomeNavigatorImpl(
 
     override fun openEducation(educationVideos: List<EducationVideoV2TO>) {
         // Entering from here always marks the education screen as eligible for the start page.
-        openEducationVideosScreen(controllerHost, educationVideos, isEligibleForStartPage = true)
+        openEducationVideosScreen(controllerHost, educationVideos, showBottomBar = true)
     }
 
     override fun openTradingConditions(quoteGroupListModel: QuoteGroupListModel) {
@@ -562,9 +562,9 @@ class HomeNavigatorImpl(
             PositionOptionSelectorController(
                 controllerHost,
                 screenTitle,
-                onDismiss = null,
-                onSelectAction = onSelected,
-                actions = options,
+                activeOption = null,
+                onOptionSelected = onSelected,
+                availableOptions = options,
             )
         }
     }

@@ -301,9 +301,9 @@ class MainPresenterImpl(
      */
     private fun createTradingCentralPagesAction(routeToType: TradingCentralPageType): (ActionParcelable) -> Unit = {
         val model = TradingCentralPagesModelImpl(
-            rxApi = appDataProvider.rxApi,
-            pageLanguageProvider = TradingCentralPageLanguageProvider,
-            pagesNavigator = HomeScreenTradingCentralPagesNavigator(homeScreenPresenter),
+            api = appDataProvider.rxApi,
+            languageProvider = TradingCentralPageLanguageProvider,
+            navigator = HomeScreenTradingCentralPagesNavigator(homeScreenPresenter),
         )
 
         val routes = object : TradingCentralPagesRoutes {
@@ -326,8 +326,8 @@ class MainPresenterImpl(
 
         deeplinkDisposable.add(
             model.getAvailablePages(
-                customerId = appDataProvider.userData.customerId,
-                themeName = appDataProvider.applicationPreferences.persistedData.themeId.toString()
+                userId = appDataProvider.userData.customerId,
+                themeId = appDataProvider.applicationPreferences.persistedData.themeId.toString()
             )
                 .map(TradingCentralPagesMapper(routes))
                 .take(1)
@@ -404,7 +404,7 @@ class MainPresenterImpl(
 
         SupportDataRepositoryImpl(
             preferences = preferences,
-            service = crmService,
+            avaCrmService = crmService,
             traceIdGenerator = TraceIdGeneratorImpl,
         ).getContactUsDataResponse()
     }

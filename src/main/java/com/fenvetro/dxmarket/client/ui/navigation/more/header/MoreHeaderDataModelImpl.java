@@ -44,7 +44,7 @@ public class MoreHeaderDataModelImpl implements MoreInfoHeaderModel.DataModel {
                 account.map(LevelConverter::valueOf),
                 account.map(LevelConverter::capacityOf),
                 accountObservable.map(LevelConverter::balanceOf),
-                balancePrinter::getPrintableBalance
+                balancePrinter::print
         );
     }
 

@@ -213,7 +213,7 @@ open class BaseMoreScreenModelFactory @Inject constructor(
             )
 
             HistoryModelImpl(
-                selectedTabId = defaultTab,
+                defaultTab = defaultTab,
                 tradeHistoryModel = tradeModel,
                 balanceHistoryModel = balanceModel,
                 historyFilterModel = historyFilterModel,
@@ -294,16 +294,16 @@ open class BaseMoreScreenModelFactory @Inject constructor(
             appDataProvider.rxApi,
             EducationVideosAvailabilityNavigatorImpl(controllerHost),
         ),
-        discoveryModelNavigator = DiscoveryModelNavigatorImpl(controllerHost),
-        logConstants = DiscoverySubmenuLogConstants()
+        navigator = DiscoveryModelNavigatorImpl(controllerHost),
+        discoveryLogConstants = DiscoverySubmenuLogConstants()
     )
 
     override fun createApplicationSettingsModel(navigator: ApplicationSettingsNavigator): ApplicationSettingsModel =
         ApplicationSettingsModelImpl(
-            settingsPresenter = ApplicationSettingsPresenterImpl(navigator),
+            presenter = ApplicationSettingsPresenterImpl(navigator),
             appLockManager = appLockManager,
             preferences = preferences,
-            userDataPersistedData = appDataProvider.userPreferences,
+            userPreferences = appDataProvider.userPreferences,
             appDataProvider = appDataProvider,
         )
 
@@ -316,10 +316,10 @@ open class BaseMoreScreenModelFactory @Inject constructor(
         tradeHistoryAPI: TradeHistoryAPI,
         tradeSortingModel: SortingModel<Trade>
     ): TradeHistoryModel = TradeHistoryModelImpl(
-        application = activity.app,
-        statusPresenter = tradeHistoryPresenter,
+        app = activity.app,
+        historyPresenter = tradeHistoryPresenter,
         appDataProvider = appDataProvider,
-        tradeHistoryAPI = tradeHistoryAPI,
+        api = tradeHistoryAPI,
         historyFilterModel = historyFilterModel,
         sortingModel = tradeSortingModel
     )

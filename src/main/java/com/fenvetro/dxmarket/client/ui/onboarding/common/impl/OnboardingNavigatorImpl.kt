@@ -131,7 +131,7 @@ class OnboardingNavigatorImpl(
             } else {
                 val errorCode: ErrorCode = LoginErrors.fetchError(error).errorCode
                 // Dismissing the login error dialog opens Contact Us with the given model.
-                context.loginErrorDialog(errorCode = errorCode, onDismissButtonClick = {
+                context.loginErrorDialog(errorCode = errorCode, onAdditionalBtnClicked = {
                     openContactUs(contactUsModel)
                 }).show()
             }

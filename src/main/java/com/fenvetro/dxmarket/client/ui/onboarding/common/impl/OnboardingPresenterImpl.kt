@@ -174,7 +174,7 @@ class OnboardingPresenterImpl(
         )
         val supportDataRepository = SupportDataRepositoryImpl(
                 preferences = preferences,
-                crmService = app.serverAddressDataHolder.environment().crmService,
+                avaCrmService = app.serverAddressDataHolder.environment().crmService,
                 traceIdGenerator = TraceIdGeneratorImpl
         )
 
@@ -186,7 +186,7 @@ class OnboardingPresenterImpl(
                 preferences, ContactUsCompositeNavigatorImpl(
                 contactUsNavigatorImpl, japanContactUsNavigator
         ),
-                contactUsBackgroundResourceProvider = whitelabelResourceResolverImpl
+                logoResolver = whitelabelResourceResolverImpl
         )
 
     }

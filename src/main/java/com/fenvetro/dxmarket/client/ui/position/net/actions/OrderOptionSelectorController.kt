@@ -27,8 +27,8 @@ class OrderOptionSelectorController(
             // marked.
             SelectOptionData(
                 label = label,
-                data = option,
-                selected = option == activeOption,
+                option = option,
+                isActive = option == activeOption,
             )
         }
         // Emits the list once and completes. Later changes to availableOptions are not seen.

@@ -27,8 +27,8 @@ class PositionOptionSelectorController(
             // A null activeOption leaves every row unselected.
             SelectOptionData(
                 label = label,
-                data = option,
-                selected = option == activeOption,
+                option = option,
+                isActive = option == activeOption,
             )
         }
         // A single emission, so the list is fixed when the dialog builds its options.

@@ -85,8 +85,8 @@ internal class PendingOrderListViewController(context: ControllerHost,
         return GenericExpandableDiff(
             oldList,
             newList,
-            comparatorItems = ::areOrdersSame,
-            comparatorContents = ::areOrdersContentSame
+            areItemsSame = ::areOrdersSame,
+            areContentsSame = ::areOrdersContentSame
         )
     }
 

@@ -77,7 +77,7 @@ class InstrumentAlertsModelImpl(
   private fun createDataFlow(): Flow<InstrumentAlertsData> {
     // With the flag off, the flow emits once with no alerts and hasMoreAlerts = false.
     if (!debugPreferences.isNewAlertsEnabled) {
-      return flowOf(InstrumentAlertsData(emptyList(), hasMoreAlerts = false))
+      return flowOf(InstrumentAlertsData(emptyList(), showSeeAll = false))
     }
     return appDataProvider.rxApi.activeAlerts
       .asFlow()
@@ -90,7 +90,7 @@ class InstrumentAlertsModelImpl(
         // alerts give the 5 highest ids and hasMoreAlerts = true. Exactly 5 gives false.
         InstrumentAlertsData(
           alerts = sortedAlerts.take(MAX_ALERTS),
-          hasMoreAlerts = sortedAlerts.size > MAX_ALERTS,
+          showSeeAll = sortedAlerts.size > MAX_ALERTS,
         )
       }
   }

@@ -49,9 +49,9 @@ class InstrumentSummaryChartViewController(
         super.onResume()
         tooltipManager.showIfNeeded(
                 ChartTooltipView(
-                        view = view,
-                        chartLayout = view.findViewById<ConstraintLayout>(R.id.chart_layout),
-                        maxViewHeight = context.getWindowHeight()
+                        controllerView = view,
+                        parent = view.findViewById<ConstraintLayout>(R.id.chart_layout),
+                        screenHeight = context.getWindowHeight()
                 )
         )
     }

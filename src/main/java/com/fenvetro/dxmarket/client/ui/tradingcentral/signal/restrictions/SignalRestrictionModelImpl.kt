@@ -52,9 +52,9 @@ class SignalRestrictionModelImpl(
                     AvaPracticeAccount(
                             id = it.id,
                             currency = it.currency,
-                            expirationDateString = it.expirationDate,
+                            expirationDate = it.expirationDate,
                             serverName = it.serverName,
-                            gatewayUrl = it.gatewayUrl,
+                            gatewayAddress = it.gatewayUrl,
                             personalizedFavoritesId = it.personalizedFavoritesId
                     )
                 }
@@ -204,9 +204,9 @@ class SignalRestrictionModelImpl(
                     createOrdersLeftViewModel(
                             ordersLeft,
                             restrictionsResolver.getRestrictionTypeForOrdersLeftPanel(
-                                    isRealAccountFeatureBlocked = restriction.restrictionsForReal.isSignalsRestricted,
-                                    demoOrdersIssuedFromSignalLeft = restriction.restrictionsForDemo.ordersIssuedFromSignalLeft,
-                                    realOrdersIssuedFromSignalLeft = restriction.restrictionsForReal.ordersIssuedFromSignalLeft
+                                    demoAccountsWithoutFoundationError = restriction.restrictionsForReal.isSignalsRestricted,
+                                    demoAccountErrorsCount = restriction.restrictionsForDemo.ordersIssuedFromSignalLeft,
+                                    realAccountErrorsCount = restriction.restrictionsForReal.ordersIssuedFromSignalLeft
                             )!!
                     )
                 }
@@ -222,8 +222,8 @@ class SignalRestrictionModelImpl(
                     createSignalRestrictionViewModel(
                             isFeatureBlocked,
                             restrictionsResolver.getRestrictionType(
-                                    isDemoAccountFeatureBlocked = restriction.restrictionsForDemo.isSignalsRestricted,
-                                    isRealAccountFeatureBlocked = restriction.restrictionsForReal.isSignalsRestricted
+                                    demoAccountRestricted = restriction.restrictionsForDemo.isSignalsRestricted,
+                                    realAccountRestricted = restriction.restrictionsForReal.isSignalsRestricted
                             )!!)
                 }
 

@@ -41,8 +41,8 @@ class PrinoVoWebViewHolder(
         return AvaWebView(
             context = view.context,
             controller = controller,
-            webViewContainer = webViewContainer,
-            urlTrackingCallback = { urlTracker.analyzeUrlAndSendEvent(it) },
+            popUpWebViewContainer = webViewContainer,
+            urlTracker = { urlTracker.analyzeUrlAndSendEvent(it) },
             onProgressChanged = { onProgressChanged(it) },
             onPermissionRequest = onPermissionRequest,
         ).apply {

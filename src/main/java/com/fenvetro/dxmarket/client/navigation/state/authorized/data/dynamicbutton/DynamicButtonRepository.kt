@@ -7,6 +7,6 @@ import com.fenvetro.landabex.mobile.retrofit.crm.impl.DynamicButtonResponse
  * getButtonData call would reuse.
  */
 interface DynamicButtonRepository {
-    suspend fun getButtonData(): DynamicButtonResponse?
+    suspend fun getButtonData(): DynamicButtonResponse
     fun clearCache()
 }

@@ -17,7 +17,7 @@ internal class DynamicButtonRepositoryImpl(
 
     private var cache: DynamicButtonResponse? = null
 
-    override suspend fun getButtonData(): DynamicButtonResponse? {
+    override suspend fun getButtonData(): DynamicButtonResponse {
         // Only a successful load is cached until clearCache. A failed load is not cached, so the
         // next call retries the request.
         return cache ?: reloadData()
@@ -34,7 +34,7 @@ internal class DynamicButtonRepositoryImpl(
         } catch (e: Exception) {
             FS.log_e(TAG, "failed to load dynamic button data", e)
             // Empty fallback with no button data. It is never stored in cache.
-            DynamicButtonResponse(dynamicButtonData = null)
+            DynamicButtonResponse(button = null)
         }
     }
 

@@ -17,16 +17,16 @@ internal class StubDynamicButtonRepository(
         delay(1000)
 
         return DynamicButtonResponse(
-            dynamicButtonData = DynamicButtonData(
-                title = "Continue Registration",
-                state = DynamicButtonData.State(
+            button = DynamicButtonData(
+                caption = "Continue Registration",
+                buttonState = DynamicButtonData.State(
                     enabled = true,
                     visible = true
                 ),
                 target = DynamicButtonData.Target(
                     type = DynamicButtonData.Target.ButtonType.INTERNAL,
-                    linkTo = "CONTINUE_REGISTER",
-                    api = runCtaAfterLogin
+                    target = "CONTINUE_REGISTER",
+                    showAfterLogin = runCtaAfterLogin
                 )
             )
         )

@@ -27,13 +27,13 @@ internal class BackendStatusCheckerImpl(
     private fun checkStatus(): MaintenanceStatusResponse {
         val current = backendStatus.value
         // A status still within its lifetime is returned without making a request.
-        if (current != null && current.expiresAt > System.currentTimeMillis()) {
+        if (current != null && current.expiresAt() > System.currentTimeMillis()) {
             return current
         }
 
         val result = makeNetworkRequest().run {
             MaintenanceStatusResponse(
-                status = status,
+                backendStatus = status,
                 contents = contents,
                 lifetimeMillis = millisToNextRequest
             )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerViewHolder
-import com.fenvetro.dxmarket.client.ui.misc.recyclerview.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Groups are flattened into a parent row followed, when expanded, by one child row per item, in

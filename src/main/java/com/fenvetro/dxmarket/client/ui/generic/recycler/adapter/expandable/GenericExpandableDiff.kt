@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable
 
-import com.fenvetro.dxmarket.client.ui.misc.recyclerview.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Parent rows match by group key, child rows through the supplied item and content callbacks.

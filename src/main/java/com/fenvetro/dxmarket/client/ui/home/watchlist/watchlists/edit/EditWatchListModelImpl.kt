@@ -40,11 +40,11 @@ class EditWatchListModelImpl(
             title = watchList.name,
             instruments = emptyList(),
             searchResults = emptyMap(),
-            isEmpty = false,
-            emptyText = "",
-            emptyTextVisible = true,
-            isDefaultTitle = watchList.isPersistent,
-            isSearching = false
+            showEmptyView = false,
+            emptyViewText = "",
+            showEmptyIcon = true,
+            isWatchlistPersistent = watchList.isPersistent,
+            dataLoading = false
         )
     )
 
@@ -136,10 +136,10 @@ class EditWatchListModelImpl(
     override val deleteWatchListModel: DeleteWatchListModel
         get() = DeleteWatchListModelImpl(
             resources = resources,
-            watchListName = getCurrentTitle(),
+            name = getCurrentTitle(),
             uiModel = uiModel,
-            deleteWatchListLambda = ::deleteWatchListFlow,
-            onDeleteComplete = ::closeAfterDelete
+            onDelete = ::deleteWatchListFlow,
+            onClose = ::closeAfterDelete
         )
 
     override val renameWatchListModel: CreateRenameWatchListModel

@@ -88,12 +88,12 @@ class EditWatchListViewController(
         val configuration =
             if (state.isWatchlistPersistent) EditFavoritesToolbarConfiguration(
                 title = state.title,
-                onSearchClick = ::onSearchMenuClick
+                add = ::onSearchMenuClick
             ) else EditWatchListToolbarConfiguration(
                 title = state.title,
-                onRenameClick = ::onRenameClick,
-                onDeleteClick = ::onDeleteClick,
-                onSearchClick = ::onSearchClick
+                rename = ::onRenameClick,
+                delete = ::onDeleteClick,
+                search = ::onSearchClick
             )
 
         updateToolbarConfiguration(configuration)
@@ -110,12 +110,12 @@ class EditWatchListViewController(
         toggleCallback: (EditWatchListRowData, Boolean) -> Unit
     ): EditWatchListItemViewHolder =
         EditWatchListItemViewHolder(
-            editWatchListRowViewDelegate = EditWatchListRowViewDelegate(
-                containerView = GenericRecyclerViewHolder.generateView(
-                    viewType = R.layout.edit_watchlist_list_item,
-                    container = parent
+            delegate = EditWatchListRowViewDelegate(
+                view = GenericRecyclerViewHolder.generateView(
+                    viewId = R.layout.edit_watchlist_list_item,
+                    viewGroup = parent
                 ),
-                rowToggleListener = { index: Int, item: EditWatchListRowData, isChecked: Boolean ->
+                onSelectionChange = { index: Int, item: EditWatchListRowData, isChecked: Boolean ->
                     onRowToggled(index, item, isChecked, toggleCallback)
                 }
             )
@@ -168,7 +168,7 @@ class EditWatchListViewController(
         return CreateRenameWatchlistViewController(
             controllerHost = host,
             model = model.renameWatchListModel,
-            callback = callback
+            onFinish = callback
         )
     }
 
@@ -190,7 +190,7 @@ class EditWatchListViewController(
         return DeleteWatchListViewController(
             controllerHost = host,
             model = model.deleteWatchListModel,
-            callback = callbackFunction
+            onFinish = callbackFunction
         )
     }
 

@@ -15,13 +15,13 @@ class DepositScreenOpenAvaLog : AvaLog {
      */
     override fun write(firebaseLogger: FirebaseLogger) {
         firebaseLogger.logEvent(
-            event = "open_deposit"
+            eventName = "open_deposit"
         )
     }
 
     override fun write(appsFlyerLogger: AppsFlyerLogger) {
         appsFlyerLogger.logEvent(
-            event = "af_open_deposit"
+            "af_open_deposit"
         )
     }
 

@@ -14,14 +14,14 @@ class DepositTypAvaLog : AvaLog {
      * sends params.
      */
     override fun write(appsFlyerLogger: AppsFlyerLogger) {
-        appsFlyerLogger.logEvent(event = "af_deposit_typ")
+        appsFlyerLogger.logEvent("af_deposit_typ")
     }
 
     override fun write(
         firebaseLogger: FirebaseLogger
     ) {
         firebaseLogger.logEvent(
-            event = "deposit_typ"
+            eventName = "deposit_typ"
         )
     }
 

@@ -14,7 +14,7 @@ class LoginAvaLog(private val crmLoginResult: CrmLoginResult) : AvaLog {
      * Each account becomes "serverName:id", so server "S1" with id 7 gives "S1:7". The list is
      * built once, when the log object is constructed.
      */
-    private val newAccounts = crmLoginResult.allAccountResults.map { "${it.serverName}:${it.id}" }
+    private val newAccounts = crmLoginResult.getAllAccountResults().map { "${it.serverName}:${it.id}" }
     private val email = crmLoginResult.email
 
     override fun write(pushwooshLogger: PushwooshLogger) {
@@ -31,8 +31,8 @@ class LoginAvaLog(private val crmLoginResult: CrmLoginResult) : AvaLog {
     override fun write(fullstoryLogger: FullstoryLogger) {
         fullstoryLogger.identify(
             email,
-            crmLoginResult.firstName,
-            crmLoginResult.lastName,
+            crmLoginResult.getFirstName(),
+            crmLoginResult.getLastName(),
             customerId
         )
     }

@@ -16,14 +16,14 @@ open class LoginEventAvaLog(val loginResult: LoginResult) : AvaLog {
 
     open class LoginResult(
         val loginResultType: LoginResultType,
-        val details: Map<String, Any>,
+        val details: Map<String, Any?>,
         val source: String?
     ) {
 
         /**
          * Entries in details come after the default, so a caller's "errorCode" replaces "OK".
          */
-        class OK(details: Map<String, Any>, source: String?) : LoginResult(
+        class OK(details: Map<String, Any?>, source: String?) : LoginResult(
             LoginResultType.LOGIN_SUCCESS,
             mapOf(KEY_ERR_CODE to "OK") + details,
             source
@@ -57,8 +57,8 @@ open class LoginEventAvaLog(val loginResult: LoginResult) : AvaLog {
 
     override fun write(debugLogger: DebugLogger) {
         debugLogger.logDebug(
-            clz = LoginEventAvaLog::class.java,
-            message = "dx_MobileLogin, result: ${constructMap()}"
+            LoginEventAvaLog::class.java,
+            "dx_MobileLogin, result: ${constructMap()}"
         )
     }
 
@@ -75,7 +75,7 @@ open class LoginEventAvaLog(val loginResult: LoginResult) : AvaLog {
         webServiceLogger.logError(
             loginResult.loginResultType.message,
             LoginResult.SUBSYSTEM_LOGIN,
-            params = loginResult.details
+            data = loginResult.details
         )
     }
 }

@@ -18,7 +18,7 @@ class LoginSuccessfulAvaLog(private val logParams: LoginSuccessfulAvaLogParams) 
      * This property is initialized before the init block below runs, so it captures the flag
      * before it is cleared. Only the first instance built while the flag is true sees true.
      */
-    private val isFirstLogin: Boolean = logParams.isFirstLogin().get()
+    private val isFirstLogin: Boolean = logParams.isFirstLogin.get()
 
     /**
      * The when is exhaustive over Type, so a new account type will not compile until it gets an
@@ -35,7 +35,7 @@ class LoginSuccessfulAvaLog(private val logParams: LoginSuccessfulAvaLogParams) 
      */
     init {
         if (isFirstLogin) {
-            logParams.isFirstLogin().set(false)
+            logParams.isFirstLogin.set(false)
         }
     }
 
@@ -44,8 +44,8 @@ class LoginSuccessfulAvaLog(private val logParams: LoginSuccessfulAvaLogParams) 
         super.write(debugLogger)
         if (isFirstLogin) {
             debugLogger.logDebug(
-                clz = LoginEventAvaLog::class.java,
-                message = "MobileLoginFirst"
+                LoginEventAvaLog::class.java,
+                "MobileLoginFirst"
             )
         }
     }
@@ -90,7 +90,7 @@ class LoginSuccessfulAvaLog(private val logParams: LoginSuccessfulAvaLogParams) 
         webServiceLogger.logInfo(
             loginResult.loginResultType.message,
             LoginResult.SUBSYSTEM_LOGIN,
-            params = loginResult.details
+            data = loginResult.details
         )
     }
 }

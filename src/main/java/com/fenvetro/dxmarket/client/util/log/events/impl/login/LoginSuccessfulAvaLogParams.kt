@@ -11,6 +11,6 @@ data class LoginSuccessfulAvaLogParams(
     val isFirstLogin: BoolValue,
     val currentMode: CrmAccountResult.Type,
     val customerId: String,
-    val details: Map<String, Any>,
+    val details: Map<String, Any?>,
     val source: String?
 )

@@ -15,7 +15,7 @@ data class RegistrationErrorAvaLog(
         // list contents as of logging.
         crashlyticsLogger.logException(
             WarningExceptionLog.WarningException(registrationError),
-            customKeysAndValues = mapOf(
+            data = mapOf(
                 "path" to registrationError.path,
                 "missing_parameters" to ArrayList(registrationError.missingParams)
             )
@@ -24,8 +24,8 @@ data class RegistrationErrorAvaLog(
 
     override fun write(webServiceLogger: WebServiceLogger) {
         webServiceLogger.logError(
-            requestId = registrationError.message,
-            endPoint = "Registration",
+            message = registrationError.message,
+            subSystem = "Registration",
             data = mapOf(
                 "path" to registrationError.path,
                 "missing parameters" to ArrayList(registrationError.missingParams)

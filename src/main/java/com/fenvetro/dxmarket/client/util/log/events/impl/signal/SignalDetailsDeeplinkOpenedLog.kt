@@ -18,8 +18,8 @@ class SignalDetailsDeeplinkOpenedLog(private val symbol: String) : AvaLog {
      */
     override fun write(firebaseLogger: FirebaseLogger) =
         firebaseLogger.logEvent(
-            event = message,
-            bundle = bundleOf(dataKey to symbol)
+            eventName = message,
+            parameters = bundleOf(dataKey to symbol)
         )
 
     override fun write(braveMexLogger: BraveMexLogger) =

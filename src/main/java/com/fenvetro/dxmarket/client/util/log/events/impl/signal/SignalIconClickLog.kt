@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.client.util.log.external.firebase.FirebaseLogger
 class SignalIconClickLog : AvaLog {
     override fun write(firebaseLogger: FirebaseLogger) =
         firebaseLogger.logEvent(
-            event = "signal_icon_click"
+            eventName = "signal_icon_click"
         )
 
     /**
@@ -21,17 +21,17 @@ class SignalIconClickLog : AvaLog {
      */
     override fun write(braveMexLogger: BraveMexLogger) =
         braveMexLogger.trackEvent(
-            event = "signal_icon"
+            eventName = "signal_icon"
         )
 
     override fun write(fullstoryLogger: FullstoryLogger) =
         fullstoryLogger.trackEvent(
-            event = "signal_icon_click"
+            eventName = "signal_icon_click"
         )
 
     override fun write(debugLogger: DebugLogger) =
         debugLogger.logDebug(
-            message = "signal_icon_click"
+            "signal_icon_click"
         )
 
 }

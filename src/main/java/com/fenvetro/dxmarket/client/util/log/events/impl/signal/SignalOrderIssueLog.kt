@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.model.order.base.dynamic.DynamicOrder
 import com.fenvetro.dxmarket.client.navigation.state.authorized.user.UserData
 import com.fenvetro.dxmarket.client.ui.trade.controller.impl.isSlEdited
 import com.fenvetro.dxmarket.client.ui.trade.controller.impl.isTpEdited
-import com.fenvetro.dxmarket.client.util.getSha256Hash
+import com.fenvetro.dxmarket.client.util.sha256Hash
 import com.fenvetro.dxmarket.client.util.log.AvaLog
 import com.fenvetro.dxmarket.client.util.log.external.DebugLogger
 import com.fenvetro.dxmarket.client.util.log.external.firebase.FirebaseLogger
@@ -43,7 +43,7 @@ class SignalOrderIssueLog(private val type: Type) : AvaLog {
             val mappedData = mapOf(
                 "accountId" to userData.selectedAccount.id,
                 "instrumentName" to symbol,
-                "userLogin" to userData.userEmail.getSha256Hash()
+                "userLogin" to userData.userEmail.sha256Hash
             )
             // Editing only one of take-profit or stop-loss already counts as an edit.
             if (!dynamicOrder.isTpEdited(initialValues) && !dynamicOrder.isSlEdited(initialValues)) {
@@ -55,8 +55,8 @@ class SignalOrderIssueLog(private val type: Type) : AvaLog {
 
     override fun write(firebaseLogger: FirebaseLogger) =
         firebaseLogger.logEvent(
-            event = type.eventName,
-            bundle = type.data?.toBundle()
+            eventName = type.eventName,
+            parameters = type.data?.toBundle()
         )
 
     /**

@@ -1,0 +1,18 @@
+package androidx.compose.material3;
+
+/**
+ * Chart x helper.
+ */
+public final class s2 {
+    private s2() {
+    }
+
+    /**
+     * The x of the candle centre at an index: each candle takes candleWidth, its body (wickWidth on each side
+     * of the centre) comes first and the gap after it, so index i has its centre at i * candleWidth + wickWidth,
+     * the same x ChartCore gives the element before the first one drawn.
+     */
+    public static int c(int candleWidth, int index, int wickWidth, int gap) {
+        return candleWidth * index + wickWidth;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvetro.mobtr.util;
+
+/**
+ * The list class the protocol and client code create; see {@link ArrayListCLDC}.
+ */
+public class ArrayList<E> extends ArrayListCLDC<E> {
+
+    public ArrayList() {
+        super();
+    }
+
+    public ArrayList(int initialCapacity) {
+        super(initialCapacity);
+    }
+}

@@ -1,0 +1,160 @@
+// Stands in for all the servers the app talks to, on this machine's loopback: starts the web-service (CRM),
+// remote-settings, Trading Central news, Vimeo and Garlador stand-ins (the trading-gateway stand-in joins them
+// once written), writes the settings that point the app at them, and runs until stopped (Ctrl-C).
+package com.landabex.standins;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.HexFormat;
+import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+
+public final class StandIns {
+
+    /** App-side settings (system properties the app reads, defaulting to the code's own values). */
+    public static final String APP_LOCAL_HOST = "landabex.local.host";
+    public static final String APP_PASSWORD_KEY = "landabex.local.passwordKey";
+    public static final String APP_SESSION_KEY = "landabex.sessionKey";
+    public static final String APP_TRADING_CENTRAL_URL = "com.fenvetro.tradingcentral.news.baseUrl";
+
+    final String host = System.getProperty("standins.host", "127.0.0.1");
+    final int webServicePort = Integer.getInteger("standins.webservice.port", 8080);
+    final int gatewayPort = Integer.getInteger("standins.gateway.port", 64100);
+    final int settingsPort = Integer.getInteger("standins.settings.port", 8090);
+    final int tradingCentralPort = Integer.getInteger("standins.tradingcentral.port", 8091);
+    final int vimeoPort = Integer.getInteger("standins.vimeo.port", 8092);
+    final int garladorPort = Integer.getInteger("standins.garlador.port", 8093);
+    final String minAppVersion = System.getProperty("standins.minAppVersion", "0");
+    final Path dir = Path.of(System.getProperty("standins.dir", "target/stand-ins"));
+
+    // Secrets the gateway stand-in hands out as permissions; made fresh at every start.
+    final String settingsLogin = "settings";
+    final String settingsPassword = secret();
+    final String tradingCentralToken = secret();
+    final String vimeoToken = secret();
+    final String garladorBrand = "landabex";
+    final String garladorPopupToken = secret();
+
+    final Keys keys;
+    final Crm crm = new Crm();
+    private final WebService webService;
+    private final RemoteSettings remoteSettings;
+    private final TradingCentralNews tradingCentralNews;
+    private final Vimeo vimeo;
+    private final Garlador garlador;
+
+    StandIns() throws IOException, GeneralSecurityException {
+        keys = new Keys();
+        crm.seed();
+        webService = new WebService(this, crm, keys);
+        remoteSettings = new RemoteSettings(this);
+        tradingCentralNews = new TradingCentralNews(this);
+        vimeo = new Vimeo(this);
+        garlador = new Garlador(this);
+    }
+
+    private static String secret() {
+        byte[] bytes = new byte[16];
+        new SecureRandom().nextBytes(bytes);
+        return HexFormat.of().formatHex(bytes);
+    }
+
+    String gatewayAddress() {
+        return host + ":" + gatewayPort;
+    }
+
+    String webServiceUrl() {
+        return "http://" + host + ":" + webServicePort + "/";
+    }
+
+    String settingsUrl() {
+        return "http://" + host + ":" + settingsPort + "/";
+    }
+
+    String tradingCentralUrl() {
+        return "http://" + host + ":" + tradingCentralPort + "/";
+    }
+
+    String vimeoUrl() {
+        return "http://" + host + ":" + vimeoPort + "/";
+    }
+
+    String garladorUrl() {
+        return "http://" + host + ":" + garladorPort + "/";
+    }
+
+    void start() {
+        webService.start();
+        remoteSettings.start();
+        tradingCentralNews.start();
+        vimeo.start();
+        garlador.start();
+    }
+
+    void stop() {
+        garlador.stop();
+        vimeo.stop();
+        tradingCentralNews.stop();
+        remoteSettings.stop();
+        webService.stop();
+    }
+
+    /**
+     * Writes stand-ins.properties (the app-side settings plus what the gateway permissions will carry) and the
+     * public keys as PEM files.
+     */
+    Path writeSettings() throws IOException {
+        Files.createDirectories(dir);
+        String passwordKey = Keys.publicPem(keys.password);
+        String sessionKey = Keys.publicPem(keys.session);
+        Files.writeString(dir.resolve("password-public.pem"), passwordKey);
+        Files.writeString(dir.resolve("session-public.pem"), sessionKey);
+        Properties p = new Properties();
+        p.setProperty(APP_LOCAL_HOST, host);
+        p.setProperty(APP_PASSWORD_KEY, passwordKey);
+        p.setProperty(APP_SESSION_KEY, sessionKey);
+        p.setProperty(APP_TRADING_CENTRAL_URL, tradingCentralUrl());
+        p.setProperty("standins.webservice.url", webServiceUrl());
+        p.setProperty("standins.gateway.address", gatewayAddress());
+        p.setProperty("standins.settings.url", settingsUrl());
+        p.setProperty("standins.settings.login", settingsLogin);
+        p.setProperty("standins.settings.password", settingsPassword);
+        p.setProperty("standins.tradingcentral.token", tradingCentralToken);
+        p.setProperty("standins.vimeo.url", vimeoUrl());
+        p.setProperty("standins.vimeo.token", vimeoToken);
+        p.setProperty("standins.garlador.url", garladorUrl());
+        p.setProperty("standins.garlador.brand", garladorBrand);
+        p.setProperty("standins.garlador.popupToken", garladorPopupToken);
+        Path file = dir.resolve("stand-ins.properties");
+        try (OutputStream out = Files.newOutputStream(file)) {
+            p.store(out, "Settings that point the app at the stand-ins (load into System properties)");
+        }
+        return file;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandIns standIns = new StandIns();
+        standIns.start();
+        Path settings = standIns.writeSettings();
+        CountDownLatch stopped = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            standIns.stop();
+            stopped.countDown();
+        }, "stand-ins-stop"));
+        System.out.println("Stand-ins running on " + standIns.host + ":");
+        System.out.println("  web service (CRM)   " + standIns.webServiceUrl());
+        System.out.println("  remote settings     " + standIns.settingsUrl());
+        System.out.println("  Trading Central     " + standIns.tradingCentralUrl());
+        System.out.println("  Vimeo               " + standIns.vimeoUrl());
+        System.out.println("  Garlador REST       " + standIns.garladorUrl());
+        System.out.println("  trading gateway     " + standIns.gatewayAddress() + " (named in the login reply)");
+        System.out.println("Settings for the app: " + settings.toAbsolutePath());
+        System.out.println("Accounts: trader@example.com / Trader#2024, beginner@example.com / Welcome#1,"
+                + " blocked@example.com / Blocked#1 (blocked). Ctrl-C stops.");
+        stopped.await();
+    }
+}
