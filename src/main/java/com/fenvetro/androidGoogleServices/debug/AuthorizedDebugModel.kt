@@ -89,7 +89,7 @@ class AuthorizedDebugModel(
 
     private fun createEnableSymbolsIcons(): DebugItem {
         return DebugItem.EnableSymbolsIcons(
-            summary = getEnableSymbolsIconsSummary(),
+            value = getEnableSymbolsIconsSummary(),
         ) { view ->
             showEnableSymbolIconsPicker(view, ::getEnableSymbolsIconsSummary)
         }
@@ -105,8 +105,8 @@ class AuthorizedDebugModel(
         // The summary is a snapshot taken at construction and is not refreshed later.
         return DebugItem.WalkthroughDebugItem(
             title = "Walkthrough Avaprotect Availability",
-            summary = "${userData.isAvaProtectEnabled}",
-            itemViewType = ItemViewType.TEXT
+            value = "${userData.isAvaProtectEnabled}",
+            viewType = ItemViewType.TEXT
         )
     }
 
@@ -116,10 +116,10 @@ class AuthorizedDebugModel(
     ): DebugItem {
         return DebugItem.WalkthroughDebugItem(
             title = "Walkthrough Status",
-            summary = (userPrefs?.shouldShowWalkthrough?.get()
+            value = (userPrefs?.shouldShowWalkthrough?.get()
                 ?: WalkthroughShowStatus.NOT_SHOWN).toString(),
-            itemViewType = ItemViewType.BUTTON,
-            buttonAction = { startWalkthrough() }
+            viewType = ItemViewType.BUTTON,
+            onClick = { startWalkthrough() }
         )
     }
 
@@ -132,11 +132,10 @@ class AuthorizedDebugModel(
         // same array.
         val currentValue = debugPreferences.enableSymbolsIcons.ordinal
 
-        setItems(
-            builder = AlertDialog.Builder(activity),
-            data = UiFeatureFlag.values(),
-            index = currentValue,
-            onClick = { dialog, which ->
+        AlertDialog.Builder(activity).setItems(
+            UiFeatureFlag.values(),
+            currentValue,
+            { dialog, which ->
                 onEnableSymbolsIconsSelected(view, buildCurrentValueString, dialog, which)
             }
         ).show()
@@ -157,7 +156,7 @@ class AuthorizedDebugModel(
         // If the request fails or takes longer than 3 seconds, doOnError shows the toast first,
         // then onErrorReturnItem emits the fallback, so the picker still opens. News and
         // long/short availability are not set on the fallback.
-        appDataProvider.rxApi.actions.getWalkthroughAvailability()
+        appDataProvider.rxApi.actions.walkthroughAvailability
             .map { response -> response.walkthroughFeature }
             .toObservable()
             .timeout(3, TimeUnit.SECONDS)
@@ -190,19 +189,18 @@ class AuthorizedDebugModel(
         // The activity is read when the result arrives, up to 3 seconds after the tap. The !!
         // throws if no activity is current at that point.
         val builder = AlertDialog.Builder(app.activityNavigator.currentActivity!!)
-        setItems(
-            builder = builder,
-            data = types.map(ConfigType::name),
-            onClick = { dialog: DialogInterface, which: Int ->
+        builder.setItems(
+            types.map(ConfigType::name),
+            { dialog: DialogInterface, which: Int ->
                 app.activityNavigator.startWalkthrough(
                     WalkthroughConfiguration.createConfigForType(
                         type = types[which],
-                        isAvaprotectFeatureAvailable = feature.isAvaProtectFeatureAvailable,
-                        isHotInstrumentsFeatureAvailable = feature.isHotInstrumentsAvailable,
-                        isTrendsFeatureAvailable = feature.isTrendsAvailable,
-                        isMarketSentimentFeatureAvailable = feature.isMarketSentimentAvailable,
-                        isNewsFeatureAvailable = feature.isNewsAvailable,
-                        isLongShortRatioAvailable = feature.isInstrumentDetailsDiscoveryTabAvailable,
+                        avaProtectFeatureAvailable = feature.isAvaProtectFeatureAvailable,
+                        hotInstrumentsAvailable = feature.isHotInstrumentsAvailable,
+                        trendsAvailable = feature.isTrendsAvailable,
+                        marketSentimentAvailable = feature.isMarketSentimentAvailable,
+                        isNewsAvailable = feature.isNewsAvailable,
+                        isInstrumentDetailsDiscoveryTabAvailable = feature.isInstrumentDetailsDiscoveryTabAvailable,
                     )
                 )
             }
@@ -216,7 +214,7 @@ class AuthorizedDebugModel(
         val repository = appDataProvider.remoteUserSettingsRepository
             as DebugRemoteUserSettingsRepository
         repository.dropShowIntroductoryVideoFlag()
-        userPrefs.setShowIntroductoryVideo(null)
+        userPrefs.showIntroductoryVideo = null
     }
 
     override fun onCleared() {

@@ -38,6 +38,6 @@ public final class GoogleLibsModule_GetDeeplinkManagerFactory implements Factory
 
   public static LandabexDeepLinkManager getDeeplinkManager(DXMarketApplication app) {
     // A null from the module method throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(GoogleLibsModule.getDeeplinkManager(app));
+    return Preconditions.checkNotNullFromProvides(app.getDeepLinkManager());
   }
 }

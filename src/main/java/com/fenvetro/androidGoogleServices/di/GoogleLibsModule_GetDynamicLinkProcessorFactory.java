@@ -2,6 +2,7 @@ package com.fenvetro.androidGoogleServices.di;
 
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.actions.deeplink.processor.DynamicLinkProcessorFactory;
+import com.fenvetro.dxmarket.client.di.AppModule;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,6 +39,6 @@ public final class GoogleLibsModule_GetDynamicLinkProcessorFactory implements Fa
   public static DynamicLinkProcessorFactory getDynamicLinkProcessor(DXMarketApplication app) {
     // A null from the module method fails right here with NullPointerException, so consumers never
     // receive a null factory.
-    return Preconditions.checkNotNullFromProvides(GoogleLibsModule.getDynamicLinkProcessor(app));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideDynamicLinkProcessorFactory(app));
   }
 }

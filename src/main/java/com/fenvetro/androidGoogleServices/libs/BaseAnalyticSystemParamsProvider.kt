@@ -36,7 +36,7 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
         Executors.newSingleThreadExecutor().submit(AdvIdFetcherTask(this))
 
     @SuppressLint("MissingPermission")
-    private val appInstanceIdTask: Task<String> =
+    private val appInstanceIdTask: Task<String?> =
         FirebaseAnalytics.getInstance(context).appInstanceId
 
     /**
@@ -124,9 +124,9 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
     }
 
     private class ProviderTaskListener(private val baseAnalyticSystemParamsProvider: BaseAnalyticSystemParamsProvider) :
-        OnCompleteListener<String>, OnFailureListener, OnCanceledListener {
+        OnCompleteListener<String?>, OnFailureListener, OnCanceledListener {
 
-        override fun onComplete(task: Task<String>) {
+        override fun onComplete(task: Task<String?>) {
             baseAnalyticSystemParamsProvider.logInstanceIdCompleted(task)
         }
 
@@ -153,7 +153,7 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
         )
     }
 
-    private fun logInstanceIdCompleted(task: Task<String>) {
+    private fun logInstanceIdCompleted(task: Task<String?>) {
         val elapsedTime = calculateElapsedTime()
         LandabexLogger.log(
             AnalyticsSystemProviderLog(

@@ -92,7 +92,7 @@ class SplashscreenActivity : SingleControllerActivity() {
         // Collection stops on each pause and restarts on each resume, so a ready status may be
         // handled again and a new banner created.
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.getUserCentricsStatus().collect { result ->
+            viewModel.userCentricsStatus.collect { result ->
                 result.getOrNull()?.let { onUsercentricsReady(it) }
                 result.exceptionOrNull()?.let { viewModel.onUsercentricsFailed(it) }
             }

@@ -76,7 +76,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
             val reader = StringReader(QA_PUBLIC_KEY)
             val encryption = RsaPasswordEncryption(reader)
             val webApiEndpointProvider = WebApiEndpointProvider.Qa()
-            // The language is read once here through getLanguage() and passed to the params
+            // The language is read once here through language and passed to the params
             // provider as a value.
             val crmLanguageProvider = createCrmLanguageProvider()
             val registrationLanguageProvider = createRegistrationLanguageProvider(crmLanguageProvider)
@@ -92,7 +92,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                     app.clientInfo,
                     webApiEndpointProvider,
                     encryption,
-                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.getLanguage())
+                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.language)
                 )
             val backendStatusService = UnsafeBackendStatusService(app.clientInfo, webApiEndpointProvider)
             val forceUpdateChecker = ForceUpdateCheckerImpl(webApiEndpointProvider, app.preferences, app.clientInfo)
@@ -155,7 +155,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                         app.clientInfo,
                         webApiEndpointProvider,
                         encryption,
-                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.getLanguage())
+                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.language)
                     ),
                     UnsafeBackendStatusService(app.clientInfo, webApiEndpointProvider),
                     forceUpdateChecker,
@@ -202,7 +202,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                         app.clientInfo,
                         webApiEndpointProvider,
                         encryption,
-                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.getLanguage())
+                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.language)
                     ),
                     UnsafeBackendStatusService(app.clientInfo, webApiEndpointProvider),
                     forceUpdateChecker,
@@ -253,7 +253,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                     app.clientInfo,
                     conf,
                     prodEncryption,
-                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, languageProvider.getLanguage())
+                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, languageProvider.language)
                 ),
                 SafeBackendStatusService(app.clientInfo, conf),
                 ForceUpdateCheckerImpl(conf, app.preferences, app.clientInfo),

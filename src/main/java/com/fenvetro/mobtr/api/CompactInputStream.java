@@ -20,20 +20,12 @@ public class CompactInputStream extends FilterInputStream {
         return reader.readBoolean(in);
     }
 
-    public final byte readByte() throws IOException {
-        return reader.readByte(in);
-    }
-
     public final int readCompactInt() throws IOException {
         return reader.readCompactInt(in);
     }
 
     public final long readCompactLong() throws IOException {
         return reader.readCompactLong(in);
-    }
-
-    public final short readShort() throws IOException {
-        return reader.readShort(in);
     }
 
     public final String readString() throws IOException {

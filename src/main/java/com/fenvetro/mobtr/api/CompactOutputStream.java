@@ -26,15 +26,6 @@ public class CompactOutputStream extends FilterOutputStream {
         out.write(v ? 1 : 0);
     }
 
-    public final void writeByte(int v) throws IOException {
-        out.write(v);
-    }
-
-    public final void writeShort(int v) throws IOException {
-        out.write((v >>> 8) & 0xff);
-        out.write(v & 0xff);
-    }
-
     /**
      * The lead byte tells the length: 0xxxxxxx holds 7 signed bits, 10xxxxxx and 1 more byte 14,
      * 110xxxxx and 2 more bytes 21, 1110xxxx and 3 more bytes 28; wider values take the long forms.
@@ -112,7 +103,7 @@ public class CompactOutputStream extends FilterOutputStream {
      * One to three bytes per character. The reader rejects a zero byte and the overlong forms,
      * so the character 0 has no encoding and is refused here.
      */
-    public final void writeUtfChar(char c) throws IOException {
+    private void writeUtfChar(char c) throws IOException {
         if (c == 0) {
             throw new UTFDataFormatException("unable to writeUtfChar with zero char");
         }

@@ -96,17 +96,14 @@ public class DecimalFieldEnum extends BaseEnum implements CustomSerializable {
         return VALUES[ordinal];
     }
 
-    public BaseEnum dynValueOf(int ordinal) {
-        return valueOf(ordinal);
-    }
-
     /**
-     * Returns the shared constant with this instance's ordinal and name.
+     * Returns the shared constant with this instance's name. The name decides, because the
+     * ordinals are not fixed by the protocol.
      */
     public Object readResolve() throws ObjectStreamException {
-        int ordinal = ordinal();
-        if (ordinal >= 1 && ordinal < VALUES.length && VALUES[ordinal].name().equals(name()))
-            return VALUES[ordinal];
-        throw new InvalidObjectException("Unknown DecimalFieldEnum: " + name() + "(" + ordinal + ")");
+        for (int i = 1; i < VALUES.length; i++)
+            if (VALUES[i].name().equals(name()))
+                return VALUES[i];
+        throw new InvalidObjectException("Unknown DecimalFieldEnum: " + name());
     }
 }

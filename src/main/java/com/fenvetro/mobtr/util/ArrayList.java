@@ -12,4 +12,8 @@ public class ArrayList<E> extends ArrayListCLDC<E> {
     public ArrayList(int initialCapacity) {
         super(initialCapacity);
     }
+
+    public ArrayList(java.util.Collection<? extends E> c) {
+        super(c);
+    }
 }

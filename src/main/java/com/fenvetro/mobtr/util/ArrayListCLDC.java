@@ -13,6 +13,10 @@ public class ArrayListCLDC<E> extends java.util.ArrayList<E> implements List {
         super(initialCapacity);
     }
 
+    public ArrayListCLDC(java.util.Collection<? extends E> c) {
+        super(c);
+    }
+
     @SuppressWarnings("unchecked")
     public boolean addElement(Object o) {
         return add((E) o);

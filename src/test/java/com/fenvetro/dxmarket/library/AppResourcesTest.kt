@@ -3,12 +3,18 @@ package com.fenvetro.dxmarket.library
 import android.app.Application
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
+import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -40,11 +46,9 @@ class AppResourcesTest {
             .map { it.groupValues[1] }.toList()
         for (theme in listOf(R.style.DXMarketTheme_1869, R.style.DXMarketTheme_2053)) {
             val context = themed(theme)
-            for (name in attrs.filterNot { Regex("_").containsMatchIn(it) && it.first().isUpperCase() }) {
-                val attr = id("attr", name, context)
-                if (name in STYLEABLE_ONLY) continue
-                val value = android.util.TypedValue()
-                assertTrue("theme $theme lacks $name", context.theme.resolveAttribute(attr, value, true))
+            for (name in attrs - STYLEABLE_ONLY) {
+                val value = TypedValue()
+                assertTrue("theme $theme lacks $name", context.theme.resolveAttribute(id("attr", name, context), value, true))
             }
         }
     }
@@ -52,18 +56,32 @@ class AppResourcesTest {
     @Test
     fun everyLayoutInflatesUnderTheAppTheme() {
         val context = themed(R.style.DXMarketTheme_1869)
-        // The project's own widgets are compiled elsewhere; a plain container takes the place of any that is not on this class path.
-        val inflater = LayoutInflater.from(context).cloneInContext(context).apply {
+        // The project's own widgets are compiled elsewhere; a plain container takes the place of any that is not on this
+        // class path. Set on the context's own inflater, so library views that inflate their parts (PlayerView) use it too.
+        val inflater = LayoutInflater.from(context).apply {
             factory2 = object : LayoutInflater.Factory2 {
                 override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
-                    if (name.contains('.') && runCatching { Class.forName(name) }.isFailure) FrameLayout(ctx, attrs) else null
+                    if (!name.contains('.') || runCatching { Class.forName(name) }.isSuccess) null
+                    else when {
+                        name.endsWith("TextView") -> TextView(ctx, attrs)
+                        name.endsWith("Button") -> Button(ctx, attrs)
+                        name.endsWith("EditText") || name.endsWith("Value") -> EditText(ctx, attrs)
+                        name.endsWith("ImageView") -> ImageView(ctx, attrs)
+                        else -> FrameLayout(ctx, attrs)
+                    }
                 override fun onCreateView(name: String, ctx: Context, attrs: AttributeSet): View? = onCreateView(null, name, ctx, attrs)
             }
         }
         for (name in namesIn("layout")) {
             val parent = FrameLayout(context)
-            val root = inflater.inflate(id("layout", name, context), parent, true)
-            assertTrue("$name is empty", name.isEmpty() || (root as FrameLayout).childCount > 0)
+            try {
+                inflater.inflate(id("layout", name, context), parent, true)
+            } catch (e: InflateException) {
+                // A layout behaviour of the project's own (named by class in the XML) is not on this class path either.
+                if (generateSequence<Throwable>(e) { it.cause }.any { it is ClassNotFoundException && it.message!!.startsWith("com.fenvetro.") }) continue
+                throw e
+            }
+            assertTrue("$name shows nothing", parent.childCount > 0)
         }
     }
 

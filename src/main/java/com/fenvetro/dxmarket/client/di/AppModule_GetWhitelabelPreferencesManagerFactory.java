@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.di;
 
 import com.fenvetro.dxmarket.client.preferences.ApplicationPreferences;
 import com.fenvetro.dxmarket.client.ui.whitelabel.WhitelabelPreferencesManager;
+import com.fenvetro.dxmarket.client.ui.whitelabel.WhitelabelPreferencesManagerImpl;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,6 +39,6 @@ public final class AppModule_GetWhitelabelPreferencesManagerFactory implements F
     public static WhitelabelPreferencesManager getWhitelabelPreferencesManager(ApplicationPreferences preferences) {
         // If the module method returns null, this throws NullPointerException instead of handing
         // null to the caller.
-        return Preconditions.checkNotNullFromProvides(AppModule.getWhitelabelPreferencesManager(preferences));
+        return Preconditions.checkNotNullFromProvides(new WhitelabelPreferencesManagerImpl(preferences));
     }
 }

@@ -21,7 +21,7 @@ import com.fenvetro.dxmarket.client.ui.serverchange.ServerChangeModel
  */
 interface LoginNavigator {
 
-    fun getAppNavigator(): AppNavigator
+    val appNavigator: AppNavigator
 
     /**
      * Binds the navigator to the auth navigation model and the login delegate it works with.

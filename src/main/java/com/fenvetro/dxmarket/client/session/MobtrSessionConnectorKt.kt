@@ -2,6 +2,7 @@
 
 package com.fenvetro.dxmarket.client.session
 
+import com.fenvetro.dxmarket.api.authentication.CrmTokenResponseTO
 import com.fenvetro.dxmarket.api.PlatformEnum
 import com.fenvetro.dxmarket.client.model.info.ClientInfo
 import com.fenvetro.dxmarket.client.model.info.ClientInfoBuilder
@@ -42,14 +43,14 @@ fun main() {
     // starts.
     GlobalScope.launch {
         result.transport.transportApi.crmTokens
-            .toFlow()
+            .toFlow<CrmTokenResponseTO>()
             .collect {
                 println(it.token)
             }
     }
     GlobalScope.launch {
         result.transport.transportApi.crmTokens
-            .toFlow()
+            .toFlow<CrmTokenResponseTO>()
             .collect {
                 println(it.token)
             }

@@ -5,7 +5,7 @@ import com.usercentrics.sdk.UsercentricsServiceConsent
 import kotlinx.coroutines.flow.Flow
 
 interface UserCentricsModel {
-    val userCentricsStatus: Flow<Result<UsercentricsReadyStatus>>
+    val userCentricsStatus: Flow<Result<UsercentricsReadyStatus>?>
     /**
      * The splash screen proceeds on any emission, so the implementation emits only true.
      */

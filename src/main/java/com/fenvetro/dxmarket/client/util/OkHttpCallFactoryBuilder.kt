@@ -19,7 +19,7 @@ object OkHttpCallFactoryBuilder {
   }
 
   fun build(outerConfig: OkHttpClient.Builder.() -> Unit = {}): Call.Factory {
-    val okHttpCallFactoryBuilder = OTELMobtr.getOkHttpCallFactoryBuilder()
+    val okHttpCallFactoryBuilder = OTELMobtr.okHttpCallFactoryBuilder
     val builder = OkHttpClient.Builder()
       .apply {
         // Timeouts and interceptors below are applied after outerConfig, so these timeouts

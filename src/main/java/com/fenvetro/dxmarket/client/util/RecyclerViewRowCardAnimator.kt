@@ -109,7 +109,7 @@ class RecyclerViewRowCardAnimator private constructor(
         private fun cardDecoration(context: Context) =
             MarginItemDecoration(
                 context = context,
-                startMarginResource = R.dimen.default_margin,
+                margin = R.dimen.default_margin,
             )
 
         private fun rowDecoration(context: Context) = SimpleHorizontalDividerItemDecoration(

@@ -104,7 +104,7 @@ fun CompoundButton.checkWithoutNotifying(
 fun RecyclerView.fixFading() {
     // This is a no-op unless the list uses a LinearLayoutManager and a GenericRecyclerViewAdapter.
     val linearLayoutManager = layoutManager as? LinearLayoutManager ?: return
-    val adapter = adapter as? GenericRecyclerViewAdapter ?: return
+    val adapter = adapter as? GenericRecyclerViewAdapter<*, *> ?: return
 
     viewTreeObserver.addOnGlobalLayoutListener(
         object : ViewTreeObserver.OnGlobalLayoutListener {

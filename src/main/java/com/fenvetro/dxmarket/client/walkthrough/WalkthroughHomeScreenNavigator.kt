@@ -535,8 +535,7 @@ class WalkthroughHomeScreenNavigator(
             /**
              * A getter, so each read returns a new navigator object.
              */
-            override val newsNavigator: NewsNavigator
-                get() = object : NewsNavigator {
+            override fun getNewsNavigator(): NewsNavigator = object : NewsNavigator {
                     override fun openNewsContent(newsContentModel: TradingCentralNewsContentModel) {
                         //no need in walkthrough
                     }

@@ -295,8 +295,7 @@ internal class WalkthroughHomeScreenPresenter(
     /**
      * This also reads through to the delegate on each access.
      */
-    override val orderEditorNavigation: OrderEditorNavigation
-        get() = homeScreenPresenter.orderEditorNavigation
+    override fun getOrderEditorNavigation(): OrderEditorNavigation = homeScreenPresenter.orderEditorNavigation
 
     override fun openDisplacingUploadDocs(showBottomBar: Boolean, onClose: () -> Unit) {
         homeScreenPresenter.openDisplacingUploadDocs(showBottomBar, onClose)

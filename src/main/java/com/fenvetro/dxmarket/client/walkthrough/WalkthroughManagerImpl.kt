@@ -118,10 +118,10 @@ class WalkthroughManagerImpl(
                 .filter { it }
             controllerHost.stackManager.setRoot(
                 WalkthroughViewController(
-                    controllerHost = controllerHost,
+                    context = controllerHost,
                     viewController = this,
-                    predicateToWait = initialDataIsLoaded,
-                    finishCallback = {
+                    triggerObservable = initialDataIsLoaded,
+                    walkthroughAction = {
                         controllerHost.findViewById<View>(R.id.pager)?.doOnLayout {
                             startWalkthroughOnHomeScreen(controllerHost)
                         }
@@ -161,11 +161,11 @@ class WalkthroughManagerImpl(
 
         val takeProfitAnchor = Anchor(
             view = takeProfitLayout,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val stopLossAnchor = Anchor(
             view = stopLossLayout,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val toolbar = controllerHost.findViewById<View>(R.id.toolbar)
         val showStopLoss = walkthroughConfiguration.showStopLoss
@@ -248,7 +248,7 @@ class WalkthroughManagerImpl(
         val navMoreLayout = controllerHost.findViewById<View>(R.id.nav_more_layout)!!
         val navMoreAnchor = Anchor(
             view = navMoreLayout,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
 
         setCurrent(
@@ -291,7 +291,7 @@ class WalkthroughManagerImpl(
         val panelLayout = controllerHost.findViewById<View>(R.id.panel_container)!!
         val panelAnchor = Anchor(
             view = panelLayout,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
 
         val avaprotectIntro = walkthroughConfiguration.avaprotectIntro
@@ -355,7 +355,7 @@ class WalkthroughManagerImpl(
     ) {
         val anchor = Anchor(
             view = anchorView,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val editPosition = walkthroughConfiguration.editPosition
         val editPositionView = createStepView(
@@ -370,7 +370,7 @@ class WalkthroughManagerImpl(
         setCurrent(
             SpotlightWalkthrough(
                 controllerHost.activity, getCurrentStepNumber(),
-                containerView = dialog.window?.decorView as ViewGroup?
+                root = dialog.window?.decorView as ViewGroup?
             ).addStep(
                 listOf(anchor),
                 editPositionView,
@@ -432,7 +432,7 @@ class WalkthroughManagerImpl(
         val orderDetailsButton = controllerHost.findViewById<View>(R.id.menu_order_details_button)!!
         val orderDetailsAnchor = Anchor(
             view = orderDetailsButton,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val offerModifyPosition = walkthroughConfiguration.offerModifyPosition
         val offerModifyView = createStepView(
@@ -465,7 +465,7 @@ class WalkthroughManagerImpl(
         val orderDetailsButton = controllerHost.findViewById<View>(R.id.menu_order_details_button)!!
         val orderDetailsAnchor = Anchor(
             view = orderDetailsButton,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val offerModifyPosition = walkthroughConfiguration.offerModifyPosition
         val offerModifyView = createStepView(
@@ -633,7 +633,7 @@ class WalkthroughManagerImpl(
         val anchorView = findByPosition(positionsListView, 0) ?: return false
         val anchor = Anchor(
             view = anchorView,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val stepView = createStepView(
             step = step,
@@ -711,7 +711,7 @@ class WalkthroughManagerImpl(
                             listOf(
                                 Anchor(
                                     view = anchorView,
-                                    onAnchorClickListener = { current?.next() }
+                                    action = { current?.next() }
                                 )
                             ),
                             createStepView(
@@ -840,7 +840,7 @@ class WalkthroughManagerImpl(
         val forwardBtn = controllerHost.findViewById<View>(R.id.nav_trades_layout)!!
         val forwardAnchor = Anchor(
             view = forwardBtn,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
 
         forwardBtn.addOnLayoutChangeListener(
@@ -883,12 +883,12 @@ class WalkthroughManagerImpl(
         // The shield size is passed as `clipRadius` for the insurance icon anchor.
         val insuranceAnchor = Anchor(
             view = insuranceIcon,
-            clipRadius = iconSize,
-            onAnchorClickListener = { current?.next() }
+            radius = iconSize,
+            action = { current?.next() }
         )
         val forwardAnchor = Anchor(
             view = forwardBtn,
-            onAnchorClickListener = { current?.next() }
+            action = { current?.next() }
         )
         val step = walkthroughConfiguration.offerTrade(instrumentName)
         val stepView = createStepView(
@@ -925,7 +925,7 @@ class WalkthroughManagerImpl(
     private fun getCurrentStepNumber() = current?.currentStepNumber ?: 0
 
     private fun earlyStopWalkthrough(activity: ControllerActivity<*>) {
-        skipWalkthroughConfirmationDialog(activity) {
+        activity.skipWalkthroughConfirmationDialog {
             // Both values are captured before `stopWalkthrough()` nulls `current`, so the callback
             // and the log still see the step the user skipped at.
             val currentStepNumber = current?.currentStepNumber ?: -1

@@ -94,10 +94,9 @@ class WalkthroughViewModel(
 
     override val state: ApplicationStateHolder
         get() = AndroidApplicationStateHolder(object : LoginInfo {
-            override val isFilled: Boolean = false
+            override fun isFilled(): Boolean = false
 
-            override val actionVisitor: AuthActionVisitor
-                get() = AuthActionVisitorAdapter()
+            override fun getActionVisitor(): AuthActionVisitor = AuthActionVisitorAdapter()
 
             // Writes are discarded and reads always give CredentialsTO.EMPTY.
             override var currentCredentials: CredentialsTO
@@ -129,8 +128,8 @@ class WalkthroughViewModel(
                 (sessionHandler.loginResult.value as? LoginFlowResult?) != null && user != null && user.isAvaProtectEnabled
             val isAvaProtectAvailable = !avaProtectForceDisabled && avaProtectCalculated
             return (sessionHandler.loginResult.value as? LoginFlowResult?)?.let {
-                EmptyUserData(UserDataImpl(it).accountType, isAvaProtectAvailable = isAvaProtectAvailable)
-            } ?: EmptyUserData(CrmAccountResult.Type.REAL, isAvaProtectAvailable = isAvaProtectAvailable)
+                EmptyUserData(UserDataImpl(it).accountType, isAvaProtectEnabled = isAvaProtectAvailable)
+            } ?: EmptyUserData(CrmAccountResult.Type.REAL, isAvaProtectEnabled = isAvaProtectAvailable)
         }
 
     // User data is captured once when the view model is created

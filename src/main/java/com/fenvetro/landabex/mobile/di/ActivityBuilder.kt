@@ -18,6 +18,7 @@ import com.fenvetro.dxmarket.client.di.splashscreen.SplashscreenActivityModule
 import com.fenvetro.dxmarket.client.ui.auth.LoginActivity
 import com.fenvetro.dxmarket.client.ui.forceupdate.ForceUpdateActivity
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity
+import com.fenvetro.dxmarket.client.ui.instrumentsupdate.InstrumentsUpdateActivity
 import com.fenvetro.dxmarket.client.ui.onboarding.OnboardingActivity
 import com.fenvetro.dxmarket.client.ui.passcode.PasscodeActivity
 import com.fenvetro.dxmarket.client.ui.quote.FullScreenChartActivity
@@ -80,6 +81,10 @@ abstract class ActivityBuilder {
     @ActivityScope
     @ContributesAndroidInjector()
     abstract fun bindForceUpdateActivity(): ForceUpdateActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector()
+    abstract fun bindInstrumentsUpdate(): InstrumentsUpdateActivity
 
     @ActivityScope
     @ContributesAndroidInjector(

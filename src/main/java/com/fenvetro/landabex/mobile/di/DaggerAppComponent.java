@@ -130,6 +130,7 @@ import com.fenvetro.dxmarket.client.ui.auth.social.SocialLogin;
 import com.fenvetro.dxmarket.client.ui.auth.social.SocialTokenProvider;
 import com.fenvetro.dxmarket.client.ui.contact.ContactUsApiProvider;
 import com.fenvetro.dxmarket.client.ui.forceupdate.ForceUpdateActivity;
+import com.fenvetro.dxmarket.client.ui.instrumentsupdate.InstrumentsUpdateActivity;
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity;
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost;
 import com.fenvetro.dxmarket.client.ui.generic.activity.DaggerAppCompatActivityKt_MembersInjector;
@@ -260,6 +261,22 @@ public final class DaggerAppComponent {
             // built.
             Preconditions.checkNotNull(instance);
             return new ForceUpdateActivitySubcomponentImpl(appComponentImpl, instance);
+        }
+    }
+
+    public static final class InstrumentsUpdateActivitySubcomponentFactory implements
+            ActivityBuilder_BindInstrumentsUpdate.InstrumentsUpdateActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private InstrumentsUpdateActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ActivityBuilder_BindInstrumentsUpdate.InstrumentsUpdateActivitySubcomponent create(
+                InstrumentsUpdateActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new InstrumentsUpdateActivitySubcomponentImpl(appComponentImpl, instance);
         }
     }
 
@@ -567,6 +584,7 @@ public final class DaggerAppComponent {
         Provider<ActivityBuilder_BindSorryPageActivity.SorryPageActivitySubcomponent.Factory> sorryPageActivitySubcomponentFactoryProvider;
         Provider<ActivityBuilder_BindWalkthroughActivity.WalkthroughActivitySubcomponent.Factory> walkthroughActivitySubcomponentFactoryProvider;
         Provider<ActivityBuilder_BindForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
+        Provider<ActivityBuilder_BindInstrumentsUpdate.InstrumentsUpdateActivitySubcomponent.Factory> instrumentsUpdateActivitySubcomponentFactoryProvider;
 
         public AppComponentImpl(DxTraceProviderModule dxTraceProviderModuleParam,
                 DXMarketApplication applicationParam) {
@@ -646,6 +664,13 @@ public final class DaggerAppComponent {
                         @Override
                         public ActivityBuilder_BindForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory get() {
                             return new ForceUpdateActivitySubcomponentFactory(appComponentImpl);
+                        }
+                    };
+            this.instrumentsUpdateActivitySubcomponentFactoryProvider =
+                    new Provider<ActivityBuilder_BindInstrumentsUpdate.InstrumentsUpdateActivitySubcomponent.Factory>() {
+                        @Override
+                        public ActivityBuilder_BindInstrumentsUpdate.InstrumentsUpdateActivitySubcomponent.Factory get() {
+                            return new InstrumentsUpdateActivitySubcomponentFactory(appComponentImpl);
                         }
                     };
             this.getAppNavigatorFactoryProvider = DoubleCheck.provider(AppModule_GetAppNavigatorFactoryFactory.create());
@@ -758,11 +783,11 @@ public final class DaggerAppComponent {
 
         public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             // Maps each activity class to the provider of its subcomponent factory. The expected
-            // size of 9 matches the entries, and ImmutableMap's builder throws at build() on a
+            // size of 10 matches the entries, and ImmutableMap's builder throws at build() on a
             // duplicate key. No fragment is listed, so a fragment injected through this map finds
             // no factory. The raw (Provider) casts are needed because a provider of a specific
             // factory type is not, in Java generics, a provider of AndroidInjector.Factory<?>.
-            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(9)
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(10)
                     .put(FullScreenChartActivity.class, (Provider) fullScreenChartActivitySubcomponentFactoryProvider)
                     .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
                     .put(SmartphoneNavigationActivity.class, (Provider) smartphoneNavigationActivitySubcomponentFactoryProvider)
@@ -772,6 +797,7 @@ public final class DaggerAppComponent {
                     .put(SorryPageActivity.class, (Provider) sorryPageActivitySubcomponentFactoryProvider)
                     .put(WalkthroughActivity.class, (Provider) walkthroughActivitySubcomponentFactoryProvider)
                     .put(ForceUpdateActivity.class, (Provider) forceUpdateActivitySubcomponentFactoryProvider)
+                    .put(InstrumentsUpdateActivity.class, (Provider) instrumentsUpdateActivitySubcomponentFactoryProvider)
                     .build();
         }
     }
@@ -803,6 +829,34 @@ public final class DaggerAppComponent {
         @Override
         public void inject(ForceUpdateActivity instance) {
             injectForceUpdateActivity(instance);
+        }
+    }
+
+    /**
+     * Injects only the Android injector, as for ForceUpdateActivity.
+     */
+    public static final class InstrumentsUpdateActivitySubcomponentImpl implements
+            ActivityBuilder_BindInstrumentsUpdate.InstrumentsUpdateActivitySubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        private final InstrumentsUpdateActivitySubcomponentImpl instrumentsUpdateActivitySubcomponentImpl =
+                this;
+
+        public InstrumentsUpdateActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+                InstrumentsUpdateActivity instance) {
+            this.appComponentImpl = appComponentImpl;
+
+        }
+
+        @CanIgnoreReturnValue
+        private InstrumentsUpdateActivity injectInstrumentsUpdateActivity(InstrumentsUpdateActivity instance) {
+            DaggerAppCompatActivityKt_MembersInjector.injectAndroidInjector(instance,
+                    appComponentImpl.dispatchingAndroidInjectorOfObject());
+            return instance;
+        }
+
+        @Override
+        public void inject(InstrumentsUpdateActivity instance) {
+            injectInstrumentsUpdateActivity(instance);
         }
     }
 
@@ -978,9 +1032,9 @@ public final class DaggerAppComponent {
         }
 
         public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // Expected size 10: the nine app-level activities plus SingleControllerFragment. A
+            // Expected size 11: the ten app-level activities plus SingleControllerFragment. A
             // duplicate class would make build() throw.
-            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(10)
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(11)
                     .put(FullScreenChartActivity.class,
                             (Provider) appComponentImpl.fullScreenChartActivitySubcomponentFactoryProvider)
                     .put(LoginActivity.class,
@@ -999,6 +1053,8 @@ public final class DaggerAppComponent {
                             (Provider) appComponentImpl.walkthroughActivitySubcomponentFactoryProvider)
                     .put(ForceUpdateActivity.class,
                             (Provider) appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
+                    .put(InstrumentsUpdateActivity.class,
+                            (Provider) appComponentImpl.instrumentsUpdateActivitySubcomponentFactoryProvider)
                     .put(SingleControllerFragment.class, (Provider) singleControllerFragmentSubcomponentFactoryProvider)
                     .build();
         }
@@ -1574,9 +1630,9 @@ public final class DaggerAppComponent {
         }
 
         public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // Expected size 11: the nine app-level activities plus MainFragment and
+            // Expected size 12: the ten app-level activities plus MainFragment and
             // SingleControllerFragment.
-            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(11)
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(12)
                     .put(FullScreenChartActivity.class,
                             (Provider) appComponentImpl.fullScreenChartActivitySubcomponentFactoryProvider)
                     .put(LoginActivity.class,
@@ -1595,6 +1651,8 @@ public final class DaggerAppComponent {
                             (Provider) appComponentImpl.walkthroughActivitySubcomponentFactoryProvider)
                     .put(ForceUpdateActivity.class,
                             (Provider) appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
+                    .put(InstrumentsUpdateActivity.class,
+                            (Provider) appComponentImpl.instrumentsUpdateActivitySubcomponentFactoryProvider)
                     .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
                     .put(SingleControllerFragment.class, (Provider) singleControllerFragmentSubcomponentFactoryProvider)
                     .build();
@@ -1850,9 +1908,9 @@ public final class DaggerAppComponent {
         }
 
         public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // Expected size 10: the nine app-level activities plus FullScreenChartFragment.
+            // Expected size 11: the ten app-level activities plus FullScreenChartFragment.
             return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
-                    10)
+                    11)
                     .put(FullScreenChartActivity.class,
                             (Provider) appComponentImpl.fullScreenChartActivitySubcomponentFactoryProvider)
                     .put(LoginActivity.class,
@@ -1871,6 +1929,8 @@ public final class DaggerAppComponent {
                             (Provider) appComponentImpl.walkthroughActivitySubcomponentFactoryProvider)
                     .put(ForceUpdateActivity.class,
                             (Provider) appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
+                    .put(InstrumentsUpdateActivity.class,
+                            (Provider) appComponentImpl.instrumentsUpdateActivitySubcomponentFactoryProvider)
                     .put(FullScreenChartFragment.class, (Provider) fullScreenChartFragmentSubcomponentFactoryProvider)
                     .build();
         }

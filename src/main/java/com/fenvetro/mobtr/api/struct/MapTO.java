@@ -60,10 +60,6 @@ public class MapTO extends SortedListTO {
         return that;
     }
 
-    public boolean containsKey(Object key) {
-        return indexOfKey(key) >= 0;
-    }
-
     public TransferObject get(Object key) {
         int i = indexOfKey(key);
         return i < 0 ? null : ((MapTOEntry) getTransferObject(i)).value;
@@ -71,21 +67,5 @@ public class MapTO extends SortedListTO {
 
     public DiffableObject getEmptyInstance() {
         return EMPTY;
-    }
-
-    /**
-     * Stores value under key and returns the value it replaces, or null.
-     */
-    public TransferObject put(Object key, TransferObject value) {
-        TransferObject old = remove(key);
-        addTransferObject(new MapTOEntry(key, value));
-        return old;
-    }
-
-    public TransferObject remove(Object key) {
-        int i = indexOfKey(key);
-        if (i < 0)
-            return null;
-        return ((MapTOEntry) removeTransferObject(i)).value;
     }
 }

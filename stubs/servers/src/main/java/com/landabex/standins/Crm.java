@@ -1,5 +1,5 @@
 // Stands in for the broker's CRM: customers, their trading accounts and the session tokens the CRM issues at
-// login. The web-service stand-in logs customers in against it, and the trading-gateway stand-in (to come)
+// login. The web-service stand-in logs customers in against it, and the trading-gateway stand-in (Gateway)
 // accepts the tokens it issued.
 package com.landabex.standins;
 

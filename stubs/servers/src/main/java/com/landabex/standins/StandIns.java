@@ -1,6 +1,5 @@
 // Stands in for all the servers the app talks to, on this machine's loopback: starts the web-service (CRM),
-// remote-settings, Trading Central news, Vimeo and Garlador stand-ins (the trading-gateway stand-in joins them
-// once written), writes the settings that point the app at them, and runs until stopped (Ctrl-C).
+// remote-settings, Trading Central news, Vimeo, Garlador and trading-gateway stand-ins, writes the settings that point the app at them, and runs until stopped (Ctrl-C).
 package com.landabex.standins;
 
 import java.io.IOException;
@@ -28,6 +27,7 @@ public final class StandIns {
     final int tradingCentralPort = Integer.getInteger("standins.tradingcentral.port", 8091);
     final int vimeoPort = Integer.getInteger("standins.vimeo.port", 8092);
     final int garladorPort = Integer.getInteger("standins.garlador.port", 8093);
+    final int pagesPort = Integer.getInteger("standins.pages.port", 8094);
     final String minAppVersion = System.getProperty("standins.minAppVersion", "0");
     final Path dir = Path.of(System.getProperty("standins.dir", "target/stand-ins"));
 
@@ -46,6 +46,7 @@ public final class StandIns {
     private final TradingCentralNews tradingCentralNews;
     private final Vimeo vimeo;
     private final Garlador garlador;
+    private final Gateway gateway;
 
     StandIns() throws IOException, GeneralSecurityException {
         keys = new Keys();
@@ -55,6 +56,7 @@ public final class StandIns {
         tradingCentralNews = new TradingCentralNews(this);
         vimeo = new Vimeo(this);
         garlador = new Garlador(this);
+        gateway = new Gateway(this, crm, keys);
     }
 
     private static String secret() {
@@ -87,15 +89,21 @@ public final class StandIns {
         return "http://" + host + ":" + garladorPort + "/";
     }
 
+    String pagesUrl() {
+        return "http://" + host + ":" + pagesPort + "/";
+    }
+
     void start() {
         webService.start();
         remoteSettings.start();
         tradingCentralNews.start();
         vimeo.start();
         garlador.start();
+        gateway.start();
     }
 
     void stop() {
+        gateway.stop();
         garlador.stop();
         vimeo.stop();
         tradingCentralNews.stop();
@@ -129,6 +137,7 @@ public final class StandIns {
         p.setProperty("standins.garlador.url", garladorUrl());
         p.setProperty("standins.garlador.brand", garladorBrand);
         p.setProperty("standins.garlador.popupToken", garladorPopupToken);
+        p.setProperty("standins.pages.url", pagesUrl());
         Path file = dir.resolve("stand-ins.properties");
         try (OutputStream out = Files.newOutputStream(file)) {
             p.store(out, "Settings that point the app at the stand-ins (load into System properties)");
@@ -152,6 +161,7 @@ public final class StandIns {
         System.out.println("  Vimeo               " + standIns.vimeoUrl());
         System.out.println("  Garlador REST       " + standIns.garladorUrl());
         System.out.println("  trading gateway     " + standIns.gatewayAddress() + " (named in the login reply)");
+        System.out.println("  gateway web pages   " + standIns.pagesUrl());
         System.out.println("Settings for the app: " + settings.toAbsolutePath());
         System.out.println("Accounts: trader@example.com / Trader#2024, beginner@example.com / Welcome#1,"
                 + " blocked@example.com / Blocked#1 (blocked). Ctrl-C stops.");

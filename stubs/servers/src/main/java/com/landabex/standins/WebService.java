@@ -127,7 +127,7 @@ final class WebService {
     // ---- CRM
 
     private Http.Reply login(Http.Request r) throws IOException {
-        JsonObject request = r.json().getAsJsonObject();
+        JsonObject request = object(r);
         List<String> supported = new ArrayList<>();
         if (request.has("supportedWhiteLabels") && request.get("supportedWhiteLabels").isJsonArray()) {
             request.getAsJsonArray("supportedWhiteLabels").forEach(e -> supported.add(e.getAsString()));
@@ -141,7 +141,7 @@ final class WebService {
             throw new CrmError(404, "C100B", null);
         }
         String password = string(request, "password");
-        if (password != null && request.has("decryptExternal") && request.get("decryptExternal").getAsBoolean()) {
+        if (password != null && "true".equals(string(request, "decryptExternal"))) {
             password = keys.decryptPassword(password);
         }
         if (password == null || !password.equals(customer.password)) {
@@ -307,7 +307,7 @@ final class WebService {
     // ---- dynamic call-to-action
 
     private Http.Reply dynamicCta(Http.Request r) throws IOException {
-        JsonObject request = r.json().getAsJsonObject();
+        JsonObject request = object(r);
         Crm.Customer customer = crm.byToken(string(request, "token"));
         if (customer == null) {
             return Http.Reply.json(401, Map.of("error", "unknown token"));
@@ -375,7 +375,7 @@ final class WebService {
 
     /** Stand-in control: {"startsInSeconds":0,"minutes":5,"title":"...","message":"..."} schedules a window. */
     private Http.Reply scheduleMaintenance(Http.Request r) throws IOException {
-        JsonObject request = r.json().getAsJsonObject();
+        JsonObject request = object(r);
         long minutes = request.has("minutes") ? request.get("minutes").getAsLong() : 0;
         if (minutes <= 0) {
             throw new Http.BadRequest("minutes must be positive");
@@ -472,6 +472,14 @@ final class WebService {
         JsonObject body = new JsonObject();
         body.add("events", events);
         return Http.Reply.json(body);
+    }
+
+    private static JsonObject object(Http.Request r) throws IOException {
+        JsonElement body = r.json();
+        if (!body.isJsonObject()) {
+            throw new Http.BadRequest("object expected");
+        }
+        return body.getAsJsonObject();
     }
 
     private static String string(JsonObject object, String name) {

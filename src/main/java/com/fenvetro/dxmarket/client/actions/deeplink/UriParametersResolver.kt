@@ -9,7 +9,7 @@ class UriParametersResolver(private val uri: Uri) : DeepLinkParametersResolver {
     /**
      * Parsed once, on the first lookup; only the first value of a repeated name is kept.
      */
-    private val parameters: Map<String, String> by lazy(uri::computeParameters)
+    private val parameters: Map<String, String> by lazy { uri.computeParameters() }
 
     override fun get(param: String): String? = parameters[param]
 

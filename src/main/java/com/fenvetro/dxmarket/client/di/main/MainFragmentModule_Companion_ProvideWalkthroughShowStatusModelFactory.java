@@ -49,6 +49,6 @@ public final class MainFragmentModule_Companion_ProvideWalkthroughShowStatusMode
       AuthorizedViewModel authorizedViewModel) {
     // Throws NullPointerException if the module method returns null, so callers never receive
     // null.
-    return Preconditions.checkNotNullFromProvides(MainFragmentModule.Companion.provideWalkthroughShowStatusModel(authorizedViewModel));
+    return Preconditions.checkNotNullFromProvides(authorizedViewModel.getWalkthroughShowStatusModel());
   }
 }

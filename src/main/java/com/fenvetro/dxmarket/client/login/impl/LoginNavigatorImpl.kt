@@ -185,7 +185,7 @@ class LoginNavigatorImpl(
 
     override fun openOfferSetPasscodeDialog(model: OfferSetPasscodeDialogModel) {
         // This string is the tag the dialog is shown with.
-        offerSetPasscodeDialog(context, model).show(
+        context.offerSetPasscodeDialog(model).show(
             "OfferSetPasscodeDialog"
         )
     }
@@ -206,8 +206,7 @@ class LoginNavigatorImpl(
         errorCode: ErrorCode,
         actionRequiredData: ActionRequiredData
     ) {
-        actionRequiredLoginErrorDialog(
-            context,
+        context.actionRequiredLoginErrorDialog(
             actionRequiredData,
             errorCode,
             { button -> handleActionRequiredButton(button) }
@@ -221,17 +220,16 @@ class LoginNavigatorImpl(
         // The dismiss button is relabelled as reset password. Dismissing does nothing; the
         // dialog's action opens the restore-password screen.
         val dismissButtonText = context.getString(R.string.login_error_dialog_bnt_reset_password)
-        loginErrorDialog(
-            context = context,
+        context.loginErrorDialog(
             errorCode = errorCode,
-            dialogDismiss = {},
-            dismissButtonText = dismissButtonText,
-            fragment = { openRestorePassword(resetPasswordModel) }
+            onOkBtnClicked = {},
+            additionalActionLabel = dismissButtonText,
+            onAdditionalBtnClicked = { openRestorePassword(resetPasswordModel) }
         ).also(LandabexDialogFragment::show)
     }
 
     override fun showRegistrationError() {
-        registrationErrorDialog(context = context).show()
+        context.registrationErrorDialog().show()
     }
 
     override fun showUnspecifiedCriticalError(
@@ -241,10 +239,9 @@ class LoginNavigatorImpl(
         // The stack is reset to the login screen first. The dialog then shows over it, and
         // "contact us" opens on top of the root.
         openLoginScreen()
-        loginErrorDialog(
-            context = context,
+        context.loginErrorDialog(
             errorCode = errorCode,
-            fragment = { openContactUs(contactUsModel) }
+            onAdditionalBtnClicked = { openContactUs(contactUsModel) }
         ).also(LandabexDialogFragment::show)
     }
 
@@ -253,10 +250,9 @@ class LoginNavigatorImpl(
         contactUsModel: ContactUsCompositeModel
     ) {
         // Unlike the critical variant, this leaves the current stack as it is.
-        loginErrorDialog(
-            context = context,
+        context.loginErrorDialog(
             errorCode = errorCode,
-            fragment = { openContactUs(contactUsModel) }
+            onAdditionalBtnClicked = { openContactUs(contactUsModel) }
         ).also(LandabexDialogFragment::show)
     }
 

@@ -1,16 +1,26 @@
 package com.fenvetro.dxmarket.client.model.trace;
 
-public class TracerProvider {
-    /**
-     * Starts as a no-op tracer so getTracer returns a value before any setTracer call.
-     */
-    private static Tracer tracer = new NoOpTracer();
+/**
+ * Holds the tracer live objects take their interaction listener from. Until one is set, live
+ * objects get no listener and nothing is traced.
+ */
+public final class TracerProvider {
 
-    public static Tracer getTracer() {
+    private static final InteractionTracer NO_TRACING = () -> null;
+
+    private static volatile InteractionTracer tracer = NO_TRACING;
+
+    private TracerProvider() {
+    }
+
+    public static InteractionTracer getTracer() {
         return tracer;
     }
 
-    public static void setTracer(Tracer tracer) {
-        TracerProvider.tracer = tracer;
+    /**
+     * Live objects created after this call use the given tracer; existing ones keep their listener.
+     */
+    public static void setTracer(InteractionTracer newTracer) {
+        tracer = newTracer;
     }
 }

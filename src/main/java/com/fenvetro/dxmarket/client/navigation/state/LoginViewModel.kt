@@ -213,7 +213,7 @@ class LoginViewModel(
     loginModelDelegate: LoginModelDelegate,
     loginData: AVALoginData,
     crmAccountResult: CrmLoginResult,
-    traceId: String?,
+    traceId: String,
   ): LoginFlowResult? {
     // This span covers only waiting for the account choice. It is ended as soon as an account
     // arrives, before the platform login.
@@ -262,11 +262,11 @@ class LoginViewModel(
 
       val settings = getSettings()
       val autoLogin = selectAccountAndLoginToPlatform.autoLogin(
-        accountId = accountResult.id,
+        selectedAccountId = accountResult.id,
         settings = settings,
         traceId = traceId,
-        loginDataParam = loginData,
-        crmUserResult = crmAccountResult,
+        loginData = loginData,
+        crmAccountResult = crmAccountResult,
       )
 
       // Passcode setup is awaited for social logins and for password logins with rememberMe.

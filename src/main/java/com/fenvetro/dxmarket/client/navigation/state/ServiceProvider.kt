@@ -8,18 +8,18 @@ import com.fenvetro.dxmarket.client.net.address.ServerAddressDataHolder
 class ServiceProvider<T : Any>(private val serverAddressDataHolder: ServerAddressDataHolder, private val createService: () -> T) {
     private var lastEnvironmentKey: String? = null
 
-    private lateinit var currentService: T
+    private lateinit var service: T
 
     /**
      * Keeps the key check and rebuild atomic so concurrent callers never create two services.
      */
-    @Synchronized
-    fun getCurrentService(): T {
-        val environment = serverAddressDataHolder.environment()
-        if (environment.key != lastEnvironmentKey) {
-            lastEnvironmentKey = environment.key
-            currentService = createService()
+    val currentService: T
+        @Synchronized get() {
+            val environment = serverAddressDataHolder.environment()
+            if (environment.key != lastEnvironmentKey) {
+                lastEnvironmentKey = environment.key
+                service = createService()
+            }
+            return service
         }
-        return currentService
-    }
 }

@@ -1,9 +1,11 @@
 package com.fenvetro.dxmarket.client.preferences.impl
 
 import com.fenvetro.dxmarket.client.navigation.state.authorized.user.VipLevel
+import com.fenvetro.dxmarket.client.preferences.BackendUiFeatureFlags
 import com.fenvetro.dxmarket.client.preferences.DebugPreferences
 import com.fenvetro.dxmarket.client.preferences.data.BoolValue
 import com.fenvetro.dxmarket.client.preferences.data.StringValue
+import com.fenvetro.dxmarket.client.ui.debug.menu.UiFeatureFlag
 
 /**
  * A stub implementation of [DebugPreferences] interface.
@@ -17,9 +19,19 @@ internal class StubDebugPreferences : DebugPreferences {
 
     override var isTradingCentralNewsProviderDisabled: Boolean = false
 
-    override var isTradingCentralSignalsPushesEnabled: Boolean = false
+    override var isTradingCentralSignalsPushesEnabled: UiFeatureFlag = UiFeatureFlag.NotOverride
 
-    override val forceDisabledAvaProtectForWalkthrough: BoolValue = ignoredBoolValue
+    override var enableSummaryTabs: UiFeatureFlag = UiFeatureFlag.NotOverride
+
+    override var enableSymbolsIcons: UiFeatureFlag = UiFeatureFlag.NotOverride
+
+    override var enableUserCentrics: Boolean = false
+
+    override var advancedInstrumentDetailsEnabled: Boolean = false
+
+    override var enableNewATradeLogo: Boolean = false
+
+    override var forceDisabledAvaProtectForWalkthrough: Boolean = false
 
     override val shouldForceAdaChatQaHandle: BoolValue = ignoredBoolValue
 
@@ -31,7 +43,7 @@ internal class StubDebugPreferences : DebugPreferences {
 
     override val tokenUpdatedTime: StringValue = ignoredStringValue
 
-    override val accountType: StringValue = ignoredStringValue
+    override var accountType: String = ""
 
     override val overriddenWhitelabel: StringValue = ignoredStringValue
 
@@ -43,4 +55,20 @@ internal class StubDebugPreferences : DebugPreferences {
      * Starts at VipLevel.None rather than null, so readers get a concrete level.
      */
     override var vipLevel: VipLevel? = VipLevel.None
+
+    override val backendUiFeatureFlags: BackendUiFeatureFlags = BackendUiFeatureFlags()
+
+    /**
+     * Nothing is stored, so there is nothing to load.
+     */
+    override suspend fun preloadData() {}
+
+    override fun resolveSummaryTabsFlag(): Boolean =
+        enableSummaryTabs.combineWithBackendFlag(backendUiFeatureFlags.enableSummaryTabs)
+
+    override fun resolveSymbolsIconsEnabledFlag(): Boolean =
+        enableSymbolsIcons.combineWithBackendFlag(backendUiFeatureFlags.isSymbolsIconsEnabled)
+
+    override fun resolveSignalPushesFlag(): Boolean =
+        isTradingCentralSignalsPushesEnabled.combineWithBackendFlag(backendUiFeatureFlags.isTradingCentralSignalsPushesEnabled)
 }

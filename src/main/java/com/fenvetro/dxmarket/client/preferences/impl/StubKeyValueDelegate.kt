@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.preferences.data.KeyValueDelegate
 /**
  * Key-value delegate that stores nothing and always answers with the given defaults.
  */
-class StubKeyValueDelegate : KeyValueDelegate {
+open class StubKeyValueDelegate : KeyValueDelegate {
     override fun putString(key: String, value: String) = Unit
 
     override fun getString(key: String, defaultValue: String): String = defaultValue

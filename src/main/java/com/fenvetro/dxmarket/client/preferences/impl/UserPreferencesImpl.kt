@@ -175,8 +175,8 @@ class UserPreferencesImpl(app: DXMarketApplication, userEmail: String) :
     private fun migrateFullscreenChartPreferences() {
         val fs1 = BoolValue(mDelegate, prepareKey(FULLSCREEN_CHART_TRADE_POSITIONS_PORTFOLIO_ENABLED))
         val fs2 = BoolValue(mDelegate, prepareKey(FULLSCREEN_CHART_TRADE_ORDERS_PORTFOLIO_ENABLED))
-        migratePref(fs1) { chartPrefs.setPositionsPortfolioEnabled(it) }
-        migratePref(fs2) { chartPrefs.setOrdersPortfolioEnabled(it) }
+        migratePref(fs1) { chartPrefs.positionsPortfolioEnabled = it!! }
+        migratePref(fs2) { chartPrefs.ordersPortfolioEnabled = it!! }
     }
 
     /**

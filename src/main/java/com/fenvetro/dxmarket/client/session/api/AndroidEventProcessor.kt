@@ -11,7 +11,7 @@ import com.fenvetro.mobtr.api.ListTO
  */
 interface AndroidEventProcessor : EventProcessor {
 
-    override fun onNewEvents(allEvents: ListTO, from: Int, persistedTimestamp: Long)
+    override fun onNewEvents(allEvents: ListTO<*>, from: Int, persistedTimestamp: Long)
 
     override fun getPersistedTimestamp(): Long
 
@@ -34,7 +34,7 @@ interface AndroidEventProcessor : EventProcessor {
      * persisted timestamp.
      */
     interface EventListener {
-        fun onNewEvents(allEvents: ListTO, from: Int)
+        fun onNewEvents(allEvents: ListTO<*>, from: Int)
 
         fun setContext(context: Context)
 

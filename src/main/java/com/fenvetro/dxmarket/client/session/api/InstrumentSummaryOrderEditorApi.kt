@@ -20,7 +20,7 @@ interface InstrumentSummaryOrderEditorApi {
     /**
      * Preset entries may be null.
      */
-    fun presetsObservable(): Observable<List<String?>>
+    fun presetsObservable(): Observable<List<String>>
 
     /**
      * The Boolean result lets the new amount be refused. stepAmount returns the amount after the

@@ -52,7 +52,7 @@ class RxTransportApiWrapper(private val api: () -> RxTransportApi) : RxTransport
      * The returned function is the current instance's provider, so storing it binds later lookups
      * to that instance.
      */
-    override val accountProvider: (Int) -> AccountTO get() = api().accountProvider
+    override val accountProvider: (Int) -> AccountTO? get() = api().accountProvider
 
     override val actions: RxActions get() = api().actions
 

@@ -36,7 +36,7 @@ class SearchApiImpl(private val instrumentsLO: InstrumentsLO) : SearchApi {
         }
     }
 
-    override val dataStateObservable = instrumentsLO.asStatusObservable(InstrumentsResponseTO::errorTO)
+    override val dataStateObservable = instrumentsLO.asStatusObservable(InstrumentsResponseTO::getErrorTO)
 
     override fun updateSearchRequest(searchString: String) {
         searchFlow.value = searchString

@@ -12,7 +12,7 @@ data class Chart(
         val timestamps: List<Int> = emptyList(),
         val volumes: List<Int> = emptyList(),
         val studies: List<StudyTO> = emptyList(),
-        val multiStudyValues: ListTO = ListTO.EMPTY
+        val multiStudyValues: ListTO<*> = ListTO.EMPTY
 ) {
 
     /**

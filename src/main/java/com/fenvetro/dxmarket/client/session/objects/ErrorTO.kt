@@ -32,10 +32,3 @@ private const val USER_IS_DISABLED = "error_user_disabled"
 private const val VERSION_IS_NOT_SUPPORTED = "version_is_not_supported"
 private const val OTHER = "error_other"
 private const val TOKEN_INVALID = "error_token_validation_failed"
-
-/**
- * The error's parameters, which the server joins with [ErrorTO.PARAMETER_SEPARATOR]; empty when
- * there is none.
- */
-val ErrorTO.parametersArray: Array<String>
-    get() = if (parameter.isEmpty()) emptyArray() else parameter.split(ErrorTO.PARAMETER_SEPARATOR).toTypedArray()

@@ -9,13 +9,13 @@ import io.reactivex.Observable
 /**
  * With the default getError no error is ever reported, so only Loading or Loaded is emitted.
  */
-fun <T> LiveObject.asStatusObservable(getError: (T) -> ErrorTO? = { null }): Observable<Status<T>> {
-    return RxObservableLO.createWithUpdate(this)
+fun <T : Any> LiveObject.asStatusObservable(getError: (T) -> ErrorTO? = { null }): Observable<Status<T>> {
+    return RxObservableLO.createWithUpdate<T>(this)
             .map { resolveStatus(this, getError, it) }
 }
 
 // Loading until the live object is up to date, then an error if getError reports a non-empty one, else the data.
-private fun <T> resolveStatus(liveObject: LiveObject, getError: (T) -> ErrorTO?, it: T): Status<T> {
+private fun <T : Any> resolveStatus(liveObject: LiveObject, getError: (T) -> ErrorTO?, it: T): Status<T> {
     if (!liveObject.isUpToDate()) {
         return Status.Loading
     }
@@ -38,7 +38,7 @@ fun <T> Observable<Status<T>>.filterData(filter: (T) -> Boolean): Observable<Sta
     return filter { it !is Status.Loaded || filter(it.data) }
 }
 
-fun <T> Status<Observable<T>>.flatten(): Observable<Status<T>> {
+fun <T : Any> Status<Observable<T>>.flatten(): Observable<Status<T>> {
     // Error and Loading become single-item streams; Loaded wraps every value its inner observable
     // emits.
     return when (this) {
@@ -48,6 +48,6 @@ fun <T> Status<Observable<T>>.flatten(): Observable<Status<T>> {
     }
 }
 
-fun <T, R> Observable<Status<T>>.statusMap(mapper: (T) -> R): Observable<Status<R>> {
+fun <T, R : Any> Observable<Status<T>>.statusMap(mapper: (T) -> R): Observable<Status<R>> {
     return map { status -> status.map { mapper(it) } }
 }

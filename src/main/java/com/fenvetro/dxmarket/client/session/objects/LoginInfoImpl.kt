@@ -10,8 +10,7 @@ class LoginInfoImpl(private var credentials: CredentialsTO) : LoginInfo {
     /**
      * A new adapter is created on every read.
      */
-    override val actionVisitor: AuthActionVisitor
-        get() = AuthActionVisitorAdapter()
+    override fun getActionVisitor(): AuthActionVisitor = AuthActionVisitorAdapter()
 
     override fun getCurrentCredentials(): CredentialsTO {
         return credentials

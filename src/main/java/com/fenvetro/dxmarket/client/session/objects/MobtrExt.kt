@@ -223,7 +223,7 @@ fun Chart.toChartTO() = ChartTO().apply {
         studies = this@toChartTO.studies.toListTO()
         // Each study-values entry is cast to ListTO before it is added. An entry of any other type
         // throws ClassCastException.
-        this@toChartTO.multiStudyValues.forEach { studyValues -> addStudyValues(studyValues as ListTO) }
+        this@toChartTO.multiStudyValues.forEach { studyValues -> addStudyValues(studyValues as ListTO<*>) }
     }
 
 /**
@@ -234,8 +234,8 @@ fun List<Int>.toIntList() = IntListTO().apply {
               this@toIntList.forEach { value -> addInt(value) }
             }
 
-fun <E> List<E>.toListTO(): ListTO {
-    return ListTO().apply {
+fun <E> List<E>.toListTO(): ListTO<E> {
+    return ListTO<E>().apply {
         this@toListTO.forEach { this.add(it) }
     }
 }

@@ -14,11 +14,11 @@ class AccountViewItem(
     private val type: CrmAccountResult.Type,
     private val clickListener: View.OnClickListener,
 ) : ViewItem<String, Boolean> {
-    override val view: Int = R.layout.dialog_account_details_row
+    override fun getView(): Int = R.layout.dialog_account_details_row
     /**
      * Rows are keyed by account id, so ids must be unique in one list.
      */
-    override val key: String = accountId
+    override fun getKey(): String = accountId
 
     private fun bindData(idView: TextView, labelView: TextView, tick: View) {
         // Resets the tick and colors too, so a deselected row loses its highlight.
@@ -29,19 +29,19 @@ class AccountViewItem(
         when (type) {
             CrmAccountResult.Type.REAL -> {
                 labelView.setText(R.string.account_details_real)
-                labelView.setTextColor(getAttributeColor(context, R.attr.account_status_badge_real_text))
+                labelView.setTextColor(context.getAttributeColor(R.attr.account_status_badge_real_text))
             }
             else -> {
                 labelView.setText(R.string.account_details_demo)
-                labelView.setTextColor(getAttributeColor(context, R.attr.account_status_badge_demo_text))
+                labelView.setTextColor(context.getAttributeColor(R.attr.account_status_badge_demo_text))
             }
         }
     }
 
     private fun highlight(idView: TextView, labelView: TextView, tick: View) {
         tick.visibility = View.VISIBLE
-        labelView.setTextColor(getAttributeColor(context, R.attr.text_selected_color))
-        idView.setTextColor(getAttributeColor(context, R.attr.text_selected_color))
+        labelView.setTextColor(context.getAttributeColor(R.attr.text_selected_color))
+        idView.setTextColor(context.getAttributeColor(R.attr.text_selected_color))
     }
 
     /**

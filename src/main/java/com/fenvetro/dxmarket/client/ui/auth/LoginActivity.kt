@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fenvetro.dxmarket.client.login.LoginPresenter
 import com.fenvetro.dxmarket.client.navigation.state.LoginViewModel
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.preferences.ApplicationPreferences
 import com.fenvetro.dxmarket.client.session.auth.error.ActionRequiredError
 import com.fenvetro.dxmarket.client.session.auth.error.LoginError
@@ -53,7 +53,7 @@ class LoginActivity : AbstractActionBarActivity<LoginActivityHelperController>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before processIntent, which shows login errors through this same navigator.
-        getActivityNavigator().setCurrentActivity(this)
+        activityNavigator.currentActivity = this
         app.appLockManager.disableAppLock()
         app.registerForPushNotifications()
         processIntent(intent)
@@ -146,7 +146,7 @@ class LoginActivity : AbstractActionBarActivity<LoginActivityHelperController>()
         }
         // Only an ActionRequiredError is shown here; any other login error is ignored.
         if (error is ActionRequiredError) {
-            getActivityNavigator().showError(error) { }
+            activityNavigator.showError(error) { }
         }
     }
 

@@ -32,8 +32,7 @@ class BadgeViewHolder(
             BadgeState.REAL -> {
                 label.setText(R.string.account_details_real)
                 label.setTextColor(
-                    getAttributeColor(
-                        context,
+                    context.getAttributeColor(
                         R.attr.account_status_badge_real_text
                     )
                 )
@@ -42,8 +41,7 @@ class BadgeViewHolder(
                 // PREVIEW uses the same text as REAL but its own color.
                 label.setText(R.string.account_details_real)
                 label.setTextColor(
-                    getAttributeColor(
-                        context,
+                    context.getAttributeColor(
                         R.attr.account_status_badge_preview_text
                     )
                 )
@@ -52,8 +50,7 @@ class BadgeViewHolder(
                 // DEMO and ONLY_DEMO share the demo text and color.
                 label.setText(R.string.account_details_demo)
                 label.setTextColor(
-                    getAttributeColor(
-                        context,
+                    context.getAttributeColor(
                         R.attr.account_status_badge_demo_text
                     )
                 )

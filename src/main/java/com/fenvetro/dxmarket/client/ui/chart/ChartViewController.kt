@@ -98,7 +98,7 @@ open class ChartViewController(
         chartToolsViewHolder = ChartToolsViewHolder(
                 context,
                 view,
-                ChartToolsModel(ChartToolsConfiguration(showSymbol, screenModel.isSettingsAvailable),
+                ChartToolsModel(ChartToolsConfiguration(showSymbol, screenModel.isSettingsAvailable()),
                         screenModel.chartDataModel,
                         screenModel.studiesListModel,
                         chartToolsNavigation),
@@ -184,7 +184,7 @@ open class ChartViewController(
 
     override fun onStart() {
         initViewHolders()
-        screenModel.eventProcessor.getPerformer().addListener(chartToolsViewHolder)
+        screenModel.eventProcessor.performer.addListener(chartToolsViewHolder)
         screenModel.chartDataModel.addChartStateListener(chartViewHolder)
     }
 
@@ -193,7 +193,7 @@ open class ChartViewController(
         // while isStarted() is true, and otherwise only logs.
         updatePortfolio(null)
         screenModel.chartDataModel.addChartStateListener(chartViewHolder)
-        screenModel.eventProcessor.getPerformer().removeListener(chartToolsViewHolder)
+        screenModel.eventProcessor.performer.removeListener(chartToolsViewHolder)
     }
 
     override fun getIndieProvider(): DefaultIndieProvider {

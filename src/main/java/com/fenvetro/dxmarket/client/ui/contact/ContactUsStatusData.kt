@@ -12,5 +12,5 @@ private class ContactUsStatusData(api: ContactUsApi) : StatusModel.StatusData<Co
      */
     private val _dataObservable: Observable<Status<ContactUsActions>> = api.dataObservable
 
-    override fun getDataObservable(): Observable<Status<ContactUsActions>> = _dataObservable
+    override val dataObservable: Observable<Status<ContactUsActions>> get() = _dataObservable
 }

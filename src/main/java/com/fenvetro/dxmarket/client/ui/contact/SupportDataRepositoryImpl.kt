@@ -65,7 +65,7 @@ class SupportDataRepositoryImpl(
     private fun updateRegionsPrefs(contactUsDataResponse: ContactUsResponse) {
         val whiteLabelActions = findWhiteLabelActions(
             whitelabelActions = contactUsDataResponse.whiteLabelActions,
-            whiteLabel = preferences.getPersistedData().whiteLabel
+            whiteLabel = preferences.persistedData.whiteLabel
         )
 
         val regions = contactUsDataResponse.regionsConfig.regions

@@ -71,7 +71,7 @@ internal class DepositPageModelImpl(
         debugPreferences.enableUserCentrics
     )
 
-    override fun getShouldShowPopupOnExit(): Boolean = talkWithUsModel.shouldShowPopup
+    override val shouldShowPopupOnExit: Boolean get() = talkWithUsModel.shouldShowPopup
 
     override val talkWithUsEventsHolder: TalkWithUsEventsHolder = TalkWithUsOnDepositEventsHolder()
 

@@ -27,7 +27,7 @@ class ForceUpdateActivity : SingleControllerActivity() {
      * built again.
      */
     override fun viewController(): ViewController {
-        val appNavigator = AppNavigatorImpl(activity = this)
+        val appNavigator = AppNavigatorImpl(this)
 
         return ForceUpdateViewController(
             controllerHost = ActivityControllerHost(activity = this),

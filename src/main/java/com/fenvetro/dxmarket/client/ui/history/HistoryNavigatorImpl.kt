@@ -11,7 +11,7 @@ class HistoryNavigatorImpl(private val controllerHost: ControllerHost) : History
     /**
      * Every screen opened here is pushed with openNext onto the same controller host.
      */
-    private fun switchTo(viewController: ViewController) = openNext(controllerHost, viewController)
+    private fun switchTo(viewController: ViewController) = controllerHost.openNext(viewController)
 
     override fun openHistoryFilter(historyFilterModel: HistoryFilterModel) =
             switchTo(HistoryFilterViewController(controllerHost, historyFilterModel))

@@ -88,8 +88,7 @@ class HomeScreenViewController(
 
     private fun showWalkthroughDialog(offerTourContent: WalkthroughShowStatusModel.OfferTypeContent) {
         val walkthroughShowStatusModel = model.walkthroughShowStatusModel
-        val dialog = offerWalkthroughDialog(
-            context,
+        val dialog = context.offerWalkthroughDialog(
             { onWalkthroughConfirmed(offerTourContent) },
             { onWalkthroughSkipped(offerTourContent) }
         )
@@ -207,7 +206,7 @@ class HomeScreenViewController(
     private fun showData(data: Status<List<HomeTab>>) {
         // Emissions are ignored unless the host is resumed; the subscription is added again on
         // every resume.
-        if (!host.isResumed) return
+        if (!host.isResumed()) return
 
         if (data is Status.Loaded<List<HomeTab>>) {
             hideIndication()

@@ -24,7 +24,7 @@ class PreviewHomeScreenToolbarConfiguration(private val wrapped: ToolbarConfigur
 
     override fun needShowUp(): Boolean = wrapped.needShowUp()
     override fun provideCustomView(context: Context): View {
-        return wrapped.provideCustomView(context).let {
+        return wrapped.provideCustomView(context)!!.let {
             it.findViewById<View>(R.id.home_inbox_icon).gone()
             it.findViewById<View>(R.id.home_alert_icon).gone()
             it

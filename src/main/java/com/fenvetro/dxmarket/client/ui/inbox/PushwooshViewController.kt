@@ -18,7 +18,7 @@ class PushwooshViewController(controllerHost: ControllerHost, fragmentOrchestrat
      * This fragment is created once per controller, and getFragment always returns this same
      * instance.
      */
-    private val fragment = PushwooshInboxUi.createInboxFragment()
+    override val fragment = PushwooshInboxUi.createInboxFragment()
 
     init {
         toolbarConfiguration = DefaultConfiguration(context.getString(R.string.pushwoosh_inbox_title))
@@ -39,7 +39,4 @@ class PushwooshViewController(controllerHost: ControllerHost, fragmentOrchestrat
         }
     }
 
-    override fun getFragment(): Fragment {
-        return fragment
-    }
 }

@@ -29,7 +29,7 @@ import io.reactivex.Observable
 @StabilityInferred(parameters = 0)
 class InstrumentsUpdateActivity : SingleControllerActivity() {
     override fun newActivityHelper(): ControllerHostHelper =
-        emptyControllerActivityHelper(this)
+        emptyControllerActivityHelper()
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -59,25 +59,24 @@ class InstrumentsUpdateActivity : SingleControllerActivity() {
             .addButton(
                 object : LandabexDialogButtonModel {
                     // Built once, so every getter call returns the same Observable.
-                    private val text: Observable<String> = Observable.just(getString(R.string.ok))
-                    private val type: Observable<LandabexDialogButtonModel.Type> =
+                    override val text: Observable<String> = Observable.just(getString(R.string.ok))
+                    override val type: Observable<LandabexDialogButtonModel.Type> =
                         Observable.just(LandabexDialogButtonModel.Type.Primary)
 
-                    override fun getText(): Observable<String> = text
                     // OK closes the whole activity, not just the dialog.
-                    override fun getOnClickListener() = SingleTapClickListener { finish() }
-                    override fun getType(): Observable<LandabexDialogButtonModel.Type> = type
-                    override fun getIcon() = 0
+                    override val onClickListener = SingleTapClickListener { finish() }
+                    override val icon = 0
                 }
             ).build()
 
         val dialogControls = LandabexDialogControlsViewController(controllerHost, controls)
 
         return object :LandabexDialogViewController(
-            controllerHost = controllerHost,
-            dialogTitle = dialogTitle,
-            dialogContent = dialogContent,
-            dialogControls = dialogControls
+            context = controllerHost,
+            hideTitle = false,
+            title = dialogTitle,
+            content = dialogContent,
+            controls = dialogControls
         ) {
             override fun onCreateView(view: View) {
                 super.onCreateView(view)

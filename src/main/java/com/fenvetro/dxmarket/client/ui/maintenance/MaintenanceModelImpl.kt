@@ -45,9 +45,9 @@ class MaintenanceModelImpl(
                 // means contents is non-null.
                 BackendStatus.DOWN ->
                     when (val messageId = contents?.messageId) {
-                        "1" -> backendDefaultStatusMessageProvider.getMessage1()
-                        "2" -> backendDefaultStatusMessageProvider.getMessage2()
-                        "3" -> backendDefaultStatusMessageProvider.getMessage3()
+                        "1" -> backendDefaultStatusMessageProvider.message1
+                        "2" -> backendDefaultStatusMessageProvider.message2
+                        "3" -> backendDefaultStatusMessageProvider.message3
                         else -> if (messageId.isNullOrBlank()) null else Message(contents!!.title, contents.message)
                     }
             }

@@ -23,8 +23,7 @@ class MaintenanceViewController(context: ControllerActivity<*>, private val main
      */
     private var isExpanded = true
 
-    override val layoutId: Int
-        get() = R.layout.maintanence_message_layout
+    override fun getLayoutId(): Int = R.layout.maintanence_message_layout
 
     override fun onStart() {
         super.onStart()

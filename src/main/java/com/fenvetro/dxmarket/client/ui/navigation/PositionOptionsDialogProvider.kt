@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.ui.position.net.actions.NetActionTypeEnum
 /**
  * Builds the view controller shown inside dialog; callback receives the entry picked from options.
  */
-interface PositionOptionsDialogProvider {
+fun interface PositionOptionsDialogProvider {
 
     fun getDialogController(
         options: List<NetActionTypeEnum>,

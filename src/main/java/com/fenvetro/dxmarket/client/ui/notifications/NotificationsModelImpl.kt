@@ -17,7 +17,7 @@ internal class NotificationsModelImpl(
 
     init {
         uiModel.collect(
-            flow = enabledSignalsRepository.getInstrumentsWithEnabledSignals(),
+            flow = enabledSignalsRepository.instrumentsWithEnabledSignals,
             collector = { res ->
                 val items: List<NotificationEditItem> = res.data.map { item ->
                     NotificationEditItem(

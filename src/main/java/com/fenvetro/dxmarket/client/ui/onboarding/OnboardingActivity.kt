@@ -45,8 +45,7 @@ class OnboardingActivity :
     lateinit var onboardingPresenter: OnboardingPresenter
     private lateinit var onboardingNavigator: OnboardingNavigator
 
-    override val activityLayoutId: Int
-        get() = R.layout.onboarding_activity
+    override fun getActivityLayoutId(): Int = R.layout.onboarding_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +54,7 @@ class OnboardingActivity :
         // Must be set here because onPostCreate runs after onCreate and hands this navigator to
         // the presenter. Without it, reading the lateinit property would throw.
         onboardingNavigator = OnboardingNavigatorImpl(this, view, onboardingFinished)
-        activityNavigator.setCurrentActivity(this)
+        activityNavigator.currentActivity = this
         app.registerForPushNotifications()
     }
 
@@ -78,7 +77,7 @@ class OnboardingActivity :
     override fun onResume() {
         super.onResume()
         // Set again on every resume so this activity is current after returning from another one.
-        activityNavigator.setCurrentActivity(this)
+        activityNavigator.currentActivity = this
 
         // Subscribed on each resume and dropped on pause, so deeplink actions reach the presenter
         // only in the foreground and never through two subscriptions at once.

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface CreatePasscodeModel {
 
-    fun getData(): Data
+    val data: Data
 
     fun finish()
 

@@ -19,12 +19,10 @@ open class CreatePasscodeModelImpl(
     )
 ) : CreatePasscodeModel {
 
-    private val data = CreatePasscodeDataModelImpl(appLockManager, preferences, whitelabelResourceResolver)
-
     /**
      * This is final, so subclasses always expose the same data instance, typed concretely.
      */
-    final override fun getData(): CreatePasscodeDataModelImpl = data
+    final override val data = CreatePasscodeDataModelImpl(appLockManager, preferences, whitelabelResourceResolver)
 
     override fun finish() {
         appLockManager.validationFinish()

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.passcode
 
 import android.os.Bundle
 
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.navigation.state.authorized.PasscodeViewModel
 import com.fenvetro.dxmarket.client.ui.generic.activity.SingleControllerActionBarActivity
 import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
@@ -22,7 +22,7 @@ class PasscodeActivity : SingleControllerActionBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this activity with the navigator once base setup has run.
-        this.getActivityNavigator().setCurrentActivity(this)
+        this.activityNavigator.currentActivity = this
     }
     /**
      * Lock screen. On success, validation is finished before the unlocked callback fires.
@@ -46,7 +46,7 @@ class PasscodeActivity : SingleControllerActionBarActivity() {
                     passcodeViewModel.onLogout.invoke()
                 }
 
-                override fun getData(): ValidatePasscodeDataModelImpl = dataModel
+                override val data: ValidatePasscodeDataModelImpl = dataModel
             }
         )
     }

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 interface ValidatePasscodeModel {
 
-    fun getData(): Data
+    val data: Data
 
     fun finish()
 

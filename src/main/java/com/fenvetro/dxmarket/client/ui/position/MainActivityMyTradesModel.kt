@@ -50,7 +50,7 @@ class MainActivityMyTradesModel(
                 appDataProvider = appDataProvider,
                 positionsFilterModel = ClosePositionsModelImpl(
                     appDataProvider = appDataProvider,
-                    positions = appDataProvider.getRxApi().aggregatedPositions.asFlow(),
+                    positions = appDataProvider.rxApi.aggregatedPositions.asFlow(),
                 ),
                 { myTradesNavigator.openInstrumentSummary(it) }
             )

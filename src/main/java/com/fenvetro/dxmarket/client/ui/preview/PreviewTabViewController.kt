@@ -26,7 +26,7 @@ class PreviewTabViewController(
 
         // drawableId is an @AttrRes attribute rather than a drawable, so it goes through
         // getResourceId before setImageResource.
-        val imageRes = getResourceId(context, content.drawableId)
+        val imageRes = context.getResourceId(content.drawableId)
 
         view.findViewById<ImageView>(R.id.preview_my_trades_tab_image)
             .setImageResource(imageRes)

@@ -15,7 +15,7 @@ class PreviewViewController(
     private val dialogFragment: LandabexDialogFragment
 ) : CompositeViewController(context) {
 
-    private val layoutId: Int = R.layout.preview_view_controller_layout
+    override val layoutId: Int = R.layout.preview_view_controller_layout
 
     init {
         // The wrapped controller is hosted inside preview_container of this layout.
@@ -29,8 +29,6 @@ class PreviewViewController(
     override fun <T : BottomBarConfiguration> getBottomBarConfiguration(clazz: Class<T>): T {
         return wrapped.getBottomBarConfiguration(clazz)
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun <T : ToolbarConfiguration> getToolbarConfiguration(clazz: Class<T>): T {
         return wrapped.getToolbarConfiguration(clazz)

@@ -240,7 +240,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                     chartViewModel.transportApi,
                     chartViewModel.appDataProvider.reloginObservable
                 ) {
-                    override fun getUserPreferences(): UserPreferences {
+                    override val userPreferences: UserPreferences get() {
                         return chartViewModel.appDataProvider.userPreferences
                     }
 

@@ -23,7 +23,7 @@ class ApplicationSettingsModelImpl(
             // moment and then completes, so later changes are not pushed.
             override val isAccountDeletionAvailable: Flow<Boolean>
                 get() = flowOf(
-                    !preferences.getPersistedData().whiteLabel.isAvaChina
+                    !preferences.persistedData.whiteLabel.isAvaChina
                 )
 
             override fun deleteAccount() {
@@ -35,7 +35,7 @@ class ApplicationSettingsModelImpl(
         object : ApplicationSettingsModel.PasscodeModel {
             // A snapshot taken at access time, like the other flows here.
             override val isPasscodeEnabled: Flow<Boolean>
-                get() = flowOf(appLockManager.isEnabled)
+                get() = flowOf(appLockManager.isEnabled())
 
             // Enabling goes through the passcode creation screen, while disabling takes effect at
             // once.
@@ -51,7 +51,7 @@ class ApplicationSettingsModelImpl(
     override val dynamicTradeSizeModel: ApplicationSettingsModel.DynamicTradeSizeModel =
         object : ApplicationSettingsModel.DynamicTradeSizeModel {
             override val isDynamicTradeSizeEnabled: Flow<Boolean>
-                get() = flowOf(userPreferences.isDynamicTradeSizeEnabled())
+                get() = flowOf(userPreferences.isDynamicTradeSizeEnabled)
 
             override fun enableDynamicTradeSize() {
                 userPreferences.setDynamicTradeSizeEnabled(true)

@@ -59,7 +59,7 @@ class ApplicationSettingsViewController(
         }
         // The initial state is set before the listener is attached. Setting it afterwards would
         // fire onOneClickModeChecked and could open the confirmation dialog with no user action.
-        useOneClickTradingSwitch.isChecked = model.tradingModeModel.isOneClickModeEnabled()
+        useOneClickTradingSwitch.isChecked = model.tradingModeModel.isOneClickModeEnabled
         useOneClickTradingSwitch.setOnCheckedChangeListener(onModeChangeListener)
         privacyTitle = result.findViewById(R.id.app_settings_privacy_title)
         deleteAccountItem = result.findViewById<ComposeView>(R.id.app_settings_delete_account_parent).also { item ->
@@ -83,10 +83,10 @@ class ApplicationSettingsViewController(
         super.onResume()
         // The subscriptions are added on every resume. Each one pushes the model's current values
         // into the views, so the screen reflects changes made while it was paused.
-        addRxSubscription(model.tradingModeModel.isChangingModeAvailable().asObservable()) { updateOneClickLayoutVisibility(it) }
-        addRxSubscription(model.passcodeModel.isPasscodeEnabled().asObservable()) { updateUsePasswordSwitch(it) }
-        addRxSubscription(model.deleteAccountModel.isAccountDeletionAvailable().asObservable()) { updatePrivacySection(it) }
-        addRxSubscription(model.dynamicTradeSizeModel.isDynamicTradeSizeEnabled().asObservable()) { updateDynamicTradeSize(it) }
+        addRxSubscription(model.tradingModeModel.isChangingModeAvailable.asObservable()) { updateOneClickLayoutVisibility(it) }
+        addRxSubscription(model.passcodeModel.isPasscodeEnabled.asObservable()) { updateUsePasswordSwitch(it) }
+        addRxSubscription(model.deleteAccountModel.isAccountDeletionAvailable.asObservable()) { updatePrivacySection(it) }
+        addRxSubscription(model.dynamicTradeSizeModel.isDynamicTradeSizeEnabled.asObservable()) { updateDynamicTradeSize(it) }
     }
 
     private fun updateDynamicTradeSize(value: Boolean) {

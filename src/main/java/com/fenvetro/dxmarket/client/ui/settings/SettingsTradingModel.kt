@@ -16,8 +16,8 @@ class SettingsTradingModel(
     /**
      * Blocks the calling thread until the preferences observable emits its first value.
      */
-    override fun isOneClickModeEnabled(): Boolean {
-        return userPreferences.isOneClickModeUsedObservable().blockingFirst()
+    override val isOneClickModeEnabled: Boolean get() {
+        return userPreferences.isOneClickModeUsedObservable.blockingFirst()
     }
 
     override fun useOneClickMode(isOneClickModeUsed: Boolean) {
@@ -28,7 +28,7 @@ class SettingsTradingModel(
      * Mode switching is offered only for accounts that are not limited risk, and the value is
      * re-emitted on each account change.
      */
-    override fun isChangingModeAvailable(): Flow<Boolean> = appDataProvider.rxApi.observeCurrentAccount()
+    override val isChangingModeAvailable: Flow<Boolean> get() = appDataProvider.rxApi.observeCurrentAccount()
         .map { it.isNotLimitedRisk() }
         .asFlow()
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.auth.error.ErrorCode
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.navigation.state.authorized.maintenance.status.BackendStatusMessageProviderImpl
 import com.fenvetro.dxmarket.client.navigation.state.authorized.sorrypage.SorryPageViewModel
 import com.fenvetro.dxmarket.client.ui.generic.activity.ActivityControllerHost
@@ -33,7 +33,7 @@ class SorryPageActivity : SingleControllerActionBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityNavigator().setCurrentActivity(this)
+        activityNavigator.currentActivity = this
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -98,7 +98,7 @@ class InstrumentSummaryViewController(
         }
 
         // Both containers follow the same one-click flag and are updated again on every emission.
-        addRxSubscription(instrumentSummaryModel.isOneClickTradingModeObservable(), ::setTradingViewMode)
+        addRxSubscription(instrumentSummaryModel.isOneClickTradingModeObservable, ::setTradingViewMode)
 
         enableRotation()
 
@@ -165,8 +165,7 @@ class InstrumentSummaryViewController(
 
     private fun createOpenTradeScreenController(): ViewController {
         return object : SimpleViewController(context) {
-            override val layoutId: Int
-                get() = R.layout.instrument_summary_advanced_mode_layout
+            override fun getLayoutId(): Int = R.layout.instrument_summary_advanced_mode_layout
 
             override fun onResume() {
                 super.onResume()

@@ -141,7 +141,7 @@ internal class HintPopupView(
         // Placed at 0,0 with MATCH_PARENT size, so the content covers the window and rect
         // coordinates line up with it.
         popupWindow.showAtLocation(parentView, Gravity.TOP or Gravity.START, 0, 0)
-        animateShadow(popupWindow.contentView, getColorRes(host.activity, R.attr.overlay_darkened_background))
+        animateShadow(popupWindow.contentView, host.activity.getColorRes(R.attr.overlay_darkened_background))
     }
 
     private fun getArrowLayoutParams(arrow: ImageView): RelativeLayout.LayoutParams {

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
  * Wraps each downstream observer so an action can run on matching items while every item still
  * passes through unchanged.
  */
-class DoOnConditionOperator<T>(
+class DoOnConditionOperator<T : Any>(
     private val condition: (T) -> Boolean,
     private val action: (T) -> Unit,
 ) : ObservableOperator<T, T> {
@@ -16,7 +16,7 @@ class DoOnConditionOperator<T>(
         return DoOnCondition(observer, condition, action)
     }
 
-    class DoOnCondition<T>(
+    class DoOnCondition<T : Any>(
         private val child: Observer<in T>,
         private val condition: (T) -> Boolean,
         private val action: (T) -> Unit,

@@ -4,7 +4,7 @@ import io.reactivex.ObservableOperator
 import io.reactivex.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class DoOnFirstOperator<T>(
+class DoOnFirstOperator<T : Any>(
     condition: (T) -> Boolean,
     action: (T) -> Unit,
 ) : ObservableOperator<T, T> {

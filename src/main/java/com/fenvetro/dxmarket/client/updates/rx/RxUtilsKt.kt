@@ -20,7 +20,7 @@ fun <T> Observable<T>.applyMainThreadSchedulers(
     return compose(transformer)
 }
 
-fun <T> Observable<T>.doOnFirst(
+fun <T : Any> Observable<T>.doOnFirst(
     condition: (T) -> Boolean,
     action: (T) -> Unit
 ): Observable<T> {

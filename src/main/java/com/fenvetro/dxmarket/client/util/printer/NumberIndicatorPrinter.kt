@@ -15,9 +15,9 @@ import java.text.NumberFormat
  */
 class NumberIndicatorPrinter @JvmOverloads constructor(
     context: Context,
-    @ColorInt private val positiveColor: Int = getAttributeColor(context, R.attr.text_positive_color),
-    @ColorInt private val negativeColor: Int = getAttributeColor(context, R.attr.text_negative_color),
-    @ColorInt private val zeroColor: Int = getAttributeColor(context, R.attr.text_secondary_color),
+    @ColorInt private val positiveColor: Int = context.getAttributeColor(R.attr.text_positive_color),
+    @ColorInt private val negativeColor: Int = context.getAttributeColor(R.attr.text_negative_color),
+    @ColorInt private val zeroColor: Int = context.getAttributeColor(R.attr.text_secondary_color),
     private val wrapped: NumberPrinter = NumberPrinterImpl(CommonFormatters.getNumberFormatterWithSign())
 ) : NumberPrinter {
 

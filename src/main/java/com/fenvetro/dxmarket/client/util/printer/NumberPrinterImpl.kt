@@ -42,9 +42,9 @@ open class NumberPrinterImpl @JvmOverloads constructor(
             numberFormat.maximumFractionDigits = precision
         }
         return when (currencySymbolPosition) {
-            POSTFIX -> CurrencyFormatter.postfixFormat(value, numberFormat, affix)
-            PREFIX -> CurrencyFormatter.prefixFormat(value, numberFormat, affix)
-            PREFIX_SIGN -> CurrencyFormatter.prefixSignFormat(value, numberFormat, affix)
+            NumberPrinter.POSTFIX -> CurrencyFormatter.postfixFormat(value, numberFormat, affix)
+            NumberPrinter.PREFIX -> CurrencyFormatter.prefixFormat(value, numberFormat, affix)
+            NumberPrinter.PREFIX_SIGN -> CurrencyFormatter.prefixSignFormat(value, numberFormat, affix)
             else -> CurrencyFormatter.generalFormat(value, numberFormat, affix)
         }
     }

@@ -19,9 +19,9 @@ class SignalCtaTextPrinter(
     /**
      * The side text and colours are resolved once, at construction.
      */
-    @ColorInt private val positiveColor = getAttributeColor(context, R.attr.text_positive_color)
-    @ColorInt private val negativeColor = getAttributeColor(context, R.attr.text_negative_color)
-    @ColorInt private val neutralColor = getAttributeColor(context, R.attr.text_main_color)
+    @ColorInt private val positiveColor = context.getAttributeColor(R.attr.text_positive_color)
+    @ColorInt private val negativeColor = context.getAttributeColor(R.attr.text_negative_color)
+    @ColorInt private val neutralColor = context.getAttributeColor(R.attr.text_main_color)
 
     override fun print(data: Price): CharSequence {
         val formattedPrice = data.getPriceValue().asDecimalString()

@@ -30,20 +30,20 @@ class WalkthroughHomeScreenApi(
     private val watchlistsApi = WalkthroughWatchlistsApi(data, wrapped, wrapped.signalApi)
 
     // HomeScreenApi
-    override fun getHomeTabs(): Flow<List<HomeTabTO>> = wrapped.homeTabs
-    override fun getHotQuotes(): Observable<HotInstrumentsResponseTO> = wrapped.hotQuotes
-    override fun getTrendingQuotes(): Observable<TopMoversResponseTO> = wrapped.trendingQuotes
-    override fun getQuotesForCategory(): Observable<List<LeanMiniChartTO>> = wrapped.quotesForCategory
+    override val homeTabs: Flow<List<HomeTabTO>> get() = wrapped.homeTabs
+    override val hotQuotes: Observable<HotInstrumentsResponseTO> get() = wrapped.hotQuotes
+    override val trendingQuotes: Observable<TopMoversResponseTO> get() = wrapped.trendingQuotes
+    override val quotesForCategory: Observable<List<LeanMiniChartTO>> get() = wrapped.quotesForCategory
     override fun forceUpdateTrends() = wrapped.forceUpdateTrends()
     override fun updateTrendsAmount(amount: Int) = wrapped.updateTrendsAmount(amount)
     override fun updateTrendsPeriod(timeTypeEnum: TimeTypeEnum) = wrapped.updateTrendsPeriod(timeTypeEnum)
-    override fun getAccounts(): Observable<AccountsResponseTO> = wrapped.accounts
-    override fun getCurrentAccount(): Observable<AccountTO> = wrapped.currentAccount
-    override fun getAggregatedPosition(): Observable<List<Position>> = wrapped.aggregatedPosition
+    override val accounts: Observable<AccountsResponseTO> get() = wrapped.accounts
+    override val currentAccount: Observable<AccountTO> get() = wrapped.currentAccount
+    override val aggregatedPosition: Observable<List<Position>> get() = wrapped.aggregatedPosition
     /**
      * This is the only member not answered by the wrapped api.
      */
     override fun getWatchlistsApi() : WatchListsApi = watchlistsApi
-    override fun getSignalApi(): SignalApi = wrapped.signalApi
+    override val signalApi: SignalApi get() = wrapped.signalApi
 
 }

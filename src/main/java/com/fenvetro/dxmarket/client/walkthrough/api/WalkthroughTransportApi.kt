@@ -239,11 +239,11 @@ internal class WalkthroughTransportApi(
             return Single.never()
         }
 
-        override fun getIndicators(): Observable<ChartIndicatorResponseTO> {
+        override val indicators: Observable<ChartIndicatorResponseTO> get() {
             return Observable.empty()
         }
 
-        override fun getAvailableChats(): Observable<Status<WhatsAppUrlResponseTO?>> {
+        override val availableChats: Observable<Status<WhatsAppUrlResponseTO?>> get() {
             return Observable.just(Status.Loaded(WhatsAppUrlResponseTO.EMPTY))
         }
 
@@ -280,7 +280,7 @@ internal class WalkthroughTransportApi(
             return Observable.empty()
         }
 
-        override fun getWalkthroughAvailability(): Single<WalkthroughFeatureResponseTO?> {
+        override val walkthroughAvailability: Single<WalkthroughFeatureResponseTO?> get() {
             return Single.just(WalkthroughFeatureResponseTO.EMPTY)
         }
 
@@ -652,7 +652,7 @@ internal class WalkthroughTransportApi(
         // Only the first entry with the requested id and a non-empty chart is used. A null result
         // means no data yet.
         return multiQuoteDetailsResponse.quoteDetails
-            .find { it.id == chartDataId && !it.chart.isEmpty() }
+            .find { it.id == chartDataId && !it.chart.isEmpty }
             ?.let {
                 ListTO(listOf(it.toSymbolDetailsResultTO()))
             }

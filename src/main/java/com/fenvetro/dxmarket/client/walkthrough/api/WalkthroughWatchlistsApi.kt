@@ -12,17 +12,14 @@ import kotlinx.coroutines.flow.flow
 
 class WalkthroughWatchlistsApi(
         private val data: WalkthroughData,
-        private val homeScreenApi: HomeScreenApi,
-        private val signalApi: SignalApi
+        override val homeScreenApi: HomeScreenApi,
+        override val signalApi: SignalApi
 ) : WatchListsApi {
-    override fun getHomeScreenApi() = homeScreenApi
-    override fun getSignalApi() = signalApi
-
     /**
      * Cold flow: each collector reads the data again, receives one copied list and then sees
      * completion.
      */
-    private val watchLists: Flow<List<WatchlistTO>> = flow {
+    override val watchLists: Flow<List<WatchlistTO>> = flow {
         data.customWatchlistsResponse.watchlists.privateWatchlists.toList().also {
             emit(it)
         }
@@ -34,8 +31,6 @@ class WalkthroughWatchlistsApi(
     override fun createWatchList(name: String): Flow<Result<String>> = emptyFlow()
 
     override fun rename(watchlistId: Int, name: String): Flow<Result<String>> = emptyFlow()
-
-    override fun getWatchLists(): Flow<List<WatchlistTO>> = watchLists
 
     override fun editInstrumentList(watchlistId: Int, instruments: List<String>) {
 

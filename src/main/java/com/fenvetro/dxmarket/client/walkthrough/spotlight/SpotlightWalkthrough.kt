@@ -35,26 +35,20 @@ class SpotlightWalkthrough constructor(
     private val strokeWidth = activity.resources.getDimension(R.dimen.walkthrough_stroke_width)
     private val strokeColor: Int = activity.getAttributeColor(R.attr.walkthrough_card_stroke_color)
 
-    private var isStarted: Boolean = false
-    private var currentStep: Step? = null
-    private var currentStepNumber: Int = initStepNumber
+    override var isStarted: Boolean = false
+    override var currentStep: Step? = null
+    override var currentStepNumber: Int = initStepNumber
 
     private val root = root
     private var onFinished: (() -> Unit)? = null
     private val steps = mutableListOf<Step>()
     private val stepTargets = mutableListOf<Target>()
 
-    override fun getCurrentStep(): Step? = currentStep
-
-    override fun getCurrentStepNumber() = currentStepNumber
-
     /**
      * Stays false until start has built a Spotlight.
      */
-    override fun isFinished(): Boolean = spotlight?.isFinished ?: false
+    override val isFinished: Boolean get() = spotlight?.isFinished ?: false
 
-
-    override fun isStarted() = isStarted
 
     /**
      * Does nothing before start.

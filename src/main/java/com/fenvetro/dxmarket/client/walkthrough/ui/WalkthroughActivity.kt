@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.walkthrough.ui
 
 import android.os.Bundle
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.ui.generic.activity.ActivityControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.activity.BottomBarNavigationActivity
 import com.fenvetro.dxmarket.client.ui.generic.stackmanager.ControllerActivityStackManager
@@ -71,7 +71,7 @@ class WalkthroughActivity : BottomBarNavigationActivity<WalkthroughActivityHelpe
         super.onResume()
         // Runs on every resume, so this activity becomes current again after returning from
         // another one.
-        getActivityNavigator(this).setCurrentActivity(this)
+        this.activityNavigator.currentActivity = this
     }
 
     override fun newActivityHelper(): WalkthroughActivityHelperController {

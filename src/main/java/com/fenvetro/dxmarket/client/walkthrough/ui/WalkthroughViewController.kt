@@ -36,7 +36,7 @@ class WalkthroughViewController(
     override fun <T : BottomBarConfiguration> getBottomBarConfiguration(config: Class<T>): T =
         viewController.getBottomBarConfiguration(config)
 
-    override fun getLayoutId(): Int = R.layout.walkthrough_container
+    override val layoutId: Int get() = R.layout.walkthrough_container
 
     override fun <T : ToolbarConfiguration> getToolbarConfiguration(config: Class<T>) =
         viewController.getToolbarConfiguration(config)

@@ -52,6 +52,13 @@ public class MockStudyChartDataSource implements ChartDataSource
 		return 0;
 	}
 
+	/**
+	 * The mock has no instrument, so no precision is known.
+	 */
+	public int getInstrumentPrecision() {
+		return Integer.MAX_VALUE;
+	}
+
 	public int getStudyCount() {
 		return 1;
 	}

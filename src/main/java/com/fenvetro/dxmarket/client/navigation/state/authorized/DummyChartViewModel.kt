@@ -51,7 +51,7 @@ class DummyChartViewModel(
             override val eventProcessor: AndroidEventProcessor =
                 EventProcessorImpl(app.preferences)
 
-            override var portfolioDataSource: PortfolioDataSource = DefaultPortfolioDataSource()
+            override var portfolioDataSource: PortfolioDataSource? = DefaultPortfolioDataSource()
 
             override fun addChartStateListener(listener: ChartDataModel.ChartStateListener) {}
 

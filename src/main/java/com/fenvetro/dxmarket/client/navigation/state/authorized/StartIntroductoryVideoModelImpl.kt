@@ -30,11 +30,11 @@ class StartIntroductoryVideoModelImpl(
      * Emits only after both sources have produced a value. The lesson is wanted only while the
      * setting is on and no walkthrough offer is present.
      */
-    private fun buildFlow(): Flow<EducationItem?> = combine(
+    private fun buildFlow(): Flow<EducationItem> = combine(
         // we need to check if intro screen should be shown on this page
         appDataProvider.remoteUserSettingsRepository.showIntroductoryVideo,
         // introductory screens can be empty
-        walkthroughShowStatusModel.offerWalkthroughContent.toObservable().asFlow()
+        walkthroughShowStatusModel.getOfferWalkthroughContent().toObservable().asFlow()
     ) { shouldShowIntroductoryVideo, walkthroughOffer ->
         !walkthroughOffer.isPresent && shouldShowIntroductoryVideo
     }.flatMapLatest { shouldShowLesson ->
@@ -69,6 +69,6 @@ class StartIntroductoryVideoModelImpl(
      * Each read builds a new cold flow, so separate collectors run separate requests.
      */
     @FlowPreview
-    override val introductoryVideo: Flow<EducationItem?>
+    override val introductoryVideo: Flow<EducationItem>
         get() = buildFlow()
 }

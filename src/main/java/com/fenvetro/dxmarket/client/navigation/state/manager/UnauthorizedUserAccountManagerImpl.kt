@@ -35,7 +35,7 @@ class UnauthorizedUserAccountManagerImpl(
         currentCoroutineContext()[LoginDiagnosticContext]?.updateTraceId(traceId)
 
         return platformLoginProcess.autoLogin(
-            selectedAccount = selectedAccount,
+            accountId = selectedAccount,
             settings = settings,
             traceId = traceId,
         )

@@ -28,7 +28,7 @@ class LiveChatApiImpl(
         // Only a fresh, non-EMPTY response is counted; otherwise null rather than zero.
         return if (aggregatedPositionsLO.isUpToDate && data != AggregatedPositionsResponseTO.EMPTY) {
             // The first element of the response's positions holds the actual position list
-            (data.positions[0] as ListTO).size()
+            (data.positions[0] as ListTO<*>).size
         } else {
             null
         }

@@ -242,7 +242,7 @@ class MobtrActionsApi(
     }
 
     override fun getIndicators(
-        callback: Actions.ActionResultCallback<ChartIndicatorResponseTO?, ActionException>,
+        callback: Actions.ActionResultCallback<ChartIndicatorResponseTO, ActionException>,
     ) {
         val context = callback.createDefaultContext("Chart Indicators request failed")
         val listener = ResultLiveObjectListener { lo: LiveObject ->
@@ -253,7 +253,7 @@ class MobtrActionsApi(
 
     override fun getNewsRelatedInstruments(
         instruments: List<String>,
-        callback: Actions.ActionResultCallback<TradingCentralNewsInstrumentsResponseTO?, ActionException>,
+        callback: Actions.ActionResultCallback<TradingCentralNewsInstrumentsResponseTO, ActionException>,
     ) {
         val context = callback.createDefaultContext("News Related Instruments request failed")
         val listener = ResultLiveObjectListener { lo: LiveObject ->
@@ -618,10 +618,9 @@ class MobtrActionsApi(
         }
 
         /**
-         * No error check is made here: the response is always passed to onSuccess, even though the
-         * callback type allows null.
+         * No error check is made here: the response is always passed to onSuccess.
          */
-        private fun Actions.ActionResultCallback<ChartIndicatorResponseTO?, ActionException>.handleIndicatorsResponse(lo: LiveObject) {
+        private fun Actions.ActionResultCallback<ChartIndicatorResponseTO, ActionException>.handleIndicatorsResponse(lo: LiveObject) {
             val response = lo.current as ChartIndicatorResponseTO
             onSuccess(response)
         }
@@ -637,7 +636,7 @@ class MobtrActionsApi(
         /**
          * The response is passed on without any error check.
          */
-        private fun Actions.ActionResultCallback<TradingCentralNewsInstrumentsResponseTO?, ActionException>.handleNewsRelatedInstrumentsResponse(lo: LiveObject) {
+        private fun Actions.ActionResultCallback<TradingCentralNewsInstrumentsResponseTO, ActionException>.handleNewsRelatedInstrumentsResponse(lo: LiveObject) {
             val response = lo.current as TradingCentralNewsInstrumentsResponseTO
             onSuccess(response)
         }

@@ -320,7 +320,7 @@ class MobtrApi(
      */
     override fun getMyAvaPages(language: String): MyAvaPagesLO {
         return MyAvaPagesLO.getInstance(registry).apply {
-            lang = language
+            setLang(language)
         }
     }
 

@@ -237,11 +237,11 @@ class MobtrRxActionsApi(val transportApi: TransportApi) : RxActions {
  * Wraps a callback-style action in a Single. The action runs again for every subscription, and
  * nothing runs until someone subscribes.
  */
-fun <T> createSingleForAction(action: (Actions.ActionResultCallback<T, ActionException>) -> Unit): Single<T> {
+fun <T : Any> createSingleForAction(action: (Actions.ActionResultCallback<T, ActionException>) -> Unit): Single<T> {
     return Single.create { emitter -> invokeSingleAction(action, emitter) }
 }
 
-private fun <T> invokeSingleAction(
+private fun <T : Any> invokeSingleAction(
     function: (Actions.ActionResultCallback<T, ActionException>) -> Unit,
     emitter: SingleEmitter<T>,
 ) {
@@ -253,7 +253,7 @@ private fun <T> invokeSingleAction(
     function(callback)
 }
 
-private fun <T> emitSingleSuccess(emitter: SingleEmitter<T>, result: T) {
+private fun <T : Any> emitSingleSuccess(emitter: SingleEmitter<T>, result: T) {
     emitter.onSuccess(result)
 }
 
@@ -267,7 +267,7 @@ private fun emitSingleError(emitter: SingleEmitter<*>, exception: ActionExceptio
  * Cold observable. Each subscriber starts the action afresh and always gets Loading, then one
  * Loaded or Error.
  */
-fun <T> createStatusActionObservable(
+fun <T : Any> createStatusActionObservable(
     action: (Actions.ActionResultCallback<T, ActionException>) -> Unit,
 ): Observable<Status<T>> {
     // Completes as soon as the first non-loading status is emitted.
@@ -275,11 +275,11 @@ fun <T> createStatusActionObservable(
         .takeUntil { status -> (status !is Status.Loading) }
 }
 
-private fun <T> invokeStatusAction(function: (Actions.ActionResultCallback<T, ActionException>) -> Unit, emitter: ObservableEmitter<Status<T>>) {
+private fun <T : Any> invokeStatusAction(function: (Actions.ActionResultCallback<T, ActionException>) -> Unit, emitter: ObservableEmitter<Status<T>>) {
     function(emitter.getStatusCallback())
 }
 
-internal fun <T> ObservableEmitter<Status<T>>.getStatusCallback(): Actions.ActionResultCallback<T, ActionException> {
+internal fun <T : Any> ObservableEmitter<Status<T>>.getStatusCallback(): Actions.ActionResultCallback<T, ActionException> {
     val emitter = this
     // Runs before the action is invoked, because the callback argument is built first. So Loading
     // always comes ahead of any result.
@@ -291,14 +291,14 @@ internal fun <T> ObservableEmitter<Status<T>>.getStatusCallback(): Actions.Actio
     )
 }
 
-private fun <T> emitLoadedStatus(emitter: ObservableEmitter<Status<T>>, result: T) {
+private fun <T : Any> emitLoadedStatus(emitter: ObservableEmitter<Status<T>>, result: T) {
     // The observable completes right after the single result. Any later callback on this emitter
     // is ignored.
     emitter.onNext(Status.Loaded(result))
     emitter.onComplete()
 }
 
-private fun <T> emitErrorStatus(emitter: ObservableEmitter<Status<T>>, exception: ActionException) {
+private fun <T : Any> emitErrorStatus(emitter: ObservableEmitter<Status<T>>, exception: ActionException) {
     emitter.onNext(Status.Error(exception))
     emitter.onComplete()
 }

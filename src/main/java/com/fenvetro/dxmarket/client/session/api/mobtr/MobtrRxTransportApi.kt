@@ -17,6 +17,7 @@ import com.fenvetro.dxmarket.api.education.version.second.EducationVideosV2Reque
 import com.fenvetro.dxmarket.api.education.version.second.EducationVideosV2ResponseTO
 import com.fenvetro.dxmarket.api.home.HomeTabCellContentTO
 import com.fenvetro.dxmarket.api.home.HomeTabContentResponseTO
+import com.fenvetro.dxmarket.api.home.HomeTabsResponseTO
 import com.fenvetro.dxmarket.api.home.HomeTabTO
 import com.fenvetro.dxmarket.api.instrument.InstrumentStatisticsResponseTO
 import com.fenvetro.dxmarket.api.instrument.details.InstrumentDetailsTabTO
@@ -112,7 +113,7 @@ class MobtrRxTransportApi(
     override val tradingCentralApi: TradingCentralApi = MobtrRxTradingCentralApi(transportApi)
     override val actions: RxActions = MobtrRxActionsApi(transportApi)
     override fun getAccount(accountId: Int): AccountTO = transportApi.accounts.getAccountTO(accountId)
-    override val accountProvider: Function1<Int, AccountTO>
+    override val accountProvider: (Int) -> AccountTO
         get() = transportApi.accountProvider
 
     /**
@@ -121,7 +122,7 @@ class MobtrRxTransportApi(
      */
     override val activeAlerts: Observable<List<Alert>>
         get() =
-        RxObservableLO.create(transportApi.alerts)
+        RxObservableLO.create<AlertsResponseTO>(transportApi.alerts)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toActiveAlertsTO)
@@ -129,7 +130,7 @@ class MobtrRxTransportApi(
 
     override val aggregatedPositions: Observable<List<Position>>
         get() =
-        RxObservableLO.create(transportApi.aggregatedPositions)
+        RxObservableLO.create<AggregatedPositionsResponseTO>(transportApi.aggregatedPositions)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toPositionList)
@@ -140,7 +141,7 @@ class MobtrRxTransportApi(
      * that same live object.
      */
     override fun getAlertQuotes(instrument: Instrument): Observable<List<Quote>> =
-        RxObservableLO.create(transportApi.alertQuotes
+        RxObservableLO.create<QuotesResponseTO>(transportApi.alertQuotes
             .also { it.setInstruments(listOf(instrument.toInstrumentTO()).toListTO()) })
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +149,7 @@ class MobtrRxTransportApi(
 
     override val allAlerts: Observable<List<Alert>>
         get() =
-        RxObservableLO.create(transportApi.alerts)
+        RxObservableLO.create<AlertsResponseTO>(transportApi.alerts)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toAllAlertsTO)
@@ -159,7 +160,7 @@ class MobtrRxTransportApi(
 
     override val crmTokens: Observable<CrmTokenResponseTO>
         get() =
-        RxObservableLO.create(transportApi.crmTokens)
+        RxObservableLO.create<CrmTokenResponseTO>(transportApi.crmTokens)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -181,7 +182,7 @@ class MobtrRxTransportApi(
      */
     override val educationVideos: Observable<EducationVideosV2ResponseTO>
         get() =
-        RxObservableLO.create(transportApi.educationVideosLO.apply {
+        RxObservableLO.create<EducationVideosV2ResponseTO>(transportApi.educationVideosLO.apply {
             // This cast assumes newChangeRequest() returns an EducationVideosV2RequestTO. Any
             // other type throws ClassCastException here.
             requestChange((newChangeRequest() as EducationVideosV2RequestTO).apply {
@@ -197,7 +198,7 @@ class MobtrRxTransportApi(
     override fun getHomeTabContent(tabId: String, categoryId: String): Observable<Status<List<HomeTabCellContentTO>>> =
         transportApi
             .getHomeTabsContent(tabId, categoryId)
-            .asStatusObservable()
+            .asStatusObservable<HomeTabContentResponseTO>()
             .statusMap(toHomeTabCells)
 
     /**
@@ -206,23 +207,23 @@ class MobtrRxTransportApi(
      */
     override val homeTabs: Flow<List<HomeTabTO>>
         get() =
-        transportApi.homeTabs.toFlow().map { it.tabs.toList() }
+        transportApi.homeTabs.toFlow<HomeTabsResponseTO>().map { it.tabs.toList() }
 
     override val hotInstruments: Observable<HotInstrumentsResponseTO>
         get() =
-        RxObservableLO.create(transportApi.hotInstruments)
+        RxObservableLO.create<HotInstrumentsResponseTO>(transportApi.hotInstruments)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
     override val instrumentDetailsTabs: Observable<List<InstrumentDetailsTabTO>>
         get() =
-        RxObservableLO.create(transportApi.instrumentDetailsTabsLO)
+        RxObservableLO.create<InstrumentDetailsTabsResponseTO>(transportApi.instrumentDetailsTabsLO)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toInstrumentDetailsTabList)
 
     override fun getInstrumentStatistics(instrumentSymbol: String): Observable<InstrumentStatistics> =
-        RxObservableLO.create(transportApi.instrumentStatistics
+        RxObservableLO.create<InstrumentStatisticsResponseTO>(transportApi.instrumentStatistics
             .also {
                 // Only the symbol is set on the InstrumentTO sent with the request.
                 it.setInstrument(InstrumentTO().apply { symbol = instrumentSymbol })
@@ -233,7 +234,7 @@ class MobtrRxTransportApi(
 
     override val instrumentSummaryQuotes: Observable<List<Quote>>
         get() =
-        RxObservableLO.create(transportApi.instrumentSummaryQuotes)
+        RxObservableLO.create<QuotesResponseTO>(transportApi.instrumentSummaryQuotes)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toInstrumentSummaryQuoteList)
@@ -260,7 +261,7 @@ class MobtrRxTransportApi(
 
     override val introductoryVideo: Observable<IntroductionVideoResponseTO>
         get() =
-        RxObservableLO.create(transportApi.introductoryVideoLO)
+        RxObservableLO.create<IntroductionVideoResponseTO>(transportApi.introductoryVideoLO)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -270,7 +271,7 @@ class MobtrRxTransportApi(
 
     override val multiQuoteDetails: Observable<MultiQuoteDetailsResponse>
         get() =
-        RxObservableLO.create(transportApi.multiQuoteDetails)
+        RxObservableLO.create<MultiQuoteDetailsResponseTO>(transportApi.multiQuoteDetails)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(MultiQuoteDetailsResponseTO::toMultiQuoteDetails)
@@ -282,12 +283,12 @@ class MobtrRxTransportApi(
         get() =
         transportApi
             .getMyAvaPages(myAvaPagesLanguageProvider.language)
-            .asStatusObservable()
+            .asStatusObservable<MyAvaPagesResponseTO>()
             .statusMap(toMyAvaPageList)
 
     override val newOrderDetails: Observable<NewOrderDetailsResponseTO>
         get() =
-        RxObservableLO.create(transportApi.newOrderDetails)
+        RxObservableLO.create<NewOrderDetailsResponseTO>(transportApi.newOrderDetails)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -296,7 +297,7 @@ class MobtrRxTransportApi(
 
     override val orderInfoOrders: Observable<List<Order>>
         get() =
-        RxObservableLO.create(transportApi.orderInfoOrders)
+        RxObservableLO.create<OrdersResponseTO>(transportApi.orderInfoOrders)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toOrderInfoOrderList)
@@ -307,7 +308,7 @@ class MobtrRxTransportApi(
      */
     override fun getOrderInfoQuotes(instrument: Instrument): Observable<List<Quote>> {
         transportApi.orderInfoQuotes.setInstruments(ListTO(listOf(instrument.toInstrumentTO())))
-        return RxObservableLO.create(transportApi.orderInfoQuotes)
+        return RxObservableLO.create<QuotesResponseTO>(transportApi.orderInfoQuotes)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toOrderInfoQuoteList)
@@ -315,21 +316,21 @@ class MobtrRxTransportApi(
 
     override val orders: Observable<OrdersResponse>
         get() =
-        RxObservableLO.create(transportApi.orders)
+        RxObservableLO.create<OrdersResponseTO>(transportApi.orders)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toOrdersResponse)
 
     override val pendingOrderServiceQuotes: Observable<List<Quote>>
         get() =
-        RxObservableLO.create(transportApi.pendingOrderServiceQuotes)
+        RxObservableLO.create<QuotesCacheResponseTO>(transportApi.pendingOrderServiceQuotes)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toPendingOrderQuoteList)
 
     override val quoteCaches: Observable<List<Quote>>
         get() =
-        RxObservableLO.create(transportApi.quoteCaches)
+        RxObservableLO.create<QuotesCacheResponseTO>(transportApi.quoteCaches)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(toQuoteCacheList)
@@ -369,32 +370,32 @@ class MobtrRxTransportApi(
 
     override val tradingConditions: Observable<TradingConditionsResponseTO>
         get() =
-        RxObservableLO.create(transportApi.tradingConditions)
+        RxObservableLO.create<TradingConditionsResponseTO>(transportApi.tradingConditions)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
     override fun getTradingSharingQuotes(instruments: List<Instrument>): Observable<QuotesResponseTO> =
-        RxObservableLO.create(transportApi.tradingSharingQuotes
+        RxObservableLO.create<QuotesResponseTO>(transportApi.tradingSharingQuotes
             .also { it.setInstruments(instruments.map(Instrument::toInstrumentTO).toListTO()) })
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
     override val trends: Observable<TopMoversResponseTO>
         get() =
-        RxObservableLO.create(transportApi.trends)
+        RxObservableLO.create<TopMoversResponseTO>(transportApi.trends)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
     override val watchlists: Observable<List<MiniChart>>
         get() =
-        RxObservableLO.create(transportApi.watchlists)
+        RxObservableLO.create<WatchListResponseTO>(transportApi.watchlists)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(WatchListResponseTO::getWatchList)
             .map(toWatchlistList)
 
     override fun observeAccounts(): Observable<AccountsResponseTO> =
-        RxObservableLO.create(transportApi.accounts)
+        RxObservableLO.create<AccountsResponseTO>(transportApi.accounts)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -413,7 +414,7 @@ class MobtrRxTransportApi(
      * An update of user info is requested on every call, before the observable is created.
      */
     override fun observeUserInfo(): Observable<UserInfoResponseTO> =
-        RxObservableLO.create(transportApi.userInfo
+        RxObservableLO.create<UserInfoResponseTO>(transportApi.userInfo
             .apply {
                 requestUserInfoUpdate()
             })

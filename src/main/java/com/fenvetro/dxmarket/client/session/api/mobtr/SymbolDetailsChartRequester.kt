@@ -23,7 +23,7 @@ class SymbolDetailsChartRequester(
         instrument: InstrumentTO,
         range: ChartRangeEnum,
         aggregationPeriod: ChartAggregationPeriodEnum,
-        studies: ListTO,
+        studies: ListTO<*>,
     ) {
         // All four fields are set before the request below is created.
         with(params) {

@@ -30,7 +30,7 @@ import io.reactivex.Single
 interface RxActions {
     /**
      * Failure comes back only through onFailure, since nothing is returned. watchlistId may be
-     * null, and elements of supportedWhiteLabels may be null too.
+     * null.
      */
     fun loginAction(
         authManager: AuthManager,
@@ -38,7 +38,7 @@ interface RxActions {
         watchlistId: String?,
         isDemoAccount: Boolean,
         traceId: String,
-        supportedWhiteLabels: Array<out String?>,
+        supportedWhiteLabels: Array<String>,
         onFailure: () -> Unit,
     )
 

@@ -22,14 +22,14 @@ class SharedDataApiImpl(
      */
     override val leanQuotes: Observable<List<LeanQuoteTO>>
         get() {
-            return RxObservableLO.create(transportApi.tabQuotes)
+            return RxObservableLO.create<LeanQuoteResponseTO>(transportApi.tabQuotes)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(::extractLeanQuotes)
         }
 
     override fun miniCharts(): Observable<List<LeanMiniChartTO>> {
-        return RxObservableLO.create(transportApi.tabCharts)
+        return RxObservableLO.create<LeanMiniChartsResponseTO>(transportApi.tabCharts)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(::extractMiniCharts)

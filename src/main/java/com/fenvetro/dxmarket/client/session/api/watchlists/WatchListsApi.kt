@@ -13,7 +13,7 @@ interface WatchListsApi {
 
     fun getWatchList(tabId: String, watchlistId: Int): Flow<HomeTabContentResponseTO>
 
-    fun getWatchLists(): Flow<List<WatchlistTO>>
+    val watchLists: Flow<List<WatchlistTO>>
 
     val signalApi: SignalApi
     val homeScreenApi: HomeScreenApi

@@ -6,6 +6,7 @@ import com.fenvetro.dxmarket.api.watchlists.WatchlistCreateResponseTO
 import com.fenvetro.dxmarket.api.watchlists.WatchlistDeleteResponseTO
 import com.fenvetro.dxmarket.api.watchlists.WatchlistRenameResponseTO
 import com.fenvetro.dxmarket.api.watchlists.WatchlistTO
+import com.fenvetro.dxmarket.api.watchlists.WatchlistsResponseTO
 import com.fenvetro.dxmarket.api.watchlists.WatchlistUpdateContentResponseTO
 import com.fenvetro.dxmarket.client.session.api.ActionException
 import com.fenvetro.dxmarket.client.session.api.Actions
@@ -32,7 +33,7 @@ class WatchListsApiImpl(
      * are exposed.
      */
     override val watchLists: Flow<List<WatchlistTO>> =
-        mobtrApi().watchLists.toFlow().map {
+        mobtrApi().watchLists.toFlow<WatchlistsResponseTO>().map {
             it.watchlists.privateWatchlists.toList()
         }
 

@@ -19,7 +19,7 @@ object LoginErrors {
                     VersionNotSupported(code, e, e.param)
 
                 else -> GeneralLoginError(
-                    code = code,
+                    errorCode = code,
                     underlyingError = e,
                 )
             }
@@ -27,7 +27,7 @@ object LoginErrors {
 
         else ->
             GeneralLoginError(
-                code = ErrorCode.GATEWAY_GENERAL_SYSTEM_ERROR,
+                errorCode = ErrorCode.GATEWAY_GENERAL_SYSTEM_ERROR,
                 underlyingError = e
             )
     }

@@ -19,7 +19,7 @@ object LiveObjectRegistryProvider {
                 val objects = oldRegistry.liveObjects as List<LiveObject>
                 // Detach the old registry before moving objects, so the unregister calls below
                 // fire no change requests.
-                oldRegistry.changeRequestListener = null
+                oldRegistry.setChangeRequestListener(null)
                 oldRegistry.state = NullCacheStorer()
                 objects.forEach {
                     oldRegistry.unregister(it.id)

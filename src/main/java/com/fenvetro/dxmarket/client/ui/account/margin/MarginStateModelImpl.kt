@@ -3,6 +3,8 @@ package com.fenvetro.dxmarket.client.ui.account.margin
 import com.fenvetro.dxmarket.api.account.AccountTO
 import com.fenvetro.mobtr.api.LongDecimal
 import io.reactivex.Observable
+import com.fenvetro.dxmarket.client.ui.account.margin.MarginStateModel.MarginState
+import com.fenvetro.dxmarket.client.ui.account.margin.MarginStateModel.MarginStateData
 
 class MarginStateModelImpl(private val accountsResponseTOObservable: Observable<AccountTO>) :
     MarginStateModel {

@@ -130,9 +130,9 @@ class AlertEditorViewController(context: ControllerHost, private val model: Aler
         model.data.isRecurrent = value
     }
 
-    override fun isRecurrent(): Boolean = model.data.isRecurrent
+    override val isRecurrent: Boolean get() = model.data.isRecurrent
 
-    override fun getRecurrentCooldown(): Int = model.data.recurrentCooldown
+    override val recurrentCooldown: Int get() = model.data.recurrentCooldown
 
     override fun setupExpirationDate() {
         Calendar.getInstance().let {
@@ -204,7 +204,7 @@ class AlertEditorViewController(context: ControllerHost, private val model: Aler
 
     override fun deleteAlert() {
         context.customKeyboard.hide()
-        deleteAlertDialog(context, { model.delete() })
+        context.deleteAlertDialog({ model.delete() })
                 .show("AlertDelete")
     }
 

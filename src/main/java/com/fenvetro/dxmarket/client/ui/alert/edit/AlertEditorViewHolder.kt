@@ -125,7 +125,7 @@ class AlertEditorViewHolder(
 
         expirationDate.setOnClickListener { controller.setupExpirationDate() }
         priceErrorHelper.setFineColorStateList(price, R.color.alert_editor_edit_text_color)
-        initFieldAsSecondaryError(price)
+        price.initFieldAsSecondaryError()
 
         isRecurrentSwitcher.setOnCheckedChangeListener(onRecurrentCheckedListener)
 
@@ -144,7 +144,7 @@ class AlertEditorViewHolder(
         view.findViewById<View>(R.id.alert_editor_percent_plus).setOnClickListener {
             controller.incrementPercent()
         }
-        view.findViewById<TextView>(R.id.alert_editor_recurrent_switch_hint).text = context.resources.getQuantityString(R.plurals.alert_editor_recurring_hint, controller.getRecurrentCooldown(), controller.getRecurrentCooldown())
+        view.findViewById<TextView>(R.id.alert_editor_recurrent_switch_hint).text = context.resources.getQuantityString(R.plurals.alert_editor_recurring_hint, controller.recurrentCooldown, controller.recurrentCooldown)
 
         setupEnablePushNotificationBubble(view)
     }
@@ -200,15 +200,15 @@ class AlertEditorViewHolder(
     private fun setQuotePriceType(quotePriceType: QuotePriceType) {
         when (quotePriceType) {
             QuotePriceType.ASK -> {
-                btnBuy.setBackgroundColor(getAttributeColor(context, R.attr.alerts_active_side_buy))
+                btnBuy.setBackgroundColor(context.getAttributeColor(R.attr.alerts_active_side_buy))
                 btnBuyArrow.visibility = View.VISIBLE
-                btnSell.setBackgroundColor(getAttributeColor(context, R.attr.alerts_default_side_background))
+                btnSell.setBackgroundColor(context.getAttributeColor(R.attr.alerts_default_side_background))
                 btnSellArrow.visibility = View.INVISIBLE
             }
             QuotePriceType.BID -> {
-                btnBuy.setBackgroundColor(getAttributeColor(context, R.attr.alerts_default_side_background))
+                btnBuy.setBackgroundColor(context.getAttributeColor(R.attr.alerts_default_side_background))
                 btnBuyArrow.visibility = View.INVISIBLE
-                btnSell.setBackgroundColor(getAttributeColor(context, R.attr.alerts_active_side_sell))
+                btnSell.setBackgroundColor(context.getAttributeColor(R.attr.alerts_active_side_sell))
                 btnSellArrow.visibility = View.VISIBLE
             }
         }
@@ -320,7 +320,7 @@ class AlertEditorViewHolder(
     }
 
     fun setIsRecurrent(recurrent: Boolean) {
-        setCheckedSilently(isRecurrentSwitcher, recurrent, onRecurrentCheckedListener)
+        isRecurrentSwitcher.setCheckedSilently(recurrent, onRecurrentCheckedListener)
     }
 
     fun setNote(note: String) {

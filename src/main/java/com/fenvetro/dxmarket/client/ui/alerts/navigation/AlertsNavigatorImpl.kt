@@ -15,19 +15,17 @@ class AlertsNavigatorImpl(private val controllerHost: ControllerHost) : AlertsNa
         openAddAlert: () -> Unit,
         openAlertList: () -> Unit
     ) {
-        alertExistDialog(
-            activity = controllerHost.activity,
-            instrumentSymbol = instrumentSymbol,
-            createAlert = openAddAlert,
-            goToAlerts = openAlertList
+        controllerHost.activity.alertExistDialog(
+            symbol = instrumentSymbol,
+            onAdd = openAddAlert,
+            onOpenList = openAlertList
         ).show("AlertExist")
     }
 
     override fun openDisabledPushDialog(openNotificationSettings: () -> Unit, openAlerts: () -> Unit) {
-        openEnablePushNotificationDialog(
-            context = controllerHost.activity,
-            openNotificationSettings = openNotificationSettings,
-            openAlerts = openAlerts
+        controllerHost.activity.openEnablePushNotificationDialog(
+            onOpenSettings = openNotificationSettings,
+            onDiscard = openAlerts
         ).show("DisabledPush")
     }
 

@@ -64,7 +64,7 @@ class FullScreenChartViewController(
      */
     override fun initViewHolders() {
         val chartToolsModel = ChartToolsModel(
-            ChartToolsConfiguration(isShowSymbol = false, isFullScreen = true),
+            ChartToolsConfiguration(isShowSymbol = false, isSettingsAvailable = true),
             screenModel.chartDataModel,
             screenModel.studiesListModel,
             chartToolsNavigation
@@ -108,7 +108,7 @@ class FullScreenChartViewController(
      * hidden one, so switching orientation shows up-to-date tools.
      */
     internal fun updateTopViews() {
-        if (context.requestedOrientation.isPortrait) {
+        if (context.requestedOrientation.isPortrait()) {
             setPortraitTopViewsMode()
         } else {
             setLandscapeTopViewsMode()

@@ -26,8 +26,8 @@ internal class FullscreenChartDataModel(
     /**
      * The id and event processor come from wrapped, so data loading is shared with it.
      */
-    override fun getChartDataId(): String = wrapped.chartDataId
-    override fun getEventProcessor(): AndroidEventProcessor = wrapped.eventProcessor
+    override val chartDataId: String get() = wrapped.chartDataId
+    override val eventProcessor: AndroidEventProcessor get() = wrapped.eventProcessor
 
     override fun loadChartSettings() {
         wrapped.loadChartSettings()
@@ -58,7 +58,7 @@ internal class FullscreenChartDataModel(
         wrapped.portfolioDataSource = source
     }
 
-    override fun getPortfolioDataSource(): PortfolioDataSource? = wrapped.portfolioDataSource
+    override val portfolioDataSource: PortfolioDataSource? get() = wrapped.portfolioDataSource
 
     override fun addChartStateListener(listener: ChartDataModel.ChartStateListener) {
         wrapped.addChartStateListener(listener)

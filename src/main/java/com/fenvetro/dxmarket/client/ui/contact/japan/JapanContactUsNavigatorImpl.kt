@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.contact.japan
 
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.activity.openNext
 import com.fenvetro.dxmarket.client.ui.generic.navigation.AppNavigator
@@ -22,9 +22,9 @@ class JapanContactUsNavigatorImpl(
     override fun openInternalLink(uri: String) {
         // File chooser requests from the page are forwarded to the host activity's navigator.
         val webPageModel = WebPageModelImpl(uri, BaseWebPageNavigator {
-            context.activity.getActivityNavigator().startFileChooser(it)
+            context.activity.activityNavigator.startFileChooser(it)
         })
         // Opens the web page as the next screen on the same host.
-        openNext(context, JapanWebPageViewController(context, webPageModel))
+        context.openNext(JapanWebPageViewController(context, webPageModel))
     }
 }

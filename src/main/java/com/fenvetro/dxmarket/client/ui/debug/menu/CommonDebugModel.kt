@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Builds the debug menu items. Each item reads and writes debug or app preferences, or opens a
  * dialog or screen on the current activity.
  */
-class CommonDebugModel(
+open class CommonDebugModel(
     private val app: DXMarketApplication,
     private val onLogin: (LoginFlowResult) -> Unit,
     private val openServerChangeScreen: () -> Unit
@@ -81,7 +81,7 @@ class CommonDebugModel(
     val activity: ControllerActivity<*>
         get() = app.activityNavigator.currentActivity!!
 
-    override val items: List<DebugItem>
+    override val items: MutableList<DebugItem>
         get() = itemList
 
     companion object {

@@ -10,8 +10,7 @@ internal class DebugViewController(
     context: ControllerHost,
     private val debugModel: DebugModel,
 ) : SimpleViewController(context) {
-    override val layoutId: Int
-        get() = R.layout.debug_menu
+    override fun getLayoutId(): Int = R.layout.debug_menu
 
     override fun onStart() {
         super.onStart()

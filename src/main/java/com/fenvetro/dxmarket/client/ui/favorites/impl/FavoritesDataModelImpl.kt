@@ -16,7 +16,7 @@ class FavoritesDataModelImpl(
      * Emits on every favorites list change and recomputes membership each time; repeated equal
      * values are not filtered out.
      */
-    override val favoriteStateObservable: Observable<Boolean> = favoriteListManager.favoritesObservable.map {
+    override val favoriteStateObservable: Observable<Boolean> = favoriteListManager.getFavoritesObservable().map {
         mapFavoriteState(it)
     }
 

@@ -19,48 +19,44 @@ import com.fenvetro.dxmarket.client.ui.generic.stackmanager.StackManager
  * long as that activity is valid.
  */
 class ActivityControllerHost(
-    private val activity: ControllerActivity<*>
+    override val activity: ControllerActivity<*>
 ) : ControllerHost {
 
-    override fun getResources(): Resources {
+    override val resources: Resources get() {
         return activity.resources
     }
 
-    override fun getLayoutInflater(): LayoutInflater {
+    override val layoutInflater: LayoutInflater get() {
         return activity.layoutInflater
     }
 
-    override fun getSupportFragmentManager(): FragmentManager {
+    override val supportFragmentManager: FragmentManager get() {
         return activity.supportFragmentManager
     }
 
     /**
      * Throws ClassCastException if the application object is not a DXMarketApplication.
      */
-    override fun getApp(): DXMarketApplication {
+    override val app: DXMarketApplication get() {
         return activity.application as DXMarketApplication
     }
 
     /**
      * The activity itself serves as the UI event listener.
      */
-    override fun getEventListener(): UIEventListener {
+    override val eventListener: UIEventListener get() {
         return activity
     }
 
-    override fun getStackManager(): StackManager {
+    override val stackManager: StackManager get() {
         return activity.stackManager
-    }
-
-    override fun getActivity(): ControllerActivity<*> {
-        return activity
     }
 
     override fun getString(id: Int): String {
         return activity.getString(id)
     }
 
-    override fun getString(id: Int, vararg args: Any?): String {
+    override fun getString(id: Int, vararg args: Any): String {
         return activity.getString(id, *args)
     }
 
@@ -83,7 +79,7 @@ class ActivityControllerHost(
         activity.showDebugPasswordDialog()
     }
 
-    override fun getLifecycleScope(): LifecycleCoroutineScope {
+    override val lifecycleScope: LifecycleCoroutineScope get() {
         return activity.lifecycleScope
     }
 
@@ -134,6 +130,6 @@ class ActivityControllerHost(
     /**
      * True only in RESUMED; STARTED, CREATED and the other states report false.
      */
-    override val isResumed: Boolean
-        get() = activity.lifecycle.currentState == Lifecycle.State.RESUMED
+    override fun isResumed(): Boolean =
+        activity.lifecycle.currentState == Lifecycle.State.RESUMED
 }

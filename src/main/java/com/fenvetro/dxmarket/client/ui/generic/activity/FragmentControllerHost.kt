@@ -51,7 +51,7 @@ class FragmentControllerHost(private val fragment: StateFragment) : ControllerHo
     override val app: DXMarketApplication get() = activity.app
 
     override fun <H : DataHolder> getDataHolder(clazz: Class<H>, opener: Any): H {
-        return activity.activityHelper.getDataHolder(clazz, opener)
+        return activity.activityHelper.getDataHolder(clazz, opener) as H
     }
 
     override fun <T : View> findViewById(@IdRes id: Int): T? {

@@ -18,7 +18,7 @@ abstract class NoControllerActivity : ControllerActivity<ControllerHostHelper>()
     lateinit var holders: ParentDataHoldersCache
 
     override fun newActivityHelper(): ControllerHostHelper {
-        return emptyControllerActivityHelper(this)
+        return emptyControllerActivityHelper()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +42,5 @@ abstract class NoControllerActivity : ControllerActivity<ControllerHostHelper>()
     /**
      * Every read creates a new no-op manager.
      */
-    override val controllerStackManager: ControllerActivityStackManager
-        get() = NoOpStackManager()
+    override fun getControllerStackManager(): ControllerActivityStackManager = NoOpStackManager()
 }

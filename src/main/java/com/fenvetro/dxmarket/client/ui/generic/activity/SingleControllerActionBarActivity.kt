@@ -9,12 +9,11 @@ import com.fenvetro.dxmarket.library.R
 abstract class SingleControllerActionBarActivity : SingleControllerActivity() {
 
     override fun newActivityHelper(): ControllerHostHelper {
-        return emptyControllerActivityHelper(this)
+        return emptyControllerActivityHelper()
     }
 
 
-    override val activityLayoutId: Int
-        get() = R.layout.action_bar_activity
+    override fun getActivityLayoutId(): Int = R.layout.action_bar_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

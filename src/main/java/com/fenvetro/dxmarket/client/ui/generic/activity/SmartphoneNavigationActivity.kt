@@ -25,14 +25,13 @@ class SmartphoneNavigationActivity : NoControllerActivity() {
         fragmentTransaction.commit()
     }
 
-    override val activityLayoutId: Int
-        get() = R.layout.main_fragment_host
+    override fun getActivityLayoutId(): Int = R.layout.main_fragment_host
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in both onCreate and onResume so the navigator points at this activity again when it
         // returns to the foreground.
-        activityNavigator.setCurrentActivity(this)
+        activityNavigator.currentActivity = this
         // Runs on every onCreate, including recreation, and replaces whatever fragment is in
         // R.id.content.
         startFragment()
@@ -55,7 +54,7 @@ class SmartphoneNavigationActivity : NoControllerActivity() {
 
     override fun onResume() {
         super.onResume()
-        activityNavigator.setCurrentActivity(this)
+        activityNavigator.currentActivity = this
     }
 
     override fun onBackPressed() {

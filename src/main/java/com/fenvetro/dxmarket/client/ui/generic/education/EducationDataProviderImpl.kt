@@ -53,7 +53,7 @@ class EducationDataProviderImpl(
         processedKey = processedKey.subSequence(startIndex = leftIndex, endIndex = rightIndex + 1).toString()
 
         val camelCaseKey = processedKey.camelToSnakeCase(camelRegex)
-        val labelId = getStringIdByName(resources, packageName, camelCaseKey)
+        val labelId = resources.getStringIdByName(packageName, camelCaseKey)
         return when (labelId) {
             0 -> null
             else -> labelId

@@ -14,7 +14,7 @@ internal class EducationVideosAvailabilityModelImpl(
 ) : EducationVideosAvailabilityModel {
 
     // Reports false until the first list of videos has been received.
-    override val areVideosAvailable: Flow<Boolean> = api.getEducationVideos()
+    override val areVideosAvailable: Flow<Boolean> = api.educationVideos
         .asFlow()
         .map { it.videos.toList() }
         .onEach { educationVideos = it }

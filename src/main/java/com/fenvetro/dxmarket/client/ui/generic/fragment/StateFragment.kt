@@ -232,7 +232,7 @@ abstract class StateFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes),
     }
 
     private fun showDebugMenuPasswordDialog() {
-        passwordDialog(controllerActivity, "C2D086FFD44F646B9C657F94A404DE58") {
+        controllerActivity.passwordDialog("C2D086FFD44F646B9C657F94A404DE58") {
             openDebugMenu()
         }.apply {
             show()

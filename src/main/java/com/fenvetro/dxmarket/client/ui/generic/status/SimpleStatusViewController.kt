@@ -49,6 +49,5 @@ abstract class SimpleStatusViewController<T>(
     override fun onStart() {}
     override fun onStop() {}
 
-    override val indieProvider: DefaultIndieProvider
-        get() = DefaultIndieProvider()
+    override fun getIndieProvider(): DefaultIndieProvider = DefaultIndieProvider()
 }

@@ -67,6 +67,5 @@ abstract class StatusScopedViewController<T>(
         dataView.isVisible = show
     }
 
-    override val indieProvider: DefaultIndieProvider
-        get() = DefaultIndieProvider()
+    override fun getIndieProvider(): DefaultIndieProvider = DefaultIndieProvider()
 }

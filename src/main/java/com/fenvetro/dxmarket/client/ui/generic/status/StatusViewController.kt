@@ -80,6 +80,5 @@ abstract class StatusViewController<T>(
 
     }
 
-    override val indieProvider: DefaultIndieProvider
-        get() = DefaultIndieProvider()
+    override fun getIndieProvider(): DefaultIndieProvider = DefaultIndieProvider()
 }

@@ -16,14 +16,14 @@ class BalanceHistoryAPIImpl(
      * Read once when the object is built, so every getAccountProcessor call returns the same
      * instance.
      */
-    private val accountProcessor = rxTransportApi.getAccountProcessor()
+    private val accountProcessor = rxTransportApi.accountProcessor
 
     /**
      * The account parameter shadows the account stream property, and only the id passed in is used
      * here.
      */
     override fun balanceHistory(account: Int, from: Long, to: Long): Observable<Status<BalanceHistoryResponseTO>> {
-        return rxTransportApi.getActions().getBalanceHistory(account, from, to)
+        return rxTransportApi.actions.getBalanceHistory(account, from, to)
     }
 
     override fun getAccount() = account

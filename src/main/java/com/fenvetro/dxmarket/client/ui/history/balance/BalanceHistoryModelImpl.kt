@@ -31,7 +31,7 @@ class BalanceHistoryModelImpl(
     private val _isFullResult = BehaviorSubject.createDefault(true)
     override val data: Observable<Status<List<BalanceRecord>>>
 
-    override val sortingColumnObservable = sortingModel.getSortingColumn()
+    override val sortingColumnObservable = sortingModel.sortingColumn
 
     private var trace: DxTrace? = null
 
@@ -47,7 +47,7 @@ class BalanceHistoryModelImpl(
                 .flatMap {
                     // The range is read when the fetch starts, so a filter change applies only on
                     // the next refresh or account emission.
-                    val range = historyFilterModel.getRange()
+                    val range = historyFilterModel.range
                     api
                         .getAccountProcessor()
                         .getAccountCurrencySign(it.id)

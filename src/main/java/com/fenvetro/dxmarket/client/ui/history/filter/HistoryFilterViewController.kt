@@ -24,8 +24,7 @@ class HistoryFilterViewController(
     toolbarConfiguration = DefaultConfiguration(this.context.getString(R.string.ab_history_filters_title))
   }
 
-  override val layoutId: Int
-    get() = R.layout.th_filter_layout
+  override fun getLayoutId(): Int = R.layout.th_filter_layout
 
   override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
     menuInflater.inflate(R.menu.history_filter_menu, menu)

@@ -170,7 +170,7 @@ class TradeHistoryViewController(
         hideIndication()
         // An empty list hides the headers and the table and shows the join-market view instead.
         sortedColumnsLayout.visibility = if (data.isNotEmpty()) VISIBLE else GONE
-        adapter.data = data
+        adapter.setData(data)
         recyclerView.visibility = if (data.isNotEmpty()) VISIBLE else GONE
         joinMarketLayout.visibility = if (data.isNotEmpty()) GONE else VISIBLE
         swipeRefreshLayout.isRefreshing = false

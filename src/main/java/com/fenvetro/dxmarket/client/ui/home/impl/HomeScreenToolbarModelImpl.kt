@@ -40,7 +40,7 @@ class HomeScreenToolbarModelImpl(
     override fun isDiscoveryAvailable(): Boolean {
         // In Preview state discovery stays hidden whatever the user preference says.
         val previewMode = appDataProvider.authorizedUserState == AuthorizedUserState.Preview
-        return !previewMode && appDataProvider.userPreferences.isDiscoveryAvailable()
+        return !previewMode && appDataProvider.userPreferences.isDiscoveryAvailable
     }
 
     override fun openDiscovery() {

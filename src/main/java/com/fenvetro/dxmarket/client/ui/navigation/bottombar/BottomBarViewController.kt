@@ -11,7 +11,7 @@ class BottomBarViewController(
     context: ControllerHost,
     private val bottomBarModel: BottomBarModel
 ) : CompositeViewController(context), BottomBarController {
-    override fun getLayoutId(): Int = R.layout.bottom_bar_layout
+    override val layoutId: Int get() = R.layout.bottom_bar_layout
 
     private val bottomBarViewHolder: BottomBarViewHolder
     private val metricsViewController: MetricsViewController

@@ -55,16 +55,13 @@ class MoreScreenModelImpl(
     private val _sideAction = MutableSharedFlow<StartActions>(replay = 1)
 
     override val headerModel: MoreHeaderModel = object : MoreHeaderModel {
-        override val buttonsModel: SwitchableButtonsModel
-            get() = switchableButtonsModel
+        override fun getButtonsModel(): SwitchableButtonsModel = switchableButtonsModel
 
-        override val infoHeaderModel: MoreInfoHeaderModel
-            get() = MoreInfoHeaderModel { moreHeaderDataModel }
+        override fun getInfoHeaderModel(): MoreInfoHeaderModel = MoreInfoHeaderModel { moreHeaderDataModel }
 
         // Created once per headerModel and shared by every infoHeaderModel instance.
         val moreHeaderDataModel = MoreHeaderDataModelImpl(activity, appDataProvider)
-        override val moreHeaderToolbarModel: MoreToolbarModel
-            get() {
+        override fun getMoreHeaderToolbarModel(): MoreToolbarModel {
                 val whiteLabel: Whitelabel = activity.app.preferences.persistedData.whiteLabel
                 val level: VipLevel? = loadVipLevel()
                 val logo = toolbarLogoResolver.resolveLogo(whiteLabel = whiteLabel.name, vipLevel = level)

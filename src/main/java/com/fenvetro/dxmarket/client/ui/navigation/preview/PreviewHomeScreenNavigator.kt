@@ -6,7 +6,7 @@ import com.fenvetro.dxmarket.api.InstrumentTO
 import com.fenvetro.dxmarket.api.TimeTypeEnum
 import com.fenvetro.dxmarket.api.education.version.second.EducationVideoV2TO
 import com.fenvetro.dxmarket.api.order.OrderTO
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.performance.DxTraceProvider
 import com.fenvetro.dxmarket.client.session.auth.error.LoginError
@@ -154,8 +154,7 @@ class PreviewHomeScreenNavigator(
      * with a dialog, where confirm starts registration and dismiss goes back.
      */
     override fun openInstrumentSummary(model: InstrumentSummaryModel) {
-        val alertModel = previewAccessDialog(
-            context.activity,
+        val alertModel = context.activity.previewAccessDialog(
             R.string.preview_summary_dialog_message,
             {
                 // goBack runs before continueRegistration, so the summary screen is left before
@@ -181,8 +180,7 @@ class PreviewHomeScreenNavigator(
      * Same flow as openInstrumentSummary, using the same message, for the advanced details screen.
      */
     override fun openAdvancedInstrumentDetails(model: AdvancedInstrumentDetailsModel) {
-        val alertModel = previewAccessDialog(
-            context.activity,
+        val alertModel = context.activity.previewAccessDialog(
             R.string.preview_summary_dialog_message,
             {
                 goBack()
@@ -524,8 +522,7 @@ class PreviewHomeScreenNavigator(
         }
 
         // The getter returns a new no-op object on every access.
-        override val newsNavigator: NewsNavigator
-            get() = object : NewsNavigator {
+        override fun getNewsNavigator(): NewsNavigator = object : NewsNavigator {
                 override fun openDisclaimer() = Unit
                 override fun openNewsContent(newsContentModel: TradingCentralNewsContentModel) = Unit
             }
@@ -636,8 +633,7 @@ class PreviewHomeScreenNavigator(
         }
         // Only the confirm action is passed here, and it goes straight to registration. The
         // summary screens also pass a dismiss action (goBack).
-        previewAccessDialog(
-            context.activity,
+        context.activity.previewAccessDialog(
             text,
             ::continueRegistration
         ).show("AccessDialog")
@@ -666,7 +662,7 @@ class PreviewHomeScreenNavigator(
         val webPageModel = WebPageModelImpl(
             { model.liveUrl.map<Status<String>> { Status.Loaded(it) } },
             BaseWebPageNavigator { intent: Intent ->
-                context.activity.getActivityNavigator().startFileChooser(intent)
+                context.activity.activityNavigator.startFileChooser(intent)
             },
         )
         val webModel = AccountRegistrationWebModelImpl(

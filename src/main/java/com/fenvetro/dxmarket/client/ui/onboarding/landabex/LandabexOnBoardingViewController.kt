@@ -42,7 +42,7 @@ class LandabexOnBoardingViewController(
     init {
         toolbarConfiguration = object : DefaultOnboardingConfiguration() {
             override fun statusBarColor(context: Context): Int {
-                return getColorRes(context, R.attr.onboarding_screen_background_top)
+                return context.getColorRes(R.attr.onboarding_screen_background_top)
             }
         }
     }
@@ -138,7 +138,7 @@ class LandabexOnBoardingViewController(
         if (error == null) {
             return
         }
-        loginErrorSimpleDialog(context, error.errorCode).show()
+        context.loginErrorSimpleDialog(error.errorCode).show()
     }
 
 }

@@ -18,6 +18,6 @@ class CreatePasscodeToolbarConfiguration(private val onBackPressed: Runnable) : 
 
     override fun statusBarColor(context: Context): Int {
         // Read from a theme attribute, so the status bar colour follows the active theme.
-        return getColorRes(context, R.attr.login_background)
+        return context.getColorRes(R.attr.login_background)
     }
 }

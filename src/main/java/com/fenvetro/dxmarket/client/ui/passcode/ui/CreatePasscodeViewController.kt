@@ -83,7 +83,7 @@ class CreatePasscodeViewController(context: ControllerHost, private val model: C
             SetPasscodeStep.SET_BIOMETRICS -> {
                 // Declining stores biometrics = false. Accepting opens the system biometric
                 // prompt.
-                useBiometricsDialogFragment = useBiometricsDialog(context, ::showBiometricsPopup) { model.data.biometrics = false }
+                useBiometricsDialogFragment = context.useBiometricsDialog(::showBiometricsPopup) { model.data.biometrics = false }
                 useBiometricsDialogFragment?.show("Use biometrics dialog?")
             }
             SetPasscodeStep.COMPLETE -> {

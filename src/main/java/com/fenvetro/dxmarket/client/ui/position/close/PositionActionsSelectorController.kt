@@ -19,8 +19,7 @@ class PositionActionsSelectorController(
     private val availableOptions: Flow<List<PositionActionEnum>>
 ) :
     SelectOptionDialogController<PositionActionEnum>(context, title, onOptionSelected) {
-    override val layoutId: Int
-        get() = R.layout.close_positions_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.close_positions_bottom_sheet
 
 
     /**

@@ -91,10 +91,10 @@ class NetPositionListViewController @JvmOverloads constructor(
 
     private fun initRecyclerView() {
         adapter = ExpandableRecyclerViewAdapter(
-            childViewHolderProducer = this::createChildViewHolder,
-            parentViewHolderProducer = this::createParentViewHolder,
-            groupSplitter = this::groupBySymbol,
-            diffProducer = this::createDiff
+            createChildViewHolder = this::createChildViewHolder,
+            createParentViewHolder = this::createParentViewHolder,
+            group = this::groupBySymbol,
+            diffUtilFactory = this::createDiff
         )
 
         // This needs the inflated view, so it is only called from onStart after the other view
@@ -263,7 +263,7 @@ class NetPositionListViewController @JvmOverloads constructor(
         // reach the list.
         addRxSubscription(
             appDataProvider.rxApi.observeCurrentAccount().map { it.id }.distinctUntilChanged()
-                .switchMap { positionsListModel.getPositionsObservable() }
+                .switchMap { positionsListModel.positionsObservable }
                 .map { positionTOList ->
                     // positions without a known FPL are not shown
                     positionTOList.filter { !LongDecimal.isNaN(it.fpl) }

@@ -38,6 +38,5 @@ class PositionActionsSelectorController(
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.close_positions_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.close_positions_bottom_sheet
 }

@@ -43,7 +43,7 @@ object PortfolioUtils {
         val accountId = dataProvider.user.userData.selectedAccount.id
         val prefix = priceFormatter.substringBefore("%1\$s")
         return positions
-            .filter { it.instrument.symbol == symbol && it.accountId == accountId }
+            .filter { it.instrument.symbol == symbol && it.accountId.toString() == accountId }
             .flatMap { position ->
                 val type = when {
                     position.size > 0 && position.fpl >= 0 -> PortfolioItem.ITEM_POSITION_BUY_PROFIT

@@ -141,7 +141,7 @@ class AdvancedInstrumentDetailsModelImpl(
      * A live preference stream, while the order editor only gets the value read at construction.
      */
     override fun isOneClickTradingModeObservable(): Observable<Boolean> {
-        return userPreferences.isOneClickModeUsedObservable()
+        return userPreferences.isOneClickModeUsedObservable
     }
 
     override val instrumentOrdersModel: InstrumentOrdersModel
@@ -185,7 +185,7 @@ class AdvancedInstrumentDetailsModelImpl(
             return DiscoveryTabModel(
                 appDataProvider,
                 instrument.symbol,
-                SystemLanguageProvider.getLanguage()
+                SystemLanguageProvider.language
             )
         }
 

@@ -90,16 +90,16 @@ class AdvancedInstrumentDetailsViewController(
         // Only children implementing Collectable count toward ending the screen span.
         val target = viewGroupViewControllerMap.values.filterIsInstance<Collectable>()
         val subscribeOnSpanFlows = target.map {
-            val isCollected = it.getSpanCollector().isCollected()
+            val isCollected = it.getSpanCollector().isCollected
             isCollected
         }
         val isAllSpansCollectedFlow = combine(subscribeOnSpanFlows) { isSpanCollectedArray ->
             isSpanCollectedArray.all { it }
         }
         addRxSubscription(isAllSpansCollectedFlow.asObservable(), ::endSpanOnFlag)
-        addRxSubscription(model.isOneClickTradingModeObservable, ::setTradingViewMode)
+        addRxSubscription(model.isOneClickTradingModeObservable(), ::setTradingViewMode)
         // distinctUntilChanged stops an identical tab list from rebuilding the tabs controller.
-        addRxSubscription(model.getAvailableTabs().distinctUntilChanged().asObservable(), ::setTabs)
+        addRxSubscription(model.availableTabs.distinctUntilChanged().asObservable(), ::setTabs)
 
         span?.second?.close()
         // The indication stays visible until setTabs receives the first tab list.
@@ -159,7 +159,7 @@ class AdvancedInstrumentDetailsViewController(
     internal fun createOpenTradeScreenController(): ViewController {
         return object : SimpleViewController(context) {
 
-            override val layoutId = R.layout.instrument_summary_advanced_mode_layout
+            override fun getLayoutId() = R.layout.instrument_summary_advanced_mode_layout
 
             override fun onResume() {
                 super.onResume()

@@ -54,7 +54,7 @@ class AdvancedInstrumentStatisticsViewController(
             setAffixSymbolPosition(1)
         }
 
-    override val layoutId = R.layout.advanced_instrument_statistics_layout
+    override fun getLayoutId() = R.layout.advanced_instrument_statistics_layout
 
     override fun onCreateView(view: View?) {
         super.onCreateView(view)

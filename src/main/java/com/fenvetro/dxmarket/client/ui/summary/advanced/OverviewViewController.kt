@@ -37,7 +37,7 @@ class OverviewViewController(
     initViewControllers()
   }
 
-  override fun getLayoutId(): Int = R.layout.advanced_instrument_summary_overview
+  override val layoutId: Int get() = R.layout.advanced_instrument_summary_overview
 
   private fun createChartToolsNavigation(): ChartToolsNavigation {
     return object : ChartToolsNavigation {

@@ -159,7 +159,7 @@ class BaseInstrumentSummaryOrderEditorModel(
             .map { true }
     }
 
-    override fun isInsuranceAvailable(): Boolean {
+    override val isInsuranceAvailable: Boolean get() {
         // Insurance needs both the account setting and instrument support. Either one alone
         // returns false.
         return appDataProvider.userData.isAvaProtectEnabled && instrument.hasInsurance

@@ -87,7 +87,7 @@ class InstrumentSummaryBuySellViewController(
         ) { orderEditorState -> updateBuySellViewHolder(orderEditorState) }
 
         // Ends the widget span once the collector reports that everything was collected.
-        spanCollector.isCollected().filter { it }.asObservable().run {
+        spanCollector.isCollected.filter { it }.asObservable().run {
             addRxSubscription(this) {
                 span?.end()
 

@@ -74,7 +74,7 @@ class InstrumentSummaryModelImpl(
             app = app,
             instrument = instrument,
             navigator = navigator,
-            isOneClickModeChosen = userPreferences.isOneClickModeUsed().get(false),
+            isOneClickModeChosen = userPreferences.isOneClickModeUsed.get(false),
             appDataProvider = appDataProvider,
             orderEditorNavigation = orderEditorNavigation
         )
@@ -123,8 +123,8 @@ class InstrumentSummaryModelImpl(
     /**
      * Tracks later preference changes, unlike the flag captured for orderEditorModel.
      */
-    override fun isOneClickTradingModeObservable(): Observable<Boolean> {
-        return userPreferences.isOneClickModeUsedObservable()
+    override val isOneClickTradingModeObservable: Observable<Boolean> get() {
+        return userPreferences.isOneClickModeUsedObservable
     }
 
     override fun openTrade(isBuy: Boolean) {

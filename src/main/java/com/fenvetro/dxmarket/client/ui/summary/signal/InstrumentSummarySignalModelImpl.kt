@@ -71,7 +71,7 @@ class InstrumentSummarySignalModelImpl(
             return map.asFlow().combine(
                 signalRestrictionModel.signalRestrictionViewModel.filterNotNull()
             ) { details, restrictions ->
-                if (!restrictions.isFeatureBlocked()) {
+                if (!restrictions.isFeatureBlocked) {
                     val signalData = with(details) {
                         SignalItemData(
                             signalId,

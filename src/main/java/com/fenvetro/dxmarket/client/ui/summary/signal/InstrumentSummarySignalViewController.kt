@@ -66,8 +66,8 @@ class InstrumentSummarySignalViewController(
     override fun onResume() {
         super.onResume()
         // Subscribing to signal data (which affects view visibility)
-        addRxSubscription(model.getSignalDetails().asObservable(), ::applySummaryData)
-        addSyncedRxSubscription(model.getUiEvents().asObservable(), ::processUiEvent)
+        addRxSubscription(model.signalDetails.asObservable(), ::applySummaryData)
+        addSyncedRxSubscription(model.uiEvents.asObservable(), ::processUiEvent)
     }
 
     override fun onStop() {

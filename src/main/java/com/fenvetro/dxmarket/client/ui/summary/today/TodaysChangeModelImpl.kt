@@ -86,7 +86,7 @@ class TodaysChangeModelImpl(
 
         // Sentiment is reported only when the quote has sentiments enabled.
         val buySentiment =
-            if (symbolDetailsResult.quote.isSentimentsEnabled())
+            if (symbolDetailsResult.quote.isSentimentsEnabled)
                 symbolDetailsResult.quote.buyMarketSentiment
             else
                 null

@@ -60,7 +60,7 @@ internal class InstrumentSummaryToolbarConfiguration(
         // The logo is reloaded on every attach, not only when the view is first inflated.
         val (logoName, isCrypto) = toolbarModel.logoFile
         symbolIcon?.let {
-            loadInstrumentLogo(it, logoName, isCrypto)
+            it.loadInstrumentLogo(logoName, isCrypto)
         }
     }
 

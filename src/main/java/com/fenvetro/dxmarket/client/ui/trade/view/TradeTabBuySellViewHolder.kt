@@ -23,7 +23,7 @@ class TradeTabBuySellViewHolder(
         view: View,
         listener: UIEventListener,
         private val controller: TradeController)
-    : BuySellViewHolder(host.getActivity(), view, listener, { isBuy -> controller.changeDirection(isBuy) }) {
+    : BuySellViewHolder(host.activity, view, listener, { isBuy -> controller.changeDirection(isBuy) }) {
 
     private val customKeyboard: CustomKeyboard = context.customKeyboard
 

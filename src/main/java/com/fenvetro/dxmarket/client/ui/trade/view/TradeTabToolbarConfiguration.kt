@@ -63,7 +63,7 @@ class TradeTabToolbarConfiguration(activity: ControllerHost, private val toolbar
         // The logo file is split into a name and a flag that marks the default logo.
         val (logoName, isDefaultLogo) = toolbarModel.logoFile
         symbolIcon?.let {
-            loadInstrumentLogo(it, logoName, isDefaultLogo)
+            it.loadInstrumentLogo(logoName, isDefaultLogo)
         }
 
         // The holders are null until provideCustomView has run; in that case nothing is attached.

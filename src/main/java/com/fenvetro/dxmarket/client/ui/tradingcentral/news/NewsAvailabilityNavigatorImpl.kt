@@ -22,8 +22,7 @@ class NewsAvailabilityNavigatorImpl(
 
     override fun showRestrictedDialog() {
         // The dialog text is the news upgrade-for-access string, and show() displays it at once.
-        upgradeForAccess(
-            controllerHost.activity,
+        controllerHost.activity.upgradeForAccess(
             R.string.trading_central_news_upgrade_for_access
         ) {
             // Logs the real-account event first, then starts the upgrade through the injected

@@ -10,6 +10,8 @@ import com.fenvetro.dxmarket.client.util.printer.LongDecimalPrinter
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
+import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.SignalDetailsCtaModel.SideData
+import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.SignalDetailsCtaModel.Data
 
 class SignalDetailsCtaModelImpl(
     private val instrument: Instrument,

@@ -74,7 +74,7 @@ class SignalDetailsModelImpl(
 
     private val requestId: String = "signalDetailsScreen"
     override val notificationLoadingState = MutableStateFlow(false)
-    override val isFavorite: Observable<Boolean> = favoriteModel.data.favoriteStateObservable
+    override fun isFavorite(): Observable<Boolean> = favoriteModel.data.favoriteStateObservable
     override val alertsExist: PublishSubject<String> = PublishSubject.create()
     private val _alertClicks = PublishSubject.create<Unit>()
 
@@ -120,7 +120,7 @@ class SignalDetailsModelImpl(
     private val uiModel = UiModel()
 
     private val isNotificationsEnabled: Flow<Boolean>
-        get() = enabledSignalsRepository.getInstrumentsWithEnabledSignals().map {
+        get() = enabledSignalsRepository.instrumentsWithEnabledSignals.map {
             // Only an entry for this symbol that is marked enabled counts. An empty list or a
             // disabled entry gives false.
             it.data.any { item -> item.instrumentSymbol == instrument.symbol && item.enabled }
@@ -242,7 +242,7 @@ class SignalDetailsModelImpl(
      * combineLatest emits nothing until all four sources have emitted once. Because of
      * filterNotNull, nothing appears while either restriction view model is still null.
      */
-    override fun getSignalData(): Observable<SignalDetailsData> = Observable.combineLatest(
+    override val signalData: Observable<SignalDetailsData> get() = Observable.combineLatest(
         signalDetailsObservable,
         isNotificationsEnabled.asObservable(),
         signalRestrictionsModel.signalRestrictionViewModel.filterNotNull().asObservable(),

@@ -44,8 +44,7 @@ class SignalDetailsViewController(
      * ctaContentLayout is lateinit and only assigned at the end of onStart, so reading bottomView
      * before onStart has run throws UninitializedPropertyAccessException.
      */
-    override val bottomView: View
-        get() = ctaContentLayout
+    override fun getBottomView(): View = ctaContentLayout
     private val signalDetailsResourceHelper: SignalDetailsResourceHelper = SignalDetailsResourceHelper(context.activity)
     private lateinit var instrumentNameView: TextView
     private lateinit var enableNotifications: SwitchCompat
@@ -168,12 +167,12 @@ class SignalDetailsViewController(
         // The notifications feature flag makes these controls mutually exclusive: when it is on,
         // the favorite and alert icons are hidden and the notification switch and its title are
         // shown; when it is off, the reverse.
-        favoriteStatusIcon.visibility = if (signalDetailsModel.isNotificationsFeatureEnabled) View.GONE else View.VISIBLE
-        alertsIcon.visibility = if (signalDetailsModel.isNotificationsFeatureEnabled) View.GONE else View.VISIBLE
+        favoriteStatusIcon.visibility = if (signalDetailsModel.isNotificationsFeatureEnabled()) View.GONE else View.VISIBLE
+        alertsIcon.visibility = if (signalDetailsModel.isNotificationsFeatureEnabled()) View.GONE else View.VISIBLE
         enableNotificationsTitle.visibility =
-                if (signalDetailsModel.isNotificationsFeatureEnabled) View.VISIBLE else View.GONE
+                if (signalDetailsModel.isNotificationsFeatureEnabled()) View.VISIBLE else View.GONE
         enableNotifications.visibility =
-                if (signalDetailsModel.isNotificationsFeatureEnabled) View.VISIBLE else View.GONE
+                if (signalDetailsModel.isNotificationsFeatureEnabled()) View.VISIBLE else View.GONE
         enableNotifications.setOnCheckedChangeListener(onEnableNotification)
 
         ctaContentLayout = view.findViewById(R.id.signal_details_cta_content)

@@ -85,7 +85,7 @@ class SignalPresenterImpl(
         val restrictionNavigator = SignalRestrictionNavigatorImpl(homeScreenPresenter)
         val restrictionModel = SignalRestrictionModelImpl(
             appDataProvider,
-            appDataProvider.rxApi.getTradingCentralApi().signalApi,
+            appDataProvider.rxApi.tradingCentralApi.signalApi,
             restrictionNavigator,
             resources
         )

@@ -47,7 +47,7 @@ class SignalsDetailsNavigatorImpl(
     }
 
     private fun switchTo(viewController: ViewController) {
-        openNext(context, viewController)
+        context.openNext(viewController)
     }
 
     private inline fun <reified H : DataHolder> getDataHolder(opener: Any): H =

@@ -132,7 +132,7 @@ internal class UploadDocumentsModelImpl(
     private fun buildPopupData(): PopupData {
         // When the popup is not shown, the message is left empty.
         return if (!talkWithUsModel.shouldShowPopup) {
-            PopupData(isShouldShowPopup = false, message = "")
+            PopupData(isShouldShowPopup = false, missingDocumentsString = "")
         } else {
             val missingDocuments = talkWithUsModel.missingDocuments.sortedBy {
                 when (it) {

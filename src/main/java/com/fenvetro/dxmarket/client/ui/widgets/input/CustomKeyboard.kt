@@ -84,7 +84,7 @@ open class CustomKeyboard @JvmOverloads constructor(
             )
         )
         setFont()
-        setBackgroundColor(ContextCompat.getColor(context, getColorRes(context, R.attr.keyboard_button_background)))
+        setBackgroundColor(ContextCompat.getColor(context, context.getColorRes(R.attr.keyboard_button_background)))
     }
 
     private fun setFont() {

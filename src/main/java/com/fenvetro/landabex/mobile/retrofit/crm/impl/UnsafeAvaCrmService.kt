@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
  * Its HTTP client trusts every certificate through [UnsafeTrustManager]
  * and accepts every host name.
  */
-class UnsafeAvaCrmService(
+internal class UnsafeAvaCrmService(
     clientInfo: ClientInfo,
     webApiEndpointProvider: WebApiEndpointProvider,
     encryption: PasswordEncryption,
@@ -26,7 +26,7 @@ class UnsafeAvaCrmService(
     webApiEndpointProvider = webApiEndpointProvider,
     encryption = encryption,
     paramsProvider = paramsProvider,
-    configureHttpClientBlock = { applyTrustWorthyConfig(this) }
+    outerHttpConfig = { applyTrustWorthyConfig(this) }
 ) {
 
     companion object {

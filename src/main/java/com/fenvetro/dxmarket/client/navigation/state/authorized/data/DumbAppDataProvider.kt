@@ -136,7 +136,7 @@ internal class DumbAppDataProvider(
             // Zero means no event timestamp has been persisted.
             override fun getPersistedTimestamp(): Long = 0L
 
-            override fun onNewEvents(events: ListTO, eventCount: Int, timestamp: Long) {
+            override fun onNewEvents(events: ListTO<*>, eventCount: Int, timestamp: Long) {
             }
 
             override fun removeListeners() {

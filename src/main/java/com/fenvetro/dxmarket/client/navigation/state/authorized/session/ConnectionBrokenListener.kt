@@ -11,7 +11,7 @@ import com.fenvetro.dxmarket.client.session.auth.error.GeneralLoginError
 import com.fenvetro.dxmarket.client.session.auth.error.LoginError
 import com.fenvetro.dxmarket.client.session.auth.error.VersionNotSupported
 import com.fenvetro.dxmarket.client.session.auth.impl.SessionErrorCode
-import com.fenvetro.dxmarket.client.session.objects.parametersArray
+import com.fenvetro.dxmarket.client.session.objects.getParametersArray
 import com.fenvetro.dxmarket.client.session.objects.sessionErrorCode
 
 import io.reactivex.Observable
@@ -54,7 +54,7 @@ class ConnectionBrokenListener(private val logConnectionError: (LoginError, Stri
                         SessionErrorCode.VERSION_NOT_SUPPORTED -> {
                             // Only the first error parameter is kept; it is null when there are
                             // none.
-                            val paramsArray = result.data.error.parametersArray.firstOrNull()
+                            val paramsArray = result.data.error.getParametersArray().firstOrNull()
                             VersionNotSupported(
                                 ErrorCode.GATEWAY_VERSION_NOT_SUPPORTED,
                                 Throwable(message = "Auth action failure, ${result.data.error.message}"),

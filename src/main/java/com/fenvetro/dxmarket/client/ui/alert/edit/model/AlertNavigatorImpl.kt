@@ -13,7 +13,7 @@ class AlertNavigatorImpl(private val controllerHost: ControllerHost) : AlertNavi
     /**
      * Regular forward navigation through openNext; only the editor screen goes this way.
      */
-    private fun switchTo(viewController: ViewController) = openNext(controllerHost, viewController)
+    private fun switchTo(viewController: ViewController) = controllerHost.openNext(viewController)
 
     /**
      * Used as the search model's onBackPressed and as the editor's onFinish, so both leave through

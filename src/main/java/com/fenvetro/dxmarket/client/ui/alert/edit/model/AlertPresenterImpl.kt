@@ -41,10 +41,10 @@ class AlertPresenterImpl(
         )
         // Anonymous subclass so that finishing the editor closes it through alertNavigator.goBack.
         val screenModel = object : CreateAlertScreenModel(
-            app = context,
-            instrument = instrument,
-            presenter = presenter,
-            appDataProvider = appDataProvider
+            context,
+            instrument,
+            presenter,
+            appDataProvider
         ) {
             override fun onFinish() {
                 alertNavigator.goBack()

@@ -48,7 +48,7 @@ class AuthViewController(
             initState, { model.onGoogleLogin() }) { model.onFacebookLogin() }
         dataModel.errorListener = authViewHolder
 
-        if (!initState.isSocialLoginAvailable()) {
+        if (!initState.isSocialLoginAvailable) {
             authViewHolder.hideSocialServices()
         }
     }

@@ -11,8 +11,7 @@ import com.fenvetro.dxmarket.library.R
  */
 class EmailPatternValidator(private val context: Context) : FieldValueValidator {
 
-    override val errorMessage: String
-        get() = context.getString(R.string.error_invalid_email)
+    override fun getErrorMessage(): String = context.getString(R.string.error_invalid_email)
 
     override fun validateValue(value: CharSequence): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(value).matches()

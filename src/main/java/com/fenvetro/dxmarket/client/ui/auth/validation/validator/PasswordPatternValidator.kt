@@ -14,8 +14,7 @@ class PasswordPatternValidator(private val exceptionStringProvider: () -> String
     private val PATTERN: Pattern =
         Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9-_!@#\$%^&*]{8,15}$")
 
-    override val errorMessage: String
-        get() = exceptionStringProvider()
+    override fun getErrorMessage(): String = exceptionStringProvider()
 
     override fun validateValue(value: CharSequence): Boolean {
         return PATTERN.matcher(value).matches()

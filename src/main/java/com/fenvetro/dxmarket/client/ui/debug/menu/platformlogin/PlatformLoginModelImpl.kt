@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import com.fenvetro.dxmarket.client.ui.debug.menu.platformlogin.PlatformLoginModel.GwAccount
 
 class PlatformLoginModelImpl(
     private val app: DXMarketApplication,
@@ -120,7 +121,7 @@ class PlatformLoginModelImpl(
         // Cancel any earlier login so a repeated call does not leave two attempts running. Only
         // the newest job is kept for onClose.
         loginJob?.cancel()
-        loginJob = launchAsync(CoroutineScope(Dispatchers.IO)) {
+        loginJob = CoroutineScope(Dispatchers.IO).launchAsync() {
             try {
                 // Encrypted here because the credentials built below are marked ENCRYPTED.
                 val encryptedPass = passwordEncryption.encrypt(password)

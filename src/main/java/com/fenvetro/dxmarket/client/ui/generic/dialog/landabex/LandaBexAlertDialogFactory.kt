@@ -17,7 +17,7 @@ import com.fenvetro.dxmarket.client.ui.generic.dialog.landabex.controlls.Landabe
 import com.fenvetro.dxmarket.client.ui.order.editor.confirmation.order.CancelOrderConfirmationViewController
 import com.fenvetro.dxmarket.client.ui.passcode.dialogs.OfferSetPasscodeDialogModel
 import com.fenvetro.dxmarket.client.util.getClientOrderId
-import com.fenvetro.dxmarket.client.util.getMd5Hash
+import com.fenvetro.dxmarket.client.util.md5Hash
 import com.fenvetro.dxmarket.library.R
 
 import io.reactivex.subjects.BehaviorSubject
@@ -62,7 +62,7 @@ fun ControllerActivity<*>.cancelOrderDialog(
                 .setTitle(R.string.cancel_order_confirmation_title)
                 .enableBadgeView(appDataProvider)
                 .setSubtitle(getClientOrderId(order.orderId))
-                .setContent(CancelOrderConfirmationViewController(this, order.orderId, currency, { onAbort() }, appDataProvider.getRxApi()))
+                .setContent(CancelOrderConfirmationViewController(this, order.orderId, currency, { onAbort() }, appDataProvider.rxApi))
                 .addButton(Type.Primary, R.string.confirm, onConfirm)
                 .addButton(Type.Secondary(), R.string.discard)
                 .build()
@@ -86,7 +86,7 @@ fun ControllerActivity<*>.passwordDialog(passwordHash: String, onSuccess: () -> 
             .setContent(viewController)
             .addButton(Type.Primary, R.string.ok) {
                 // the entered text is accepted only if its hash matches the expected one
-                if (getMd5Hash(model.input) == passwordHash) {
+                if (model.input.md5Hash == passwordHash) {
                     onSuccess()
                 }
             }

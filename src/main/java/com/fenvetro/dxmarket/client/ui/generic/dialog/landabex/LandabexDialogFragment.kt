@@ -572,15 +572,15 @@ class LandabexDialogFragment private constructor(
             // a host of their own.
             val dialogHost = ActivityControllerHost(context)
             val viewController = LandabexDialogViewController(
-                host = dialogHost,
+                context = dialogHost,
                 hideTitle = hideTitle,
-                titleViewController = LandabexDialogTitleViewController(
+                title = LandabexDialogTitleViewController(
                     dialogHost,
                     title.build()
                 ),
-                contentViewController = content!!,
-                controlsViewController = LandabexDialogControlsViewController(ActivityControllerHost(context), controls.build()),
-                badgeViewController = badge,
+                content = content!!,
+                controls = LandabexDialogControlsViewController(ActivityControllerHost(context), controls.build()),
+                badge = badge,
                 background = background
             )
             // The onClick subject belongs to the Builder. Two fragments built from the same

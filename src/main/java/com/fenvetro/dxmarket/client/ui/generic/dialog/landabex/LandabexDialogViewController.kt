@@ -26,9 +26,7 @@ open class LandabexDialogViewController(
     background: Drawable? = null
 ) : CompositeViewController(context) {
 
-    private val layoutId = R.layout.landabex_dialog_base_layout
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.landabex_dialog_base_layout
 
     init {
         // With no badge, the badge slot stays empty but is still in the layout, so the background

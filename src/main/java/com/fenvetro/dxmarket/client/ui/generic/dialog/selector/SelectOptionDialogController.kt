@@ -26,8 +26,7 @@ abstract class SelectOptionDialogController<Option> (
 
     private val adapter = initAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.dialog_options_selector
+    override fun getLayoutId(): Int = R.layout.dialog_options_selector
 
     override fun onResume() {
         super.onResume()

@@ -19,8 +19,7 @@ class HistoryShareDataModel(
         affixSymbolPosition = 1
     }
 
-    override val instrumentSymbol: String
-        get() = item.instrument.symbol
+    override fun getInstrumentSymbol(): String = item.instrument.symbol
 
     override fun createMessage(appName: String, linkToSymbol: String): String {
         // A zero closed P/L counts as profit.

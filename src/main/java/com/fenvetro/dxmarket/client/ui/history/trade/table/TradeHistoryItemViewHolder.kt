@@ -77,7 +77,7 @@ class TradeHistoryItemViewHolder(
      * such as order IDs from being reordered inside mixed-direction text.
      */
     private fun explicitDirection(text: String): String {
-        return if (Direction.isLtr) {
+        return if (Direction.isLtr()) {
             "\u2066" + text + "\u200C"
         } else {
             "\u202B" + text + "\u200C"
@@ -111,8 +111,7 @@ class TradeHistoryItemViewHolder(
         val isBuy = tradeTO.side == PositionSideEnum.BUY
         instrumentSide.setText(if (isBuy) R.string.th_buy else R.string.th_sell)
         instrumentSide.setTextColor(
-            getAttributeColor(
-                context,
+            context.getAttributeColor(
                 if (isBuy) R.attr.text_positive_color else R.attr.text_negative_color
             )
         )
@@ -209,9 +208,9 @@ class TradeHistoryItemViewHolder(
             // LongDecimal.compare; otherwise the secondary colour is used.
             if (insuranceTO.paid != 0L && LongDecimal.compare(insuranceTO.paid, 1L) > 0
             ) {
-                paidValue.setValueColor(getColorRes(context, R.attr.text_positive_color))
+                paidValue.setValueColor(context.getColorRes(R.attr.text_positive_color))
             } else {
-                paidValue.setValueColor(getColorRes(context, R.attr.text_secondary_color))
+                paidValue.setValueColor(context.getColorRes(R.attr.text_secondary_color))
             }
             val paid = LongDecimal.toString(insuranceTO.paid)
             paidValue.setValueText(formatStringWithCurrency(currency, paid))

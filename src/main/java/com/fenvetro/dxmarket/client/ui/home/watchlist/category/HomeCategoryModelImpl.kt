@@ -62,7 +62,7 @@ class HomeCategoryModelImpl(
             openContinueRegistration = homeScreenPresenter::openUpgradeToReal,
             miniChartsProvider = watchlistWithCategoryModel.data,
             signalDataModel = signalDataModel,
-            listToShowAsFavorites = favoriteListManager.favoritesObservable,
+            listToShowAsFavorites = favoriteListManager.getFavoritesObservable(),
             logoFileLoader = logoFileLoader,
         )
     }

@@ -61,13 +61,13 @@ class LegacyChartDataProvider(
         .startWith(Status.Loading)
 
     private fun hasChartData(list: List<HomeTabCell>) =
-        list.isNotEmpty() && list.any { !it.chartData.isEmpty() }
+        list.isNotEmpty() && list.any { !it.chartData.isEmpty }
 
     /**
      * Runs for every list that has chart data, so stop can be called more than once.
      */
     private fun stopTraceWhenLoaded(list: List<HomeTabCell>) {
-        if (list.any { !it.chartData.isEmpty() }) {
+        if (list.any { !it.chartData.isEmpty }) {
             trace?.stop()
         }
     }

@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.api.trading.central.signals.SignalTO
 import com.fenvetro.dxmarket.client.model.chart.data.LeanChartData
 import com.fenvetro.dxmarket.client.session.objects.Instrument
 import com.fenvetro.dxmarket.client.session.objects.QuotePrice
-import com.fenvetro.dxmarket.client.session.objects.getQuotePrice
+import com.fenvetro.dxmarket.client.session.objects.quotePrice
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerViewHolder
 import com.fenvetro.dxmarket.client.ui.home.watchlist.buttons.QuoteViewDirectionAnimator
 import com.fenvetro.dxmarket.client.ui.home.watchlist.buttons.QuoteViewDirectionAnimatorImpl
@@ -87,8 +87,8 @@ internal class WatchListCardViewHolder(
 
         // Both printers get the same QuotePrice, so each printer decides which side of the quote
         // it shows.
-        bidView.text = bidPrinter.print(quote.getQuotePrice())
-        askView.text = askPrinter.print(quote.getQuotePrice())
+        bidView.text = bidPrinter.print(quote.quotePrice)
+        askView.text = askPrinter.print(quote.quotePrice)
     }
 
     /**

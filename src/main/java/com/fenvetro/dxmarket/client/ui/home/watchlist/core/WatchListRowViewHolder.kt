@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.api.home.MarketSentimentTO
 import com.fenvetro.dxmarket.api.trading.central.signals.SignalTO
 import com.fenvetro.dxmarket.client.session.objects.Instrument
 import com.fenvetro.dxmarket.client.session.objects.QuotePrice
-import com.fenvetro.dxmarket.client.session.objects.getQuotePrice
+import com.fenvetro.dxmarket.client.session.objects.quotePrice
 import com.fenvetro.dxmarket.client.session.objects.isEnabled
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerViewHolder
 import com.fenvetro.dxmarket.client.ui.generic.view.FullSentimentView
@@ -116,8 +116,8 @@ class WatchListRowViewHolder(
             true
         )
 
-        bidView.text = bidPrinter.print(quote.getQuotePrice())
-        askView.text = askPrinter.print(quote.getQuotePrice())
+        bidView.text = bidPrinter.print(quote.quotePrice)
+        askView.text = askPrinter.print(quote.quotePrice)
     }
 
     private fun updateFplMarker(fplValue: Double) {
@@ -139,7 +139,7 @@ class WatchListRowViewHolder(
     private fun updateSentiment(sentiment: MarketSentimentTO) {
         sentimentView.updatePercent(sentiment)
         // INVISIBLE keeps the view's space in the layout.
-        sentimentView.visibility = if (sentiment.isEnabled()) {
+        sentimentView.visibility = if (sentiment.isEnabled) {
             View.VISIBLE
         } else {
             View.INVISIBLE

@@ -131,7 +131,7 @@ class WatchlistDataManagerImpl(
      * Empty batches, and batches of only empty charts, leave the trace running.
      */
     private fun stopTraceIfNotEmpty(trace: DxTrace?, data: List<LeanMiniChartTO>) {
-        if (data.isNotEmpty() && data.any { it.isEmpty().not() }) {
+        if (data.isNotEmpty() && data.any { it.isEmpty.not() }) {
             trace?.stop()
         }
     }

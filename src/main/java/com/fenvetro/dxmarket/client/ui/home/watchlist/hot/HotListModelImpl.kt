@@ -46,7 +46,7 @@ class HotListModelImpl constructor(
                 openSignalDetails = homeScreenPresenter::openSignal,
                 appDataProvider = appDataProvider
             ),
-            listToShowAsFavorites = favoriteListManager.favoritesObservable,
+            listToShowAsFavorites = favoriteListManager.getFavoritesObservable(),
             logoFileLoader = logoFileLoader
         )
 }

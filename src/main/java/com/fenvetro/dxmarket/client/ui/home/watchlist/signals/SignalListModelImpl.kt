@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asObservable
+import com.fenvetro.dxmarket.client.ui.home.watchlist.signals.SignalListModel.SignalListUiData
+import com.fenvetro.dxmarket.client.ui.home.watchlist.signals.SignalListModel.UiEvent
 
 /**
  * Literal id of the category that stands for every signal.
@@ -123,7 +125,7 @@ class SignalListModelImpl(
      * whole list whenever any of them changes.
      */
     private fun dataObservable(): Observable<Status<List<SignalItemData>>> {
-        val observableFullInstrumentData = enabledSignalsRepository.getInstrumentsWithEnabledSignals()
+        val observableFullInstrumentData = enabledSignalsRepository.instrumentsWithEnabledSignals
             .onEach { it.data.size }
             .asObservable()
         val data = appDataProvider.rxApi.tradingCentralApi.signalApi.allSignals
@@ -191,7 +193,7 @@ class SignalListModelImpl(
         loadTodaysSignalsSpan.setAttribute("ava.category.name", "signals_tab")
 
         val dataResult = Observable.combineLatest(
-            applicationPreferences.getHomeScreenWatchListTypeObservable(),
+            applicationPreferences.homeScreenWatchListTypeObservable,
             groupedBy,
             dataObservable(),
             subscription
@@ -202,9 +204,9 @@ class SignalListModelImpl(
             statusData.map {
                 SignalListUiData(
                     data = dataByCategory(groupedBy, it),
-                    watchListType = type,
-                    groupedBy = groupedBy,
-                    restrictionType = SignalRestrictionType.fromUser(appDataProvider.getAuthorizedUserState()),
+                    watchListItemType = type,
+                    group = groupedBy,
+                    restrictionType = SignalRestrictionType.fromUser(appDataProvider.authorizedUserState),
                     signalRestrictionViewModel = restrictionViewModel
                 )
             }

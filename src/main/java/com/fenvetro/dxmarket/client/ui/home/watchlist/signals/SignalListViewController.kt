@@ -138,7 +138,7 @@ class SignalListViewController(
                 0
             )
         )
-        categoriesAdapter.setData(signalModel.getAvailableCategories())
+        categoriesAdapter.setData(signalModel.availableCategories)
         categoriesRecyclerView.fixFading()
         this.categoriesRecyclerView = categoriesRecyclerView
 

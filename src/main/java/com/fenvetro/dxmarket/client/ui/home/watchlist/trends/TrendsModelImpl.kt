@@ -79,17 +79,17 @@ internal class TrendsModelImpl(
         )
 
         return WatchListDataModelImpl(
-            appPrefs = applicationPreferences,
-            homeApi = homeScreenApi,
-            openInstrumentHandler = homeScreenPresenter::openInstrumentSummary,
-            openUpgradeToReal = homeScreenPresenter::openUpgradeToReal,
-            miniChartTabProvider = LegacyChartDataProvider(
+            applicationPreferences = applicationPreferences,
+            homeScreenApi = homeScreenApi,
+            openInstrumentSummary = homeScreenPresenter::openInstrumentSummary,
+            openContinueRegistration = homeScreenPresenter::openUpgradeToReal,
+            miniChartsProvider = LegacyChartDataProvider(
                 "trends_tab",
                 miniCharts,
                 dxTraceProvider
             ).miniCharts,
             signalDataModel,
-            favoriteRefreshEvents = favoriteListManager.favoritesObservable,
+            listToShowAsFavorites = favoriteListManager.getFavoritesObservable(),
             logoFileLoader
         )
     }
@@ -103,7 +103,7 @@ internal class TrendsModelImpl(
             topMoversPeriodUpdate(option)
         }
 
-        override fun getCurrentFilterType(): TimeTypeEnum = periodType
+        override val currentFilterType: TimeTypeEnum get() = periodType
     }
 
     private fun initSortingHandler() = object : WatchlistFilterHandler<TrendsType> {
@@ -115,7 +115,7 @@ internal class TrendsModelImpl(
             topMoversForceUpdate.invoke()
         }
 
-        override fun getCurrentFilterType(): TrendsType = trendsType
+        override val currentFilterType: TrendsType get() = trendsType
     }
 
     /**

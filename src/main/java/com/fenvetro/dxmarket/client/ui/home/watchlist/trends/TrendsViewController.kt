@@ -22,7 +22,7 @@ class TrendsViewController(
     context: ControllerHost,
     private val model: TrendsModel
 ) : CompositeViewController(context) {
-    private val layoutId = R.layout.watch_list_layout
+    override val layoutId = R.layout.watch_list_layout
     private lateinit var sortTypeLabel: TextView
     private lateinit var periodTypeLabel: TextView
     private var filtersLayout: View? = null
@@ -34,15 +34,13 @@ class TrendsViewController(
         addViewController(R.id.watchlist_layout_data, watchListsViewController)
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun onResume() {
         super.onResume()
         // The subscription is added on every resume. Any status hides the indication shown in
         // onStart.
         addSyncedRxSubscription(
             model.dataModel.dataObservable.applyMainThreadSchedulers()
-        ) { status: Status -> onStatusChanged(this, status) }
+        ) { status: Status<*> -> onStatusChanged(this, status) }
     }
 
     override fun onStart() {
@@ -51,7 +49,7 @@ class TrendsViewController(
         // The labels are lateinit, so views must be looked up before they are read below. Reading
         // them earlier throws UninitializedPropertyAccessException.
         initViews()
-        sortTypeLabel.text = model.sortingHandler.currentFilterType.label
+        sortTypeLabel.setText(model.sortingHandler.currentFilterType.label)
         periodTypeLabel.text = getTimeLabel(model.periodHandler.currentFilterType)
     }
 
@@ -64,14 +62,16 @@ class TrendsViewController(
     }
 
     private fun openSortSelectionDialog() {
-        val sortDialog = context.bottomSheetTrendsTypeDialog(
+        val sortDialog = bottomSheetTrendsTypeDialog(
+            context,
             model.sortingHandler.currentFilterType
         ) { newSortType -> onSortTypeSelected(this, newSortType) }
         sortDialog.show()
     }
 
     private fun openPeriodSelectionDialog() {
-        val periodDialog = context.bottomSheetPeriodFilterDialog(
+        val periodDialog = bottomSheetPeriodFilterDialog(
+            context,
             model.periodHandler.currentFilterType
         ) { newSortType -> onPeriodTypeSelected(this, newSortType) }
         periodDialog.show()
@@ -94,7 +94,7 @@ class TrendsViewController(
         /**
          * The status value is ignored, so an error status also ends the indication.
          */
-        private fun onStatusChanged(controller: TrendsViewController, status: Status) {
+        private fun onStatusChanged(controller: TrendsViewController, status: Status<*>) {
             controller.hideIndication()
         }
 
@@ -103,7 +103,7 @@ class TrendsViewController(
             newSortType: TrendsModel.TrendsType
         ) {
             // The label changes right away, before the handler gets the new sort type.
-            controller.sortTypeLabel.text = newSortType.label
+            controller.sortTypeLabel.setText(newSortType.label)
             controller.model.sortingHandler.onFilterChanged(newSortType)
         }
 

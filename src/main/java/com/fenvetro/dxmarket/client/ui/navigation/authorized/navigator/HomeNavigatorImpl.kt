@@ -134,11 +134,11 @@ import com.fenvetro.registration.RegistrationError
  */
 class HomeNavigatorImpl(
     private val controllerHost: ControllerHost,
-    private val appNavigator: AppNavigator,
+    override val appNavigator: AppNavigator,
     private val onLogout: Runnable,
     private val appDataProvider: AppDataProvider,
     private val dxTraceProvider: DxTraceProvider,
-    private val signalNavigator: SignalNavigator,
+    override val signalNavigator: SignalNavigator,
     chatPresenter: ChatPresenter,
 ) : HomeScreenNavigator {
 
@@ -149,16 +149,16 @@ class HomeNavigatorImpl(
     private val fullscreenIndicationDialog: FullscreenIndicationDialog =
         FullscreenIndicationDialog(controllerHost.activity)
 
-    private val historyNavigator: HistoryNavigator = HistoryNavigatorImpl(controllerHost)
+    override val historyNavigator: HistoryNavigator = HistoryNavigatorImpl(controllerHost)
     /**
      * `this` is handed over while the navigators declared below it are still unset, so
      * TradeScreenNavigatorImpl must not call back into this navigator from its own constructor.
      */
-    private val tradeScreenNavigator: TradeScreenNavigator = TradeScreenNavigatorImpl(controllerHost, this)
-    private val moreScreenNavigator: MoreScreenNavigator =
+    override val tradeScreenNavigator: TradeScreenNavigator = TradeScreenNavigatorImpl(controllerHost, this)
+    override val moreScreenNavigator: MoreScreenNavigator =
         MoreNavigatorImpl(controllerHost, appDataProvider, appNavigator, chatPresenter)
-    private val alertNavigator: AlertNavigator = AlertNavigatorImpl(controllerHost)
-    private val editWatchlistNavigator: EditWatchlistNavigator = EditWatchlistNavigatorImpl(controllerHost)
+    override val alertNavigator: AlertNavigator = AlertNavigatorImpl(controllerHost)
+    override val editWatchlistNavigator: EditWatchlistNavigator = EditWatchlistNavigatorImpl(controllerHost)
 
     /**
      * A new navigator is created on each call, unlike the navigators held in properties above,
@@ -175,9 +175,7 @@ class HomeNavigatorImpl(
         return EducationVideosAvailabilityNavigatorImpl(controllerHost)
     }
 
-    override fun getIndication(): Indication = fullscreenIndicationDialog
-
-    override fun getSignalNavigator() = signalNavigator
+    override val indication: Indication get() = fullscreenIndicationDialog
 
     override fun showIndication() {
         fullscreenIndicationDialog.showIndication()
@@ -191,7 +189,7 @@ class HomeNavigatorImpl(
         // launchWhenResumed defers the dialog until the host lifecycle reaches RESUMED. If the
         // lifecycle scope is cancelled first, the dialog is never shown and onDismiss never runs.
         controllerHost.lifecycleScope.launchWhenResumed {
-            val dialog = loginErrorSimpleDialog(controllerHost.activity, LoginErrors.fetchError(error).errorCode)
+            val dialog = controllerHost.activity.loginErrorSimpleDialog(LoginErrors.fetchError(error).errorCode)
             // onDismiss is tied to the dialog's dismissal, so it runs only after the dialog has
             // actually been shown and closed.
             dialog.addOnDismissListener { onDismiss.run() }
@@ -202,18 +200,18 @@ class HomeNavigatorImpl(
     override fun showRegistrationError(error: RegistrationError, onDismiss: Runnable) {
         controllerHost.lifecycleScope.launchWhenResumed {
             // The error value is not passed on. Every registration failure shows the same dialog.
-            val dialog = registrationErrorDialog(controllerHost.activity)
+            val dialog = controllerHost.activity.registrationErrorDialog()
             dialog.addOnDismissListener { onDismiss.run() }
             dialog.show()
         }
     }
 
     override fun switchTo(viewController: ViewController) {
-        openNext(controllerHost, viewController)
+        controllerHost.openNext(viewController)
     }
 
     override fun displacingSwitchTo(viewController: ViewController) {
-        openNextDisplacing(controllerHost, viewController)
+        controllerHost.openNextDisplacing(viewController)
     }
 
     override fun goBack() {
@@ -308,7 +306,7 @@ class HomeNavigatorImpl(
                 closeScreen,
                 { holder, value -> fullScreenChartOpener(holder, value) },
                 appDataProvider,
-                appDataProvider.getApi().closePositionEditor
+                appDataProvider.api.closePositionEditor
             )
         // The holder is looked up with controllerDecorator as its owner. That way the decorator
         // reads the same instance that is filled in on the next line.
@@ -336,7 +334,7 @@ class HomeNavigatorImpl(
     }
 
     override fun openWithdraw(withdrawModel: WithdrawModel) {
-        openNextGhostly(controllerHost, WithdrawViewController(controllerHost, withdrawModel))
+        controllerHost.openNextGhostly(WithdrawViewController(controllerHost, withdrawModel))
     }
 
     override fun openPrinoVo(model: PrinoVoModel) {
@@ -364,7 +362,7 @@ class HomeNavigatorImpl(
     override fun openChartSettings(chartDataModel: ChartDataModel, portfolioSettingsModel: PortfolioSettingsModel) {
         val model = ChartSettingsViewController(controllerHost, chartDataModel, portfolioSettingsModel)
         // Goes through openNext directly, the same call switchTo makes.
-        openNext(controllerHost, model)
+        controllerHost.openNext(model)
     }
 
     override fun openNewsContent(model: TradingCentralNewsContentModel) {
@@ -431,7 +429,7 @@ class HomeNavigatorImpl(
         val pendingOrderDecorator = OrderContentOrderEditorViewController(
             controllerHost,
             chartDataModel,
-            appDataProvider, CurrencyProviderImpl(appDataProvider.getRxApi())
+            appDataProvider, CurrencyProviderImpl(appDataProvider.rxApi)
         )
         val orderEditorChartModel = chartDataModel.orderEditorChartModel()
         val fullScreenChartOpener = getFullScreenChartOpener(orderEditorChartModel)
@@ -442,7 +440,7 @@ class HomeNavigatorImpl(
             pendingOrderDecorator,
             { holder, value -> fullScreenChartOpener(holder, value) },
             appDataProvider,
-            appDataProvider.getApi().editOrderEditor
+            appDataProvider.api.editOrderEditor
         )
         // Requested for the outer PendingOrderEditorViewController, not for pendingOrderDecorator.
         // The holder is therefore tied to the controller that is actually pushed.
@@ -503,7 +501,7 @@ class HomeNavigatorImpl(
             positionContent,
             { holder, value -> fullScreenChartOpener(holder, value) },
             appDataProvider,
-            appDataProvider.getApi().editPositionEditor
+            appDataProvider.api.editPositionEditor
         )
         // Keyed by positionEditorDecorator, the same owner the order holder below uses. Both must
         // be requested with that instance for the editor to see them.
@@ -550,10 +548,10 @@ class HomeNavigatorImpl(
     override fun openDiscoveryScreen(discoveryModel: DiscoveryModel) {
         // Pushed with openNext, which is what switchTo does as well. The title comes from a fixed
         // string resource, not from discoveryModel.
-        openNext(controllerHost, SubmenuViewController(controllerHost, discoveryModel, R.string.discovery_screen_title))
+        controllerHost.openNext(SubmenuViewController(controllerHost, discoveryModel, R.string.discovery_screen_title))
     }
 
-    override fun getEditPositionOptionsDialogProvider(): PositionOptionsDialogProvider {
+    override val editPositionOptionsDialogProvider: PositionOptionsDialogProvider get() {
         // The DialogFragment argument is ignored, and the selector gets no dismiss callback. Only
         // a chosen action reaches the caller, through onSelected.
         return PositionOptionsDialogProvider { options, onSelected, _: DialogFragment ->
@@ -581,18 +579,6 @@ class HomeNavigatorImpl(
     override fun openNotificationSettings() {
         appNavigator.openNotificationSettings()
     }
-
-    override fun getAlertNavigator(): AlertNavigator = alertNavigator
-
-    override fun getEditWatchlistNavigator(): EditWatchlistNavigator = editWatchlistNavigator
-
-    override fun getHistoryNavigator(): HistoryNavigator = historyNavigator
-
-    override fun getTradeScreenNavigator(): TradeScreenNavigator = tradeScreenNavigator
-
-    override fun getMoreScreenNavigator(): MoreScreenNavigator = moreScreenNavigator
-
-    override fun getAppNavigator(): AppNavigator = appNavigator
 
     /**
      * Returns a function that opens the landscape chart of [orderEditorChartModel]

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.navigation.authorized.navigator
 import android.content.Intent
 
 import com.fenvetro.dxmarket.api.education.version.second.EducationVideoV2TO
-import com.fenvetro.dxmarket.client.navigation.state.getActivityNavigator
+import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.session.objects.Instrument
 import com.fenvetro.dxmarket.client.ui.account.details.AccountDetailsModel
@@ -90,15 +90,14 @@ class MoreNavigatorImpl(
     /**
      * Getter, not a stored value: every access builds a new NewsNavigatorImpl.
      */
-    override val newsNavigator: NewsNavigator
-        get() = NewsNavigatorImpl(context)
+    override fun getNewsNavigator(): NewsNavigator = NewsNavigatorImpl(context)
 
     override fun openPrinoVo(model: PrinoVoModel) {
-        openNext(context, PrinoVoViewController(context, model))
+        context.openNext(PrinoVoViewController(context, model))
     }
 
     override fun openContactUs(contactUsModel: ContactUsCompositeModel) {
-        openNext(context, ContactUsCompositeViewController(context, contactUsModel))
+        context.openNext(ContactUsCompositeViewController(context, contactUsModel))
     }
 
     /**
@@ -113,8 +112,7 @@ class MoreNavigatorImpl(
     }
 
     override fun openAccountDetails(accountDetailsModel: AccountDetailsModel) {
-        openNext(
-            context,
+        context.openNext(
             AccountDetailsViewController(context, accountDetailsModel)
         )
     }
@@ -123,8 +121,7 @@ class MoreNavigatorImpl(
      * Same controller as openDiscoverySubmenu; only the title resource differs.
      */
     override fun openAccountsSubmenu(submenuModel: SubmenuModel) {
-        openNext(
-            context,
+        context.openNext(
             SubmenuViewController(
                 context,
                 submenuModel,
@@ -137,19 +134,17 @@ class MoreNavigatorImpl(
      * Shown as a plain web page; openMarginControl uses its own controller instead.
      */
     override fun openAllAccounts(allAccountsModel: WebPageModel) {
-        openNext(
-            context,
+        context.openNext(
             BaseWebPageViewController(context, allAccountsModel)
         )
     }
 
     override fun openApplicationSettings(model: ApplicationSettingsModel) {
-        openNext(context, ApplicationSettingsViewController(context, model))
+        context.openNext(ApplicationSettingsViewController(context, model))
     }
 
     override fun openDiscoverySubmenu(submenuModel: SubmenuModel) {
-        openNext(
-            context,
+        context.openNext(
             SubmenuViewController(
                 context,
                 submenuModel,
@@ -159,15 +154,13 @@ class MoreNavigatorImpl(
     }
 
     override fun openMarginControl(webPageModel: WebPageModel) {
-        openNext(
-            context,
+        context.openNext(
             MarginControlViewController(context, webPageModel)
         )
     }
 
     override fun openMyAvaPage(myAvaPageModel: WebPageModel) {
-        openNext(
-            context,
+        context.openNext(
             BaseWebPageViewController(context, myAvaPageModel)
         )
     }
@@ -179,14 +172,13 @@ class MoreNavigatorImpl(
         val navigator = NotificationsNavigatorImpl(context)
         openNotificationsScreen(
             context,
-            appDataProvider.getEnabledSignalsRepository(),
+            appDataProvider.enabledSignalsRepository,
             navigator
         )
     }
 
     override fun openRewardsAndStatus(model: RewardsAndStatusModel) {
-        openNext(
-            context,
+        context.openNext(
             RewardsAndStatusWebViewController(context, model)
         )
     }
@@ -200,8 +192,7 @@ class MoreNavigatorImpl(
     }
 
     override fun openUploadDocuments(uploadDocumentsModel: UploadDocumentsModel) {
-        openNext(
-            context,
+        context.openNext(
             UploadDocumentsViewController(context, uploadDocumentsModel)
         )
     }
@@ -215,7 +206,7 @@ class MoreNavigatorImpl(
      * looked up at call time, so the current one is used.
      */
     override suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean> {
-        return getActivityNavigator(context.getActivity())
+        return context.activity.activityNavigator
             .requestPermissions(permissions)
     }
 
@@ -224,7 +215,7 @@ class MoreNavigatorImpl(
      * controller stack.
      */
     override fun openFileChooser(intent: Intent) {
-        getActivityNavigator(context.getActivity()).startFileChooser(intent)
+        context.activity.activityNavigator.startFileChooser(intent)
     }
 
     /**
@@ -232,8 +223,8 @@ class MoreNavigatorImpl(
      * controller is pushed, so the listener is in place once the screen opens.
      */
     private fun openGhostly(viewController: ViewController) {
-        viewController.performer.addListener(context.getEventListener())
-        context.getStackManager().openNextGhostly(viewController)
+        viewController.performer.addListener(context.eventListener)
+        context.stackManager.openNextGhostly(viewController)
     }
 
     /**
@@ -244,6 +235,6 @@ class MoreNavigatorImpl(
     }
 
     private fun switchTo(viewController: ViewController) {
-        openNext(context, viewController)
+        context.openNext(viewController)
     }
 }

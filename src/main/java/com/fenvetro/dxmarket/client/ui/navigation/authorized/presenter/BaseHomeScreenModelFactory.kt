@@ -71,7 +71,7 @@ abstract class BaseHomeScreenModelFactory(
         appDataProvider,
         controllerHost,
         { instrument, model ->
-            openTradeScreen(toInstrumentTO(instrument), model, tradeScreenModelProvider(toInstrumentTO(instrument)))
+            openTradeScreen(instrument.toInstrumentTO(), model, tradeScreenModelProvider(instrument.toInstrumentTO()))
         },
         openUpgradeToReal
     )

@@ -29,8 +29,7 @@ class EditOrderContentModelImpl(
     /**
      * This is never null here, though the interface type allows null.
      */
-    override val confirmationModel: EditConfirmationModel?
-        get() = editConfirmationModel
+    override fun getConfirmationModel(): EditConfirmationModel? = editConfirmationModel
 
     override fun orderEditorChartModel(): OrderEditorChartModel? {
         return editorChartModel

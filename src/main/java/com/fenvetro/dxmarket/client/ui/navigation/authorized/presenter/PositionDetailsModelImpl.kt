@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.ui.position.details.PositionDetailsModel
 import com.fenvetro.dxmarket.client.ui.position.details.impl.PositionDetailsDataModelImpl
 
 import io.reactivex.Observable
+import com.fenvetro.dxmarket.client.ui.position.details.PositionDetailsModel.NewTradeModel
 
 class PositionDetailsModelImpl(
     position: Position?,
@@ -29,7 +30,7 @@ class PositionDetailsModelImpl(
             position,
             portfolioObservable,
             api.observeCurrentAccount(),
-            api.getAccountProcessor(),
+            api.accountProcessor,
             accountKey
         )
     }
@@ -42,8 +43,7 @@ class PositionDetailsModelImpl(
      * Each read returns a new model that opens the summary for the instrument given at
      * construction.
      */
-    override val newTradeModel: NewTradeModel
-        get() = NewTradeModel { presenter.openInstrumentSummary(instrument) }
+    override fun getNewTradeModel(): NewTradeModel = NewTradeModel { presenter.openInstrumentSummary(instrument) }
 
     override fun createEditPositionOptionsDialog(): PositionOptionsDialogProvider {
         return presenter.navigator.editPositionOptionsDialogProvider

@@ -38,8 +38,7 @@ class PositionEditorModelImpl(
     /**
      * This is never null here, though the interface type allows null.
      */
-    override val confirmationModel: EditConfirmationModel?
-        get() = editPositionConfirmationModel
+    override fun getConfirmationModel(): EditConfirmationModel? = editPositionConfirmationModel
 
     override fun orderEditorChartModel(): OrderEditorChartModel? {
         return editorChartModel

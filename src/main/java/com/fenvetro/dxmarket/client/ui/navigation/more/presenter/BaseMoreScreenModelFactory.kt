@@ -130,8 +130,7 @@ open class BaseMoreScreenModelFactory @Inject constructor(
      * Read through on every access, so callers always see the provider's current user data rather
      * than a value captured when the factory was built.
      */
-    override val userData: UserData
-        get() = appDataProvider.userData
+    override fun getUserData(): UserData = appDataProvider.userData
 
     /**
      * The URL comes from the MyAva pages list through statusMap, so the page waits for that list

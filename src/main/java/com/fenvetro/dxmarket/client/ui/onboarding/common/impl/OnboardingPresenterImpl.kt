@@ -107,7 +107,7 @@ class OnboardingPresenterImpl(
                 app,
                 socialLogin,
                 navigator,
-                isDemoAvailable = app.preferences.persistedData.isDemoAvailable()
+                isDemoAvailable = app.preferences.persistedData.isDemoAvailable
         )
     }
 

@@ -173,8 +173,8 @@ abstract class BasePendingOrderListViewController(
         // The user's currency goes to the dialog. Confirming runs closeOrder, and dismissing runs
         // dismissDialog.
         model.appDataProvider.userData.currency.let {
-            cancelOrderDialog(
-                context, order.toOrderTO(), {
+            context.cancelOrderDialog(
+                order.toOrderTO(), {
                     closeOrder(
                         order, account
                     )
@@ -184,7 +184,6 @@ abstract class BasePendingOrderListViewController(
     }
 
 
-    override val newTradeModel: PendingOrderListModel.NewTradeModel?
-        get() = model.newTradeModel
+    override fun getNewTradeModel(): PendingOrderListModel.NewTradeModel? = model.newTradeModel
 
 }

@@ -29,7 +29,7 @@ import com.fenvetro.dxmarket.library.R
 internal class PendingOrderListViewController(context: ControllerHost,
                                               private val pendingOrderListModel: PendingOrderListModel,
                                               private val appDataProvider: AppDataProvider
-) : BasePendingOrderListViewController<PendingOrderListModel, PendingItem>(context, pendingOrderListModel),
+) : BasePendingOrderListViewController(context, pendingOrderListModel),
     TradesOrderListController {
     /**
      * Built once per controller and attached to the recycler on each onStart.
@@ -38,18 +38,16 @@ internal class PendingOrderListViewController(context: ControllerHost,
     private lateinit var joinMarketLayout: ViewGroup
     private lateinit var progressbar: ProgressBar
 
-    override val layoutId: Int
-        get() = R.layout.most_pending_layout
+    override fun getLayoutId(): Int = R.layout.most_pending_layout
 
-    override val traceName: String
-        get() = "my_trades_orders"
+    override fun getTraceName(): String = "my_trades_orders"
 
     private fun initAdapter(): ExpandableRecyclerViewAdapter<ComposedOrder, PendingOrderChildViewHolder, PendingOrderListParentViewHolder> {
         return ExpandableRecyclerViewAdapter(
-            parentViewHolderCreator = ::createParentViewHolder,
-            childViewHolderCreator = ::createChildViewHolder,
-            defaultDataGroupingFunction = ::groupBySymbol,
-            diffBuilder = ::createDiffCallback,
+            createParentViewHolder = ::createParentViewHolder,
+            createChildViewHolder = ::createChildViewHolder,
+            group = ::groupBySymbol,
+            diffUtilFactory = ::createDiffCallback,
         )
     }
 

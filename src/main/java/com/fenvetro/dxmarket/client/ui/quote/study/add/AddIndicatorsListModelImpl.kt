@@ -70,7 +70,7 @@ class AddIndicatorsListModelImpl(
     private var listener: StudiesAddModelListener? = null
     private var indicatorsList: IndicatorsList? = null
 
-    override val indicatorsItemMode: Int = 2
+    override fun getIndicatorsItemMode(): Int = 2
     override val selectedStudies: MutableList<Study> = mutableListOf()
 
     private val searchQueryFlow: MutableStateFlow<String> = MutableStateFlow("")
@@ -169,8 +169,7 @@ class AddIndicatorsListModelImpl(
 
     override fun fullscreenChanged() {}
 
-    override val studySearchQuery: String
-        get() = searchQueryFlow.value
+    override fun getStudySearchQuery(): String = searchQueryFlow.value
 
     override fun inSearchMode() = studySearchQuery.isNotEmpty()
 

@@ -184,7 +184,7 @@ class StudiesListModelImpl(
 
     override fun saveChartSettings() = accountPreferences.setChartState(account, Utils.bundleToString(save()))
 
-    override fun getIndicatorsObservable(): Observable<IndicatorsList> =
+    override val indicatorsObservable: Observable<IndicatorsList> get() = 
         appDataProvider.rxApi.actions.indicators.mapToIndicatorsList()
 
     private fun Observable<ChartIndicatorResponseTO>.mapToIndicatorsList(): Observable<IndicatorsList> =

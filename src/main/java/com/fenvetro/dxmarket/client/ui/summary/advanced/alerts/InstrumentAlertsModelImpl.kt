@@ -35,8 +35,7 @@ class InstrumentAlertsModelImpl(
   /**
    * Each read builds a new flow, so collectors never share one.
    */
-  override val data: Flow<InstrumentAlertsData>
-    get() = createDataFlow()
+  override fun getData(): Flow<InstrumentAlertsData> = createDataFlow()
 
   override fun close() {
     uiModel.clear()

@@ -32,8 +32,7 @@ class InstrumentAlertsViewController(context: ControllerHost, private val model:
     private lateinit var seeAll: TextView
     private lateinit var alertsRecyclerView: RecyclerView
 
-    override val layoutId: Int
-        get() = R.layout.instrument_alerts_layout
+    override fun getLayoutId(): Int = R.layout.instrument_alerts_layout
 
     override fun onCreateView(view: View) {
         super.onCreateView(view)
@@ -57,7 +56,7 @@ class InstrumentAlertsViewController(context: ControllerHost, private val model:
     private fun setData(data: InstrumentAlertsData) {
         // An empty alert list hides the whole block instead of showing an empty frame.
         rootView.visibility = if (data.alerts.isNotEmpty()) View.VISIBLE else View.GONE
-        adapter.data = data.alerts
+        adapter.setData(data.alerts)
         // "See all" follows the model flag, not the number of alerts shown.
         seeAll.visibility = if (data.showSeeAll) View.VISIBLE else View.GONE
     }

@@ -28,7 +28,7 @@ import com.fenvetro.dxmarket.library.R
 class InstrumentOrdersTabViewController(
         context: ControllerHost,
         private val model: InstrumentOrdersModel,
-        dxTraceProvider: DxTraceProvider) : BasePendingOrderListViewController(context, model.getOrderListModel()) {
+        dxTraceProvider: DxTraceProvider) : BasePendingOrderListViewController(context, model.orderListModel) {
     private lateinit var emptyView: EmptyView
     /**
      * Rows are diffed by order identity (areOrdersSame) and then by content
@@ -97,7 +97,7 @@ class InstrumentOrdersTabViewController(
                         LayoutInflater.from(host.activity).inflate(R.layout.pending_order_child, viewGroup, false),
                         controller,
                         host.activity,
-                        controller.model.getAppDataProvider().getUserData().currency
+                        controller.model.appDataProvider.getUserData().currency
                 )
     }
 }

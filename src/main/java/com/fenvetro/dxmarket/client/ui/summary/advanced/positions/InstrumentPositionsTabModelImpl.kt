@@ -22,7 +22,7 @@ class InstrumentPositionsTabModelImpl(private val appDataProvider: AppDataProvid
         InstrumentPositionsModel by positionsModel, ClosePositionsModel by closePositionsModel {
 
     override val accountTO: AccountTO?
-        get() = appDataProvider.rxApi.getCurrentAccount()
+        get() = appDataProvider.rxApi.currentAccount
 
     /**
      * This is empty until closeAllPositionsData emits. Closing before then sends an empty list.
@@ -38,7 +38,7 @@ class InstrumentPositionsTabModelImpl(private val appDataProvider: AppDataProvid
 
     override fun closeAllPositions(disconnectListener: MessageDisconnectListener) {
         // With no current account, nothing is sent and the disconnect listener is never called.
-        appDataProvider.rxApi.getCurrentAccount()?.let {
+        appDataProvider.rxApi.currentAccount?.let {
             appDataProvider.api.actions.closePositions(
                     it.id,
                     allInstrumentPositions.map(Position::toPositionTO),

@@ -92,8 +92,8 @@ class InstrumentPositionsTabViewController(
         }
         childItemUiConfig = UiConfig(
             R.color.transparent_color,
-            getResourceId(context.activity, R.attr.summary_insurance_open_badge),
-            getResourceId(context.activity, R.attr.summary_insurance_expired_badge)
+            context.activity.getResourceId(R.attr.summary_insurance_open_badge),
+            context.activity.getResourceId(R.attr.summary_insurance_expired_badge)
         )
         // Rows are built by createPositionViewHolder and updates are diffed by
         // createPositionsDiff, so setData changes only the rows that differ.
@@ -151,8 +151,7 @@ class InstrumentPositionsTabViewController(
         return model.getAccount(accountId)
     }
 
-    override val layoutId: Int
-        get() = R.layout.instrument_positions_tab_layout
+    override fun getLayoutId(): Int = R.layout.instrument_positions_tab_layout
 
     override fun modify(position: Position) {
         model.positionsListModel.modify(position)

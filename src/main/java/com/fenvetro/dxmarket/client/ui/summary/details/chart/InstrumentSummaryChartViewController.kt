@@ -49,9 +49,9 @@ class InstrumentSummaryChartViewController(
         super.onResume()
         tooltipManager.showIfNeeded(
                 ChartTooltipView(
-                        controllerView = view,
-                        parent = view.findViewById<ConstraintLayout>(R.id.chart_layout),
-                        screenHeight = context.getWindowHeight()
+                        view,
+                        view.findViewById<ConstraintLayout>(R.id.chart_layout),
+                        context.getWindowHeight()
                 )
         )
     }

@@ -77,8 +77,7 @@ class InstrumentPendingOrdersVH(
     private fun setOrderDirection(order: Order) {
         // A negative size marks a sell. Zero and positive sizes are shown as buy.
         val showAsSell = order.size < 0
-        @ColorInt var color = getAttributeColor(
-            context,
+        @ColorInt var color = context.getAttributeColor(
             if (showAsSell) R.attr.text_negative_color else R.attr.text_positive_color
         )
         orderDirection.setText(if (showAsSell) R.string.sell_caps else R.string.buy_caps)
@@ -89,7 +88,7 @@ class InstrumentPendingOrdersVH(
         // A negative distance gets the negative colour. Zero and above get the positive colour.
         val distance = quote.calculateDistance(order)
         @ColorInt var color =
-            getAttributeColor(context, if (distance < 0) R.attr.text_negative_color else R.attr.text_positive_color)
+            context.getAttributeColor(if (distance < 0) R.attr.text_negative_color else R.attr.text_positive_color)
         orderDistance.text = plusMinusPrinter.print(distance)
         orderDistance.setTextColor(color)
     }

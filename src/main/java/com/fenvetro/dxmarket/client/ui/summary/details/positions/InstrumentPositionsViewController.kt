@@ -129,7 +129,7 @@ class InstrumentPositionsViewController(
         infoStringProviderPopup.show(infoStringProvider, position)
     }
 
-    override val layoutId: Int get() = R.layout.instrument_summary_positions
+    override fun getLayoutId(): Int = R.layout.instrument_summary_positions
 
     override fun onStart() {
         super.onStart()

@@ -100,8 +100,7 @@ open class PositionViewHolder(
     private fun setDirection(quantity: Long) {
         // Negative size means sell; zero and positive sizes show as buy.
         val isSellDirection = quantity < 0
-        val textColor = getAttributeColor(
-            context,
+        val textColor = context.getAttributeColor(
             if (isSellDirection) {
                 R.attr.text_negative_color
             } else {

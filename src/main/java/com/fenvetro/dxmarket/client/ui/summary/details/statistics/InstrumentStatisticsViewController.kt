@@ -21,7 +21,7 @@ import com.fenvetro.mobtr.api.Decimal
 import io.opentelemetry.api.trace.Span
 
 class InstrumentStatisticsViewController(context: ControllerHost, private val instrumentStatisticsModel: InstrumentStatisticsModel) : SimpleViewController(context), Collectable{
-    override val layoutId = R.layout.instrument_statistics_layout
+    override fun getLayoutId() = R.layout.instrument_statistics_layout
     /**
      * Read once so the subscription in onResume and the trace in onStart share one Observable
      * instead of each querying the transport.

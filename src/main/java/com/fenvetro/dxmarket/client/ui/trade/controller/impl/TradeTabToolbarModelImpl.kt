@@ -68,7 +68,7 @@ internal class TradeTabToolbarModelImpl(
    * Read on every access, so a changed debug preference applies without recreating this model.
    */
   override val useNewToolbarLayout: Boolean
-    get() = app.getPreferences().getDebugPreferences().resolveSymbolsIconsEnabledFlag()
+    get() = app.getPreferences().debugPreferences.resolveSymbolsIconsEnabledFlag()
 
   override fun goBack() {
     tradeScreenPresenter.goBack()

@@ -29,7 +29,7 @@ class TradingCentralNewsTabViewController(
 
     private lateinit var emptyListView: View
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.trading_central_news_tab_view_controller
     }
 
@@ -87,7 +87,7 @@ class TradingCentralNewsTabViewController(
     }
 
     override fun onDataUpdated(data: List<NewsItem>) {
-        adapter.data = data
+        adapter.setData(data)
 
         // An empty list hides the recycler and shows the empty placeholder instead.
         recyclerView.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE

@@ -37,7 +37,7 @@ class SignalChartViewController(
         override fun process(event: ChartViewDataSourceRequestEvent): Boolean {
             event.apply {
                 dataSource = chartDataSource
-                portfolioDataSource = screenModel.chartDataModel.getPortfolioDataSource()
+                portfolioDataSource = screenModel.chartDataModel.portfolioDataSource
             }
             return true
         }
@@ -65,7 +65,7 @@ class SignalChartViewController(
         screenModel.fetchChartAndPortfolio()
         // The trace runs from here until a quote update has been passed to the chart view holder.
         val trace = app.dxTraceProvider
-            .getDxTrace(screenModel.getChartLoadingTraceName(), mapOf("instrument" to screenModel.instrument))
+            .getDxTrace(screenModel.chartLoadingTraceName, mapOf("instrument" to screenModel.instrument))
         trace.start()
         // These subscriptions use chartViewHolder, so they depend on onStart having created it
         // before onResume.

@@ -50,12 +50,12 @@ class SignalRestrictionModelImpl(
                 .firstOrNull { it.type == CrmAccountResult.Type.PRACTICE } as? CrmPracticeAccount)
                 ?.let {
                     AvaPracticeAccount(
-                            id = it.id,
-                            currency = it.currency,
-                            expirationDate = it.expirationDate,
-                            serverName = it.serverName,
-                            gatewayAddress = it.gatewayUrl,
-                            personalizedFavoritesId = it.personalizedFavoritesId
+                            it.id,
+                            it.currency,
+                            it.expirationDate,
+                            it.serverName,
+                            it.gatewayUrl,
+                            it.personalizedFavoritesId
                     )
                 }
         // Practice accounts are kept out of the trading list, so each one appears at most as
@@ -84,17 +84,17 @@ class SignalRestrictionModelImpl(
      */
     private fun CrmAccountResult.toAvaAccount() =
             AvaTradingAccount(
-                    id = this.id,
-                    currency = this.currency,
-                    serverName = this.serverName,
-                    accountType = if (this.type == CrmAccountResult.Type.REAL) {
+                    this.id,
+                    this.currency,
+                    this.serverName,
+                    if (this.type == CrmAccountResult.Type.REAL) {
                         "ACCOUNT_TYPE_REAL"
                     } else {
                         "ACCOUNT_TYPE_DEMO"
                     },
-                    gatewayUrl = this.gatewayUrl,
-                    hasNeverDeposit = this.lastTradeDate.isNullOrEmpty(),
-                    personalizedFavoritesId = this.personalizedFavoritesId,
+                    this.gatewayUrl,
+                    this.lastTradeDate.isNullOrEmpty(),
+                    this.personalizedFavoritesId,
                     false
             )
 
@@ -204,9 +204,9 @@ class SignalRestrictionModelImpl(
                     createOrdersLeftViewModel(
                             ordersLeft,
                             restrictionsResolver.getRestrictionTypeForOrdersLeftPanel(
-                                    demoAccountsWithoutFoundationError = restriction.restrictionsForReal.isSignalsRestricted,
-                                    demoAccountErrorsCount = restriction.restrictionsForDemo.ordersIssuedFromSignalLeft,
-                                    realAccountErrorsCount = restriction.restrictionsForReal.ordersIssuedFromSignalLeft
+                                    restriction.restrictionsForReal.isSignalsRestricted,
+                                    restriction.restrictionsForDemo.ordersIssuedFromSignalLeft,
+                                    restriction.restrictionsForReal.ordersIssuedFromSignalLeft
                             )!!
                     )
                 }
@@ -222,8 +222,8 @@ class SignalRestrictionModelImpl(
                     createSignalRestrictionViewModel(
                             isFeatureBlocked,
                             restrictionsResolver.getRestrictionType(
-                                    demoAccountRestricted = restriction.restrictionsForDemo.isSignalsRestricted,
-                                    realAccountRestricted = restriction.restrictionsForReal.isSignalsRestricted
+                                    restriction.restrictionsForDemo.isSignalsRestricted,
+                                    restriction.restrictionsForReal.isSignalsRestricted
                             )!!)
                 }
 

@@ -26,8 +26,7 @@ class AnalystWebPageViewController(
     private lateinit var restrictionInfo: EmptyView
     private var fullscreenIndication: AvaProgressDialog? = null
 
-    override val layoutId: Int
-        get() = R.layout.analyst_web_view_layout
+    override fun getLayoutId(): Int = R.layout.analyst_web_view_layout
 
     override fun onCreateView(view: View) {
         super.onCreateView(view)

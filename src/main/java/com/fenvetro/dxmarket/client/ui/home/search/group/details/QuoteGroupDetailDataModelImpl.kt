@@ -73,7 +73,7 @@ class QuoteGroupDetailDataModelImpl(
 
         val isSortingByTrendsAvailable =
             api.trends
-                .map { it.error.isUnavailable().not() }
+                .map { it.error.isUnavailable.not() }
                 .distinctUntilChanged()
 
         val sortingOptions = createSortingOptionsObservable(isSortingByTrendsAvailable)

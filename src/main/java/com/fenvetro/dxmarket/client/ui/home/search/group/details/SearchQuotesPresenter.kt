@@ -26,13 +26,11 @@ class SearchQuotesPresenter(
 
     override fun openQuoteGroupDetails(group: InstrumentGroupNodeTO) {
         navigator.openQuoteGroupDetails(object : QuoteGroupDetailsModel {
-            override val quoteGroup: InstrumentGroupNodeTO
-                get() = group
+            override fun getQuoteGroup(): InstrumentGroupNodeTO = group
 
             // Evaluated on every access, so each read builds a new data model, signal model and
             // favorites manager, and nothing is cached between reads.
-            override val quoteListModel: QuoteGroupDetailDataModel
-                get() {
+            override fun getQuoteListModel(): QuoteGroupDetailDataModel {
                     val rxApi = appDataProvider.rxApi
                     val signalDataModel = SignalDataModel(
                         quoteGroupAsListOfInstruments(rxApi.getQuoteGroupContent(group)),
@@ -44,7 +42,7 @@ class SearchQuotesPresenter(
                     return QuoteGroupDetailDataModelImpl(
                         rxApi,
                         quoteGroup,
-                        FavoriteListManagerImpl(appDataProvider.rxApi).favoritesObservable,
+                        FavoriteListManagerImpl(appDataProvider.rxApi).getFavoritesObservable(),
                         ChartViewHolderListener(this@SearchQuotesPresenter),
                         signalDataModel
                     )

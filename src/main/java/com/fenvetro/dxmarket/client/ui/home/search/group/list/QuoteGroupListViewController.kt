@@ -17,8 +17,7 @@ class QuoteGroupListViewController(
     private val screenModel: QuoteGroupListModel
 ) : SimpleViewController(context) {
 
-    override val layoutId: Int
-        get() = R.layout.quote_group_list_layout
+    override fun getLayoutId(): Int = R.layout.quote_group_list_layout
 
     /**
      * A single number formatter is created once and shared by every row holder.

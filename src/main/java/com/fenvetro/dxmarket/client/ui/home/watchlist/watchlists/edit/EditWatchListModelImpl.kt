@@ -164,8 +164,8 @@ class EditWatchListModelImpl(
         data.update { state ->
             state.copy(
                 instruments = cache.data,
-                isEmpty = cache.data.isEmpty(),
-                emptyTextVisible = cache.data.isEmpty()
+                showEmptyView = cache.data.isEmpty(),
+                showEmptyIcon = cache.data.isEmpty()
             )
         }
     }
@@ -192,10 +192,10 @@ class EditWatchListModelImpl(
         data.update {
             it.copy(
                 instruments = instruments,
-                isEmpty = isEmpty,
-                emptyText = emptyText,
-                emptyTextVisible = true,
-                isSearching = false
+                showEmptyView = isEmpty,
+                emptyViewText = emptyText,
+                showEmptyIcon = true,
+                dataLoading = false
             ).also { newState ->
                 initialInstruments = newState.instruments
                 cache.update(newState.instruments)

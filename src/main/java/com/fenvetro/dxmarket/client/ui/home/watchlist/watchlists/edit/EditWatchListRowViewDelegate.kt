@@ -21,7 +21,7 @@ class EditWatchListRowViewDelegate(
     private val checkbox: CheckBox = view.findViewById(R.id.edit_watchlist_list_item_checkbox)
     private val symbol: TextView = view.findViewById(R.id.edit_watchlist_list_item_symbol)
     private val desc: TextView = view.findViewById(R.id.edit_watchlist_list_item_desc)
-    private val accentColor = getAttributeColor(view.context, R.attr.text_search_match_color)
+    private val accentColor = view.context.getAttributeColor(R.attr.text_search_match_color)
 
     fun bindData(itemData: EditWatchListRowData, absoluteAdapterPosition: Int) {
         // Detach the listener first: setting isChecked on a recycled row would otherwise report

@@ -16,8 +16,7 @@ class DemoButtonsController(
     private val demoModel: UpgradeToRealModel
 ) : SimpleViewController(context) {
 
-    override val layoutId: Int
-        get() = R.layout.demo_buttons_layout
+    override fun getLayoutId(): Int = R.layout.demo_buttons_layout
 
     private lateinit var openRealButton: View
 

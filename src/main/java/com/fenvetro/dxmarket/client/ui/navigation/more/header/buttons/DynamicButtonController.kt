@@ -15,8 +15,7 @@ class DynamicButtonController(
     private val model: SwitchableButtonsModel.Dynamic
 ) : SimpleViewController(controllerHost) {
 
-    override val layoutId: Int
-        get() = R.layout.dynamic_button_layout
+    override fun getLayoutId(): Int = R.layout.dynamic_button_layout
 
     override fun onCreateView(view: View) {
         val btn = view.findViewById<Button>(R.id.btn_dynamic)

@@ -31,7 +31,7 @@ class DiscoveryModelImpl(
     override val items: Flow<List<MoreNavigationItem<*>>> =
         combine(
             createSignalsFlow(),
-            LoadedFlagFlow(newsAvailabilityModel.isNewsAvailable()),
+            LoadedFlagFlow(newsAvailabilityModel.isNewsAvailable),
             createVideosFlow(),
             createTradingCentralPagesFlow()
         ) { signalsItem, newsAvailable, videosItem, tradingCentralItems ->

@@ -42,15 +42,15 @@ open class ConfirmationModelImpl(
 
     private val isTradingOpenedObservable = instrument.map(::checkTradingOpened)
 
-    private val avaProtectUsedObservable = listener.avaProtectStatusCheckedObservable
+    override val avaProtectUsedObservable = listener.avaProtectStatusCheckedObservable
 
-    private val avaProtectDurationObservable = listener.avaProtectDurationSubject
+    override val avaProtectDurationObservable = listener.avaProtectDurationSubject
 
     /**
      * withLatestFrom drops take-profit updates that arrive before the first validation details. A
      * later instrument change alone does not re-emit; the next take-profit update picks it up.
      */
-    private val takeProfitValue = listener.takeProfitOrder.withLatestFrom(
+    override val takeProfitValue = listener.takeProfitOrder.withLatestFrom(
         instrument,
         BiFunction<AttachedOrder, Instrument, ConfirmationModel.PriceDetails>(::createAttachedOrderDetails)
     )
@@ -59,20 +59,20 @@ open class ConfirmationModelImpl(
      * Same pairing as take-profit: stop-loss updates are dropped until an instrument is known, and
      * instrument changes alone do not re-emit.
      */
-    private val stopLossValue = listener.stopLossOrder.withLatestFrom(
+    override val stopLossValue = listener.stopLossOrder.withLatestFrom(
         instrument,
         BiFunction<AttachedOrder, Instrument, ConfirmationModel.PriceDetails>(::createAttachedOrderDetails)
     )
 
     private val isBuyDirectionObservable = listener.currentOrderObservable.map(::isBuyOrder)
 
-    private val confirmationStatusObservable = listener.validationErrorObservable.map(::mapErrorsToStatus)
+    override val confirmationStatusObservable = listener.validationErrorObservable.map(::mapErrorsToStatus)
 
     /**
      * combineLatest emits nothing until all four sources have emitted at least once. After that, a
      * change in any one of them rebuilds the header.
      */
-    private val headerDataObservable = Observable.combineLatest(
+    override val headerDataObservable = Observable.combineLatest(
         listener.validationDetailsObservable,
         listener.currentOrderObservable,
         listener.parametersObservable,
@@ -80,9 +80,9 @@ open class ConfirmationModelImpl(
         ::transformToDescription
     )
 
-    private val tpAvailability = listener.currentOrderObservable.map(::isTakeProfitAvailable)
+    override val tpAvailability = listener.currentOrderObservable.map(::isTakeProfitAvailable)
 
-    private val slAvailability = listener.currentOrderObservable.map(::isStopLossAvailable)
+    override val slAvailability = listener.currentOrderObservable.map(::isStopLossAvailable)
 
     private fun isBuyOrder(order: ProtectedOrder) = order.isBuy
 
@@ -99,18 +99,6 @@ open class ConfirmationModelImpl(
 
     override fun detach(orderEditorModel: OrderEditorModelWrapper) {
         listener.detachFrom(orderEditorModel)
-    }
-
-    override fun getAvaProtectDurationObservable(): Observable<AvaProtectDurationTO> {
-        return avaProtectDurationObservable
-    }
-
-    override fun getAvaProtectUsedObservable(): Observable<Boolean> {
-        return avaProtectUsedObservable
-    }
-
-    final override fun getConfirmationStatusObservable(): Observable<ConfirmationErrorStatus> {
-        return confirmationStatusObservable
     }
 
     /**
@@ -152,31 +140,11 @@ open class ConfirmationModelImpl(
         }
     }
 
-    override fun getHeaderDataObservable(): Observable<OrderEntryConfirmationDescription> {
-        return headerDataObservable
-    }
-
-    override fun isTradingOpened(): Observable<Boolean> {
+    override val isTradingOpened: Observable<Boolean> get() {
         return isTradingOpenedObservable
     }
 
-    override fun getSlAvailability(): Observable<Boolean> {
-        return slAvailability
-    }
-
-    override fun getStopLossValue(): Observable<ConfirmationModel.PriceDetails> {
-        return stopLossValue
-    }
-
-    override fun getTakeProfitValue(): Observable<ConfirmationModel.PriceDetails> {
-        return takeProfitValue
-    }
-
-    override fun getTpAvailability(): Observable<Boolean> {
-        return tpAvailability
-    }
-
-    final override fun isBuyDirection(): Observable<Boolean> {
+    final override val isBuyDirection: Observable<Boolean> get() {
         return isBuyDirectionObservable
     }
 
@@ -215,7 +183,7 @@ open class ConfirmationModelImpl(
             details: OrderValidationDetailsTO
         ): Instrument = details.quote.instrument.toInstrument()
 
-        private fun checkTradingOpened(instrument: Instrument) = instrument.isTradingOpened()
+        private fun checkTradingOpened(instrument: Instrument) = instrument.isTradingOpened
 
         private fun createAttachedOrderDetails(
             order: AttachedOrder,

@@ -44,10 +44,10 @@ abstract class ConfirmationViewController(
     lateinit var headerTitle: TextView
     lateinit var errorTitle: TextView
     private lateinit var container: ViewGroup
-    private val defaultColor = getAttributeColor(context.activity, R.attr.text_main_color)
-    private val highlightedColor = getAttributeColor(context.activity, R.attr.text_tp_sl_custom_color)
-    private val buyColor = getAttributeColor(context.activity, R.attr.text_positive_color)
-    private val sellColor = getAttributeColor(context.activity, R.attr.text_negative_color)
+    private val defaultColor = context.activity.getAttributeColor(R.attr.text_main_color)
+    private val highlightedColor = context.activity.getAttributeColor(R.attr.text_tp_sl_custom_color)
+    private val buyColor = context.activity.getAttributeColor(R.attr.text_positive_color)
+    private val sellColor = context.activity.getAttributeColor(R.attr.text_negative_color)
     private val marketString = context.getString(R.string.panel_market_price_label)
     private val noDataString = context.getString(R.string.dash)
     private val pipsPrinter = LongDecimalPrinter()

@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.model.order.base.AbstractOrder
 import com.fenvetro.dxmarket.client.ui.order.OrderEntryConfirmationDescription
 import com.fenvetro.dxmarket.client.ui.order.viewcontrollers.OrderEditorModelWrapper
 import io.reactivex.Observable
+import com.fenvetro.dxmarket.client.ui.order.editor.confirmation.panel.ConfirmationModel.PriceDetails
 
 /**
  * Extends ConfirmationModel with flags for whether price, expiration, stop loss and take profit

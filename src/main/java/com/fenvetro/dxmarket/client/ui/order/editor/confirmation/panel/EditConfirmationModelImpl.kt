@@ -6,6 +6,7 @@ import com.fenvetro.dxmarket.client.util.formatter.CommonFormatters
 import com.fenvetro.dxmarket.library.R
 import io.reactivex.Observable
 import java.text.NumberFormat
+import com.fenvetro.dxmarket.client.ui.order.editor.confirmation.panel.ConfirmationModel.PriceDetails
 
 abstract class EditConfirmationModelImpl<T>(
     isPositionEditor: Boolean,

@@ -63,8 +63,7 @@ class TradeConfirmationPanelViewController
         super.onResume()
 
         addRxSubscription(
-            considerError(
-                confirmationModel.avaProtectUsedObservable,
+            confirmationModel.avaProtectUsedObservable.considerError(
                 confirmationModel.confirmationStatusObservable
             )
         ) { isVisible ->

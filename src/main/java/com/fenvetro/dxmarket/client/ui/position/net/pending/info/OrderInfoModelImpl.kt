@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.ui.position.net.pending.ComposedOrder
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import com.fenvetro.dxmarket.client.ui.position.net.pending.info.OrderInfoModel.NewTradeModel
 
 class OrderInfoModelImpl(
     private val requestedComposedOrder: ComposedOrder,
@@ -23,8 +24,7 @@ class OrderInfoModelImpl(
      * and the order sources have emitted once. Quote lists that arrive empty are skipped, and only
      * the first quote is used.
      */
-    override val orders: Observable<ComposedOrder>
-        get() = Observable.combineLatest(
+    override fun getOrders(): Observable<ComposedOrder> = Observable.combineLatest(
             appDataProvider.rxApi.getOrderInfoQuotes(instrument)
                 .filter { it.isNotEmpty() }
                 .map { it[0] },
@@ -36,7 +36,7 @@ class OrderInfoModelImpl(
 
     // Emits the order matching the requested one, or closes the screen when it no longer exists.
     private fun getExistingOrderObservable(): Observable<Order> =
-        appDataProvider.rxApi.getOrderInfoOrders()
+        appDataProvider.rxApi.orderInfoOrders
             .flatMap {
                 // The order is matched by orderId, so a later update of the same order still
                 // matches. If a list arrives without it, nothing is emitted and the combined

@@ -34,56 +34,56 @@ class ChartParamsWithoutIndicatorsFacade(
         }
 
     // Read through the indicator-free view, written to the wrapped params
-    override var dataState: Int
-        get() = chartParamsWithoutIndicators.dataState
-        set(value) {
-            chartParams.dataState = value
-        }
+    override fun getDataState(): Int = chartParamsWithoutIndicators.dataState
+
+    override fun setDataState(value: Int) {
+        chartParams.dataState = value
+    }
 
     /**
      * Both read and written through the view, unlike dataState.
      */
-    override var period: ChartAggregationPeriodEnum
-        get() = chartParamsWithoutIndicators.period
-        set(value) {
-            chartParamsWithoutIndicators.period = value
-        }
+    override fun getPeriod(): ChartAggregationPeriodEnum = chartParamsWithoutIndicators.period
 
-    override val range: ChartRangeEnum get() = chartParamsWithoutIndicators.range
+    override fun setPeriod(value: ChartAggregationPeriodEnum) {
+        chartParamsWithoutIndicators.period = value
+    }
 
-    override val symbol: String get() = chartParamsWithoutIndicators.symbol
+    override fun getRange(): ChartRangeEnum = chartParamsWithoutIndicators.range
 
-    override val viewMode: Int get() = chartParamsWithoutIndicators.viewMode
+    override fun getSymbol(): String = chartParamsWithoutIndicators.symbol
 
-    override val candleWidth: Int get() = chartParamsWithoutIndicators.candleWidth
+    override fun getViewMode(): Int = chartParamsWithoutIndicators.viewMode
 
-    override var candleType: Int
-        get() = chartParamsWithoutIndicators.candleType
-        set(value) {
-            chartParamsWithoutIndicators.candleType = value
-        }
+    override fun getCandleWidth(): Int = chartParamsWithoutIndicators.candleWidth
 
-    override val isAutoscaleMode: Boolean get() = chartParamsWithoutIndicators.isAutoscaleMode
+    override fun getCandleType(): Int = chartParamsWithoutIndicators.candleType
 
-    override val isShowLegend: Boolean get() = chartParamsWithoutIndicators.isShowLegend
+    override fun setCandleType(value: Int) {
+        chartParamsWithoutIndicators.candleType = value
+    }
 
-    override val isZoomToFit: Boolean get() = chartParamsWithoutIndicators.isZoomToFit
+    override fun isAutoscaleMode(): Boolean = chartParamsWithoutIndicators.isAutoscaleMode
 
-    override val isShowTips: Boolean get() = chartParamsWithoutIndicators.isShowTips
+    override fun isShowLegend(): Boolean = chartParamsWithoutIndicators.isShowLegend
 
-    override val isShowIndicators: Boolean get() = chartParamsWithoutIndicators.isShowIndicators
+    override fun isZoomToFit(): Boolean = chartParamsWithoutIndicators.isZoomToFit
 
-    override val isTouchesForbidden: Boolean get() = chartParamsWithoutIndicators.isTouchesForbidden
+    override fun isShowTips(): Boolean = chartParamsWithoutIndicators.isShowTips
 
-    override val lastVisibleCandle: Int get() = chartParamsWithoutIndicators.lastVisibleCandle
+    override fun isShowIndicators(): Boolean = chartParamsWithoutIndicators.isShowIndicators
 
-    override val isFullscreen: Boolean get() = chartParamsWithoutIndicators.isFullscreen
+    override fun isTouchesForbidden(): Boolean = chartParamsWithoutIndicators.isTouchesForbidden
 
-    override val isCompactMode: Boolean get() = chartParamsWithoutIndicators.isCompactMode
+    override fun getLastVisibleCandle(): Int = chartParamsWithoutIndicators.lastVisibleCandle
 
-    override val isFollowNewData: Boolean get() = chartParamsWithoutIndicators.isFollowNewData
+    override fun isFullscreen(): Boolean = chartParamsWithoutIndicators.isFullscreen
 
-    override val currentPair: ChartParamsPair get() = chartParamsWithoutIndicators.currentPair
+    override fun isCompactMode(): Boolean = chartParamsWithoutIndicators.isCompactMode
+
+    override fun isFollowNewData(): Boolean = chartParamsWithoutIndicators.isFollowNewData
+
+    override fun getCurrentPair(): ChartParamsPair = chartParamsWithoutIndicators.currentPair
 
     override val chartParams: ChartParams get() = wrapped.chartParams
 

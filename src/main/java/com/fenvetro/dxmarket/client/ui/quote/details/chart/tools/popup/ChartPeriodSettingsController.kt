@@ -31,8 +31,7 @@ class ChartPeriodSettingsController @JvmOverloads constructor(
         ChartPeriodViewHolder(itemView, onItemSelected, currentPeriodSupplier)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fullscreen_chart_type_recycler_popup
+    override fun getLayoutId(): Int = R.layout.fullscreen_chart_type_recycler_popup
 
     // Runs on every start, re-attaching the adapter and resetting the period list.
     override fun onStart() {

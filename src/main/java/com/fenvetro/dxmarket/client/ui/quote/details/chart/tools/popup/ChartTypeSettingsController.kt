@@ -31,8 +31,7 @@ class ChartTypeSettingsController @JvmOverloads constructor(
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fullscreen_chart_type_recycler_popup
+    override fun getLayoutId(): Int = R.layout.fullscreen_chart_type_recycler_popup
 
     override fun onStart() {
         super.onStart()

@@ -1,0 +1,82 @@
+package com.landabex.cordova
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import org.apache.cordova.ConfigXmlParser
+import org.apache.cordova.CordovaInterfaceImpl
+import org.apache.cordova.CordovaWebView
+import org.apache.cordova.PluginManager
+import org.apache.cordova.PluginResult
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** Runs the plugins as Cordova does: entries from res/xml/config.xml, calls through PluginManager.exec. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the plugins need only an activity, not the app's start-up
+class CordovaPluginsTest {
+    private val results = mutableMapOf<String, PluginResult>()
+    private lateinit var pluginManager: PluginManager
+
+    @Before
+    fun setUp() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        val config = ConfigXmlParser().apply { parse(activity) }
+        // The web view side only carries results back to the page; here it records them by callback id.
+        val webView = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CordovaWebView::class.java)) { _, method, args ->
+            when (method.name) {
+                "sendPluginResult" -> results[args[1] as String] = args[0] as PluginResult
+                "getPluginManager" -> return@newProxyInstance pluginManager
+                "getPreferences" -> return@newProxyInstance config.preferences
+                "getContext" -> return@newProxyInstance activity
+            }
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as CordovaWebView
+        pluginManager = PluginManager(webView, CordovaInterfaceImpl(activity), config.pluginEntries).apply { init() }
+    }
+
+    private fun exec(service: String, action: String, args: String): PluginResult {
+        val id = "$service${results.size}"
+        pluginManager.exec(service, action, id, args)
+        return results.getValue(id)
+    }
+
+    @Test
+    fun adaChatStateKeepsPageKeysButReportsItsOwnVisibilityAndReadiness() {
+        assertEquals(PluginResult.Status.OK.ordinal, exec("AdaPlugin", "setChatState", """[{"step":"survey","isReady":true}]""").status)
+        val state = exec("AdaPlugin", "getChatState", "[]")
+        assertEquals(PluginResult.Status.OK.ordinal, state.status)
+        val json = JSONObject(state.message)
+        assertEquals("survey", json.getString("step"))
+        assertEquals(false, json.getBoolean("isReady"))
+        assertEquals(false, json.getBoolean("isVisible"))
+    }
+
+    @Test
+    fun prinovoStartEchoesItsConfigAndOpenWebNeedsAUrl() {
+        val started = JSONObject(exec("PrinovoPlugin", "start", """[{"lang":"en"}]""").message)
+        assertEquals("started", started.getString("status"))
+        assertEquals("en", started.getJSONObject("config").getString("lang"))
+        val missing = exec("PrinovoPlugin", "openWeb", """[{"userAgent":"ua"}]""")
+        assertEquals(PluginResult.Status.ERROR.ordinal, missing.status)
+        assertEquals("\"Missing URL\"", missing.message)
+    }
+
+    @Test
+    fun zendeskChatWithoutAccountKeyStaysUninitialisedAndRefusesToStart() {
+        val init = exec("ZendeskChatPlugin", "initialize", "[null]")
+        assertEquals(PluginResult.Status.OK.ordinal, init.status)
+        assertEquals("false", init.message)
+        val start = exec("ZendeskChatPlugin", "startChat", "[]")
+        assertEquals(PluginResult.Status.ERROR.ordinal, start.status)
+        assertEquals("\"Zendesk Chat is not initialized\"", start.message)
+    }
+}

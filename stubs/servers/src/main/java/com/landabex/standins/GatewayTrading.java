@@ -1,0 +1,552 @@
+// Stands in for the trading gateway's trading requests: the order editor (validation details for the order
+// ticket, then issuing new orders, modifying a position's stop loss/take profit, partial closes and pending-order
+// edits), cancelling orders, closing positions (one, several, all), the positions/orders/aggregated-positions
+// subscriptions, price alerts (create, modify, cancel; they fire on price in GatewayBook) and the trade and
+// balance history. Every action works on GatewayBook's in-memory state.
+package com.landabex.standins;
+
+import com.fenvetro.dxmarket.api.ErrorTO;
+import com.fenvetro.dxmarket.api.alert.AlertTemplateTO;
+import com.fenvetro.dxmarket.api.alert.AlertsRequestTO;
+import com.fenvetro.dxmarket.api.alert.AlertsResponseTO;
+import com.fenvetro.dxmarket.api.alert.actions.AlertActionEnum;
+import com.fenvetro.dxmarket.api.alert.actions.AlertActionRequestTO;
+import com.fenvetro.dxmarket.api.alert.actions.AlertActionResponseTO;
+import com.fenvetro.dxmarket.api.alert.expression.ComparatorOperatorEnum;
+import com.fenvetro.dxmarket.api.alert.expression.ComparisonExpressionTO;
+import com.fenvetro.dxmarket.api.alert.expression.MarketFieldEnum;
+import com.fenvetro.dxmarket.api.alert.expression.MarketOperandTO;
+import com.fenvetro.dxmarket.api.alert.expression.ValueOperandTO;
+import com.fenvetro.dxmarket.api.editor.OrderCancelRequest;
+import com.fenvetro.dxmarket.api.editor.OrderCancelResponse;
+import com.fenvetro.dxmarket.api.editor.OrderEditorActionEnum;
+import com.fenvetro.dxmarket.api.editor.OrderEditorContextTO;
+import com.fenvetro.dxmarket.api.editor.OrderEditorParametersTO;
+import com.fenvetro.dxmarket.api.editor.OrderEditorRequest;
+import com.fenvetro.dxmarket.api.editor.OrderEditorResponse;
+import com.fenvetro.dxmarket.api.editor.OrderEntryTypeEnum;
+import com.fenvetro.dxmarket.api.editor.OrderEntryTypeTO;
+import com.fenvetro.dxmarket.api.editor.OrderIssueDetailsTO;
+import com.fenvetro.dxmarket.api.editor.OrderValidationDetailsTO;
+import com.fenvetro.dxmarket.api.editor.template.AttachOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.CloseOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.LimitOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.OrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.PricedOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.ProtectedOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.SizedOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.template.StopOrderTemplateTO;
+import com.fenvetro.dxmarket.api.editor.validation.DynamicOrderValidationParamsTO;
+import com.fenvetro.dxmarket.api.editor.validation.LimitAttachOrderValidationParamsTO;
+import com.fenvetro.dxmarket.api.editor.validation.PositionOrderValidationParamsTO;
+import com.fenvetro.dxmarket.api.editor.validation.PricedOrderValidationParamsTO;
+import com.fenvetro.dxmarket.api.editor.validation.ProtectedOrderValidationParamsTO;
+import com.fenvetro.dxmarket.api.editor.validation.StopAttachOrderValidationParamsTO;
+import com.fenvetro.dxmarket.api.message.MessageTO;
+import com.fenvetro.dxmarket.api.order.OrderEditorAction;
+import com.fenvetro.dxmarket.api.order.OrderExpirationEnum;
+import com.fenvetro.dxmarket.api.order.OrderIssueRequestTO;
+import com.fenvetro.dxmarket.api.order.OrderIssueResponseTO;
+import com.fenvetro.dxmarket.api.order.OrderOperationEnum;
+import com.fenvetro.dxmarket.api.order.OrdersRequestTO;
+import com.fenvetro.dxmarket.api.order.OrdersResponseTO;
+import com.fenvetro.dxmarket.api.order.StopTypeEnum;
+import com.fenvetro.dxmarket.api.order.validation.ParameterRuleExpressionTO;
+import com.fenvetro.dxmarket.api.order.validation.ParameterRuleTO;
+import com.fenvetro.dxmarket.api.position.AggregatedPositionsRequestTO;
+import com.fenvetro.dxmarket.api.position.AggregatedPositionsResponseTO;
+import com.fenvetro.dxmarket.api.position.PositionActionEnum;
+import com.fenvetro.dxmarket.api.position.PositionActionRequestTO;
+import com.fenvetro.dxmarket.api.position.PositionActionResponseTO;
+import com.fenvetro.dxmarket.api.position.PositionsRequestTO;
+import com.fenvetro.dxmarket.api.position.PositionsResponseTO;
+import com.fenvetro.dxmarket.api.position.history.BalanceHistoryRequestTO;
+import com.fenvetro.dxmarket.api.position.history.BalanceHistoryResponseTO;
+import com.fenvetro.dxmarket.api.position.history.PositionHistoryRequest;
+import com.fenvetro.dxmarket.api.position.history.PositionHistoryResponse;
+import com.fenvetro.dxmarket.api.position.history.PositionSideEnum;
+import com.fenvetro.dxmarket.api.position.history.TradeHistoryActionRequestTO;
+import com.fenvetro.dxmarket.api.position.history.TradeHistoryActionResponseTO;
+import com.fenvetro.dxmarket.api.position.history.TradeHistoryRequestTO;
+import com.fenvetro.dxmarket.api.position.history.TradeHistoryResponseTO;
+import com.fenvetro.mobtr.api.IntListTO;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.dxmarket.api.LongListTO;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GatewayTrading {
+
+    private final GatewayHandlers h;
+    private final GatewayMarket market;
+    private final GatewayBook book;
+    private final GatewayTOs tos;
+
+    GatewayTrading(GatewayHandlers h) {
+        this.h = h;
+        this.market = h.market;
+        this.book = h.book;
+        this.tos = h.tos;
+    }
+
+    void register() {
+        h.live(PositionsRequestTO.class, (s, rq, fresh) -> {
+            PositionsResponseTO r = GatewayTOs.reply(PositionsResponseTO.class, rq);
+            r.setAccounts(accounts(s));
+            ListTO positions = new ListTO();
+            for (GatewayBook.Position p : s.account.positions) {
+                positions.add(tos.position(p, s.account));
+            }
+            r.setPositions(positions);
+            return r;
+        });
+        h.live(AggregatedPositionsRequestTO.class, (s, rq, fresh) -> {
+            AggregatedPositionsResponseTO r = GatewayTOs.reply(AggregatedPositionsResponseTO.class, rq);
+            r.setAccounts(accounts(s));
+            ListTO positions = new ListTO();
+            Map<String, List<GatewayBook.Position>> bySymbol = new LinkedHashMap<>();
+            Map<String, List<Integer>> indexes = new LinkedHashMap<>();
+            int n = 0;
+            for (GatewayBook.Position p : s.account.positions) {
+                positions.add(tos.position(p, s.account));
+                bySymbol.computeIfAbsent(p.symbol, k -> new ArrayList<>()).add(p);
+                indexes.computeIfAbsent(p.symbol, k -> new ArrayList<>()).add(n++);
+            }
+            ListTO aggregated = new ListTO();
+            for (Map.Entry<String, List<GatewayBook.Position>> e : bySymbol.entrySet()) {
+                aggregated.add(tos.aggregated(e.getKey(), e.getValue(), indexes.get(e.getKey()), s.account));
+            }
+            r.setPositions(positions);
+            r.setAggregatedPositions(aggregated);
+            return r;
+        });
+        h.live(OrdersRequestTO.class, (s, rq, fresh) -> {
+            OrdersResponseTO r = GatewayTOs.reply(OrdersResponseTO.class, rq);
+            r.setAccounts(accounts(s));
+            ListTO orders = new ListTO();
+            for (GatewayBook.Order o : s.account.orders) {
+                orders.add(tos.order(o, s.account));
+            }
+            r.setOrders(orders);
+            return r;
+        });
+        h.action(OrderEditorRequest.class, (s, rq, fresh) -> editor(s, rq));
+        h.action(OrderIssueRequestTO.class, (s, rq, fresh) -> {
+            OrderIssueResponseTO r = GatewayTOs.reply(OrderIssueResponseTO.class, rq);
+            if (OrderEditorAction.CANCEL.equals(rq.getAction())) {
+                GatewayBook.Order o = book.order(s.account, rq.getOrderId());
+                if (o == null) {
+                    r.setError(GatewayTOs.error("ORDER_NOT_FOUND", "The order " + rq.getOrderId()
+                            + " is no longer pending"));
+                } else {
+                    book.cancel(s.account, o);
+                    r.setOrderId(o.id);
+                }
+            } else {
+                r.setError(GatewayTOs.error("UNSUPPORTED", "Use the order editor to issue or modify orders"));
+            }
+            return r;
+        });
+        h.action(OrderCancelRequest.class, (s, rq, fresh) -> {
+            OrderCancelResponse r = GatewayTOs.reply(OrderCancelResponse.class, rq);
+            String[] missing = new String[1];
+            rq.visitWith(new com.fenvetro.dxmarket.api.editor.OrderCancelRequestVisitor() {
+                @Override
+                public void cancelAllOrdersRequested() {
+                    for (GatewayBook.Order o : new ArrayList<>(s.account.orders)) {
+                        book.cancel(s.account, o);
+                    }
+                }
+
+                @Override
+                public void cancelOrderRequested(String orderId) {
+                    GatewayBook.Order o = book.order(s.account, orderId);
+                    if (o == null) {
+                        missing[0] = orderId;
+                    } else {
+                        book.cancel(s.account, o);
+                    }
+                }
+            });
+            if (missing[0] != null) {
+                r.makeFailed("The order " + missing[0] + " is no longer pending");
+            } else {
+                r.makeSuccessful();
+            }
+            return r;
+        });
+        h.action(PositionActionRequestTO.class, (s, rq, fresh) -> {
+            PositionActionResponseTO r = GatewayTOs.reply(PositionActionResponseTO.class, rq);
+            PositionActionEnum action = rq.getAction();
+            if (PositionActionEnum.CLOSE_ALL.equals(action)) {
+                book.closeAll(s.account);
+            } else if (PositionActionEnum.MULTIPLE_POSITIONS_CLOSE.equals(action)) {
+                for (int n = 0; n < rq.getPositionCodes().size(); n++) {
+                    GatewayBook.Position p = book.position(s.account, GatewayTOs.symbolOf(rq.getPositionCodes().get(n)));
+                    if (p != null) {
+                        book.close(s.account, p, 0);
+                    }
+                }
+            } else {
+                GatewayBook.Position p = book.position(s.account, rq.getPositionCode());
+                if (p == null) {
+                    r.setError(GatewayTOs.error("POSITION_NOT_FOUND", "The position " + rq.getPositionCode()
+                            + " is already closed"));
+                } else {
+                    book.close(s.account, p, 0);
+                }
+            }
+            return r;
+        });
+        h.live(AlertsRequestTO.class, (s, rq, fresh) -> {
+            AlertsResponseTO r = GatewayTOs.reply(AlertsResponseTO.class, rq);
+            ListTO active = new ListTO();
+            ListTO all = new ListTO();
+            for (GatewayBook.Alert al : s.account.alerts) {
+                all.add(tos.alert(al));
+                if (al.status == GatewayBook.AlertStatus.ACTIVE) {
+                    active.add(tos.alert(al));
+                }
+            }
+            r.setActiveAlerts(active);
+            r.setAllAlerts(all);
+            return r;
+        });
+        h.action(AlertActionRequestTO.class, (s, rq, fresh) -> {
+            AlertActionResponseTO r = GatewayTOs.reply(AlertActionResponseTO.class, rq);
+            ErrorTO error = alertAction(s, rq);
+            if (error != null) {
+                r.makeErrorResponse(error);
+            }
+            return r;
+        });
+        h.live(TradeHistoryRequestTO.class, (s, rq, fresh) -> {
+            TradeHistoryResponseTO r = GatewayTOs.reply(TradeHistoryResponseTO.class, rq);
+            ListTO list = trades(s, rq.getTimeFrom(), rq.getTimeTo());
+            r.setResult(list);
+            r.setTotalSize(list.size());
+            r.setFullResult(true);
+            return r;
+        });
+        h.action(TradeHistoryActionRequestTO.class, (s, rq, fresh) -> {
+            TradeHistoryActionResponseTO r = GatewayTOs.reply(TradeHistoryActionResponseTO.class, rq);
+            r.setResult(trades(s, rq.getTimeFrom(), rq.getTimeTo()));
+            r.setFullResult(true);
+            return r;
+        });
+        h.live(PositionHistoryRequest.class, (s, rq, fresh) -> {
+            PositionHistoryResponse r = GatewayTOs.reply(PositionHistoryResponse.class, rq);
+            List<GatewayBook.Trade> matching = new ArrayList<>();
+            for (GatewayBook.Trade t : s.account.trades) {
+                boolean sideOk = rq.getSide() == null || !(PositionSideEnum.BUY.equals(rq.getSide())
+                        || PositionSideEnum.SELL.equals(rq.getSide()))
+                        || PositionSideEnum.BUY.equals(rq.getSide()) == (t.size > 0);
+                if (sideOk && inRange(t.closeTime, rq.getTimeFrom(), rq.getTimeTo())) {
+                    matching.add(0, t);
+                }
+            }
+            ListTO page = new ListTO();
+            int from = Math.max(0, rq.getStartIndex());
+            int size = rq.getPageSize() > 0 ? rq.getPageSize() : matching.size();
+            for (int n = from; n < Math.min(matching.size(), from + size); n++) {
+                page.add(tos.trade(matching.get(n)));
+            }
+            r.setResult(page);
+            r.setTotalSize(matching.size());
+            return r;
+        });
+        h.live(BalanceHistoryRequestTO.class, (s, rq, fresh) -> {
+            BalanceHistoryResponseTO r = GatewayTOs.reply(BalanceHistoryResponseTO.class, rq);
+            ListTO list = new ListTO();
+            for (GatewayBook.BalanceTx t : s.account.transactions) {
+                if (inRange(t.time, rq.getTimeFrom(), rq.getTimeTo())) {
+                    list.add(0, tos.transaction(t));
+                }
+            }
+            r.setBalanceTransactions(list);
+            r.setFullResult(true);
+            return r;
+        });
+    }
+
+    private ListTO accounts(GatewaySession s) {
+        ListTO accounts = new ListTO();
+        accounts.add(tos.account(s.account));
+        return accounts;
+    }
+
+    private static boolean inRange(long time, long from, long to) {
+        return (from <= 0 || time >= from) && (to <= 0 || time <= to);
+    }
+
+    private ListTO trades(GatewaySession s, long from, long to) {
+        ListTO list = new ListTO();
+        for (GatewayBook.Trade t : s.account.trades) {
+            if (inRange(t.closeTime, from, to)) {
+                list.add(0, tos.trade(t));
+            }
+        }
+        return list;
+    }
+
+    // --- Order editor -----------------------------------------------------------------------------------------
+
+    private OrderEditorResponse editor(GatewaySession s, OrderEditorRequest rq) {
+        OrderEditorResponse r = GatewayTOs.reply(OrderEditorResponse.class, rq);
+        OrderEditorParametersTO params = rq.getParameters();
+        OrderEditorContextTO context = rq.getContext();
+        GatewayBook.Position position = context.isModifyPosition()
+                ? book.position(s.account, context.getModifyPositionId()) : null;
+        GatewayBook.Order order = context.isReplace() ? book.order(s.account, context.getRefOrderId()) : null;
+        String symbol = params.getSymbol();
+        if ((symbol == null || symbol.isEmpty()) && position != null) {
+            symbol = position.symbol;
+        }
+        if ((symbol == null || symbol.isEmpty()) && order != null) {
+            symbol = order.symbol;
+        }
+        GatewayMarket.Instrument i = market.get(symbol);
+        if (i == null) {
+            r.makeErrorResponse(GatewayTOs.error("UNKNOWN_INSTRUMENT", "Unknown instrument " + symbol));
+            return r;
+        }
+        if (context.isModifyPosition() && position == null) {
+            r.makeErrorResponse(GatewayTOs.error("POSITION_NOT_FOUND", "The position is already closed"));
+            return r;
+        }
+        if (context.isReplace() && order == null) {
+            r.makeErrorResponse(GatewayTOs.error("ORDER_NOT_FOUND", "The order is no longer pending"));
+            return r;
+        }
+        if (!OrderEditorActionEnum.ISSUE.equals(rq.getAction())) {
+            r.makeValidationResponse(validation(s, i, position != null));
+            return r;
+        }
+        try {
+            String id = issue(s, i, rq.getOrderTemplate(), params, position, order);
+            OrderIssueDetailsTO details = new OrderIssueDetailsTO();
+            details.setIssuedOrderId(id);
+            r.makeIssueResponse(details);
+        } catch (GatewayBook.Refused e) {
+            book.orderEvent(s.account, "REJECTED_ORDER_EVENT", "STATUS_REJECTED", "", null, i.symbol,
+                    GatewayBook.OrderKind.MARKET, 0, 0, e.getMessage());
+            r.makeErrorResponse(GatewayTOs.error(e.code, e.getMessage()));
+        }
+        return r;
+    }
+
+    /** Carries out an issue request of the order editor; returns the id of the order (or position) concerned. */
+    private String issue(GatewaySession s, GatewayMarket.Instrument i, OrderTemplateTO template,
+                         OrderEditorParametersTO params, GatewayBook.Position position, GatewayBook.Order order)
+            throws GatewayBook.Refused {
+        OrderTemplateTO main = template;
+        double stopLoss = 0;
+        double takeProfit = 0;
+        if (template instanceof ProtectedOrderTemplateTO) {
+            ProtectedOrderTemplateTO protectedTemplate = (ProtectedOrderTemplateTO) template;
+            main = protectedTemplate.getOrderTemplate();
+            PricedOrderTemplateTO priced = protectedTemplate.getOrderTemplate();
+            double entry = position != null ? position.openPrice
+                    : priced != null && GatewayTOs.num(priced.getPrice()) > 0 ? GatewayTOs.num(priced.getPrice())
+                    : priced != null && OrderOperationEnum.SELL.equals(priced.getOperation()) ? i.bid() : i.ask();
+            boolean buy = position != null ? position.size > 0
+                    : priced == null || !OrderOperationEnum.SELL.equals(priced.getOperation());
+            if (protectedTemplate.isStopLossEnabled()) {
+                stopLoss = attachedPrice(protectedTemplate.getStopLossTemplate(), entry, buy, false);
+            }
+            if (protectedTemplate.isTakeProfitEnabled()) {
+                takeProfit = attachedPrice(protectedTemplate.getTakeProfitTemplate(), entry, buy, true);
+            }
+        }
+        if (position != null) {
+            if (main instanceof CloseOrderTemplateTO) {
+                double part = GatewayTOs.num(((SizedOrderTemplateTO) main).getQuantity());
+                book.close(s.account, position, part);
+                return position.code;
+            }
+            book.modifyPosition(s.account, position, stopLoss, takeProfit);
+            return position.code;
+        }
+        if (!(main instanceof PricedOrderTemplateTO)) {
+            throw new GatewayBook.Refused("INVALID_ORDER", "The order has no side, size or price");
+        }
+        PricedOrderTemplateTO priced = (PricedOrderTemplateTO) main;
+        double quantity = Math.abs(GatewayTOs.num(priced.getQuantity()));
+        double size = OrderOperationEnum.SELL.equals(priced.getOperation()) ? -quantity : quantity;
+        double price = GatewayTOs.num(priced.getPrice());
+        if (order != null) {
+            book.modifyOrder(s.account, order, price, size, stopLoss, takeProfit);
+            return order.id;
+        }
+        GatewayBook.OrderKind kind = GatewayBook.OrderKind.MARKET;
+        if (priced instanceof LimitOrderTemplateTO) {
+            kind = GatewayBook.OrderKind.LIMIT;
+        } else if (priced instanceof StopOrderTemplateTO) {
+            kind = GatewayBook.OrderKind.STOP;
+        } else if (price > 0 && !(priced instanceof com.fenvetro.dxmarket.api.editor.template.MarketOrderTemplateTO)) {
+            // A dynamic order with a price rests in the book: a limit on the better side, a stop on the other.
+            double marketPrice = size > 0 ? i.ask() : i.bid();
+            kind = (size > 0 ? price < marketPrice : price > marketPrice) ? GatewayBook.OrderKind.LIMIT
+                    : GatewayBook.OrderKind.STOP;
+        }
+        long expireAt = OrderExpirationEnum.GTD.equals(params.getExpiration()) ? params.getExpireAt() : 0;
+        return book.placeOrder(s.account, i.symbol, size, kind, price, stopLoss, takeProfit, expireAt);
+    }
+
+    /** The price of a stop loss or take profit: its own price, else its offset from the entry price. */
+    private static double attachedPrice(AttachOrderTemplateTO t, double entry, boolean buy, boolean profit) {
+        if (t == null) {
+            return 0;
+        }
+        double price = GatewayTOs.num(t.getPrice());
+        if (price > 0) {
+            return price;
+        }
+        double offset = Math.abs(GatewayTOs.num(t.getPriceOffset()));
+        if (offset == 0) {
+            return 0;
+        }
+        return buy == profit ? entry + offset : entry - offset;
+    }
+
+    /** What the order ticket needs: the quote, the account, the order types and defaults for side, size, price. */
+    private OrderValidationDetailsTO validation(GatewaySession s, GatewayMarket.Instrument i, boolean position) {
+        OrderValidationDetailsTO d = new OrderValidationDetailsTO();
+        d.setQuote(tos.quote(i));
+        ListTO accounts = new ListTO();
+        accounts.add(tos.account(s.account));
+        d.setAvailableAccounts(accounts);
+        ListTO expirations = new ListTO();
+        expirations.add(OrderExpirationEnum.GTC);
+        expirations.add(OrderExpirationEnum.GTD);
+        d.setAvailableExpirations(expirations);
+        ListTO types = new ListTO();
+        for (OrderEntryTypeEnum type : position
+                ? new OrderEntryTypeEnum[]{OrderEntryTypeEnum.POSITION, OrderEntryTypeEnum.POSITION_CLOSE,
+                OrderEntryTypeEnum.TAKE_PROFIT, OrderEntryTypeEnum.STOP_LOSS}
+                : new OrderEntryTypeEnum[]{OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT,
+                OrderEntryTypeEnum.STOP, OrderEntryTypeEnum.DYNAMIC_SINGLE_LEG}) {
+            OrderEntryTypeTO t = new OrderEntryTypeTO();
+            t.setType(type);
+            // The order types' parameters the app reads (MarketOrder "market_type", StopOrder "stop_type").
+            if (OrderEntryTypeEnum.MARKET.equals(type) || OrderEntryTypeEnum.DYNAMIC_SINGLE_LEG.equals(type)) {
+                t.setParameters(GatewayTOs.keyValues(Map.of("market_type", "DEFAULT")));
+            } else if (OrderEntryTypeEnum.STOP.equals(type) || OrderEntryTypeEnum.STOP_LOSS.equals(type)) {
+                t.setParameters(GatewayTOs.keyValues(Map.of("stop_type", "DEFAULT")));
+            }
+            types.add(t);
+        }
+        d.setAvailableOrderTypes(types);
+        d.setOrderTypeEditable(!position);
+        d.setLotSize(GatewayTOs.ldec(i.lotSize, 0));
+        d.setMinIncrement(GatewayTOs.dec(0.01, 2));
+        d.setPriceDistance(GatewayTOs.ldec(i.spread * 5, i.precision));
+        MessageTO lotMessage = new MessageTO();
+        lotMessage.setMessage("1 lot = " + (long) i.lotSize + " " + (i.group.equals("Forex")
+                ? i.symbol.substring(0, 3) : "units"));
+        lotMessage.setMarkup(new ListTO());
+        d.setLotSizeMessage(lotMessage);
+        ProtectedOrderValidationParamsTO p = new ProtectedOrderValidationParamsTO();
+        PricedOrderValidationParamsTO orderParams = position ? new PositionOrderValidationParamsTO()
+                : new DynamicOrderValidationParamsTO();
+        orderParams.setDefaultSide(OrderOperationEnum.BUY);
+        orderParams.setSideEditable(!position);
+        orderParams.setPriceEditable(!position);
+        orderParams.setQuantityEditable(true);
+        orderParams.setBuyPriceRule(constant(GatewayTOs.ldec(i.ask(), i.precision)));
+        orderParams.setSellPriceRule(constant(GatewayTOs.ldec(i.bid(), i.precision)));
+        orderParams.setLotsRule(constant(GatewayTOs.ldec(0.1, 2)));
+        orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(0.1 * i.lotSize, 0)));
+        orderParams.setMaxUnitsAmount(GatewayTOs.ldec(100 * i.lotSize, 0));
+        orderParams.setDefaultMasterValueUnitsAmount(false);
+        LongListTO presets = new LongListTO();
+        for (double lots : new double[]{0.01, 0.1, 0.5, 1, 2}) {
+            presets.addLong(GatewayTOs.ldec(lots, 2));
+        }
+        orderParams.setUnitsLotPresets(presets);
+        orderParams.setRequiredMarginRule(constant(GatewayTOs.money(0.1 * i.lotSize * i.mid * i.marginRate)));
+        p.setOrderParams(orderParams);
+        StopAttachOrderValidationParamsTO sl = new StopAttachOrderValidationParamsTO();
+        sl.setDefaultStopType(StopTypeEnum.DEFAULT);
+        sl.setPriceEditable(true);
+        sl.setPriceOffsetEditable(true);
+        p.setStopLossParams(sl);
+        LimitAttachOrderValidationParamsTO tp = new LimitAttachOrderValidationParamsTO();
+        tp.setPriceEditable(true);
+        tp.setPriceOffsetEditable(true);
+        p.setTakeProfitParams(tp);
+        p.setStopLossToggleEnabled(true);
+        p.setTakeProfitToggleEnabled(true);
+        d.setOrderValidation(p);
+        return d;
+    }
+
+    /** A rule whose default value is a constant (one DECIMAL token). */
+    private static ParameterRuleTO constant(long value) {
+        ParameterRuleExpressionTO e = new ParameterRuleExpressionTO();
+        IntListTO tokens = new IntListTO();
+        tokens.addInt(2);
+        LongListTO values = new LongListTO();
+        values.addLong(value);
+        e.setTokens(tokens);
+        e.setValues(values);
+        ParameterRuleTO rule = new ParameterRuleTO();
+        rule.setDefaultExpression(e);
+        return rule;
+    }
+
+    // --- Alerts -----------------------------------------------------------------------------------------------
+
+    private ErrorTO alertAction(GatewaySession s, AlertActionRequestTO rq) {
+        AlertActionEnum action = rq.getAlertActionType();
+        if (AlertActionEnum.CANCEL.equals(action)) {
+            GatewayBook.Alert al = book.alert(s.account, rq.getAlertId());
+            if (al == null) {
+                return GatewayTOs.error("ALERT_NOT_FOUND", "Unknown alert " + rq.getAlertId());
+            }
+            al.status = GatewayBook.AlertStatus.CANCELED;
+            return null;
+        }
+        GatewayBook.Alert al;
+        if (AlertActionEnum.MODIFY.equals(action)) {
+            al = book.alert(s.account, rq.getAlertId());
+            if (al == null) {
+                return GatewayTOs.error("ALERT_NOT_FOUND", "Unknown alert " + rq.getAlertId());
+            }
+        } else if (AlertActionEnum.CREATE.equals(action)) {
+            al = new GatewayBook.Alert(book.nextId(), s.account.id, System.currentTimeMillis());
+        } else {
+            return GatewayTOs.error("UNSUPPORTED", "Unknown alert action");
+        }
+        AlertTemplateTO t = rq.getAlertTemplateTO();
+        if (t.getConditions() == null || t.getConditions().size() == 0
+                || !(t.getConditions().get(0) instanceof ComparisonExpressionTO)) {
+            return GatewayTOs.error("INVALID_ALERT", "The alert has no price condition");
+        }
+        ComparisonExpressionTO c = (ComparisonExpressionTO) t.getConditions().get(0);
+        if (!(c.getLeftPart() instanceof MarketOperandTO) || !(c.getRightPart() instanceof ValueOperandTO)) {
+            return GatewayTOs.error("INVALID_ALERT", "The alert condition must compare a price with a value");
+        }
+        MarketOperandTO left = (MarketOperandTO) c.getLeftPart();
+        GatewayMarket.Instrument i = market.get(left.getSymbol());
+        if (i == null) {
+            return GatewayTOs.error("UNKNOWN_INSTRUMENT", "Unknown instrument " + left.getSymbol());
+        }
+        al.symbol = i.symbol;
+        al.onAsk = MarketFieldEnum.QUOTE_ASK_PRICE.equals(left.getRecordField());
+        Object op = c.getOperator();
+        al.above = ComparatorOperatorEnum.MORE.equals(op) || ComparatorOperatorEnum.MORE_EQ.equals(op);
+        al.level = GatewayTOs.num(((ValueOperandTO) c.getRightPart()).getValue());
+        al.recurrent = t.isRecurrent();
+        al.expiration = t.getExpirationTimestamp();
+        al.description = t.getDescriptionOfAlert();
+        al.status = GatewayBook.AlertStatus.ACTIVE;
+        if (AlertActionEnum.CREATE.equals(action)) {
+            s.account.alerts.add(al);
+        }
+        return null;
+    }
+}
