@@ -295,7 +295,7 @@ internal class WalkthroughHomeScreenPresenter(
     /**
      * This also reads through to the delegate on each access.
      */
-    override fun getOrderEditorNavigation(): OrderEditorNavigation = homeScreenPresenter.orderEditorNavigation
+    override fun getOrderEditorNavigation(): OrderEditorNavigation = homeScreenPresenter.getOrderEditorNavigation()
 
     override fun openDisplacingUploadDocs(showBottomBar: Boolean, onClose: () -> Unit) {
         homeScreenPresenter.openDisplacingUploadDocs(showBottomBar, onClose)

@@ -5,11 +5,13 @@
 // (pending orders, stop loss/take profit, alerts) to the new prices.
 package com.landabex.standins;
 
-import com.fenvetro.mobtr.api.crypto.AsymmetricCipherFactory;
+import com.fenvetro.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import com.fenvetro.mobtr.api.crypto.RSAKeyLoader;
 import com.fenvetro.mobtr.util.List;
 
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -31,6 +33,7 @@ final class Gateway {
     final GatewayMarket market = new GatewayMarket();
     final GatewayBook book = new GatewayBook(market);
     final GatewayPages pages;
+    final AsymmetricCipherKeyPair sessionKey;
     final GatewayHandlers handlers;
     private final AtomicInteger sessionIds = new AtomicInteger(7000);
     private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
@@ -43,9 +46,13 @@ final class Gateway {
         this.pages = new GatewayPages(this, standIns.host, standIns.pagesPort);
         this.handlers = new GatewayHandlers(this);
         // The session key pair: the app encrypts each connection's AES key with the public half (Transport.java,
-        // landabex.sessionKey); the marshallers here decrypt it with the private half.
-        AsymmetricCipherFactory.dropRSAKey();
-        AsymmetricCipherFactory.loadRSAKey(Keys.privatePem(keys.session));
+        // landabex.sessionKey); the marshallers here decrypt it with the private half. It is kept here rather than
+        // in AsymmetricCipherFactory, whose one key the app's Transport replaces when both run in one JVM.
+        try {
+            sessionKey = RSAKeyLoader.load(new StringReader(Keys.privatePem(keys.session)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     int nextSessionId() {
@@ -102,7 +109,7 @@ final class Gateway {
     private void serve(Socket socket) {
         GatewaySession session = null;
         try (socket) {
-            GatewayWire wire = new GatewayWire(socket);
+            GatewayWire wire = new GatewayWire(socket, sessionKey);
             session = new GatewaySession(this);
             while (true) {
                 List requests = wire.read();

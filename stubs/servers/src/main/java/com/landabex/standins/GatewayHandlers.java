@@ -8,7 +8,6 @@ import com.fenvetro.dxmarket.api.HandshakeRequestTO;
 import com.fenvetro.dxmarket.api.HandshakeResponseTO;
 import com.fenvetro.dxmarket.api.HotInstrumentsRequestTO;
 import com.fenvetro.dxmarket.api.HotInstrumentsResponseTO;
-import com.fenvetro.dxmarket.api.InstrumentTO;
 import com.fenvetro.dxmarket.api.InstrumentsRequestTO;
 import com.fenvetro.dxmarket.api.InstrumentsResponseTO;
 import com.fenvetro.dxmarket.api.KeyValuesTO;

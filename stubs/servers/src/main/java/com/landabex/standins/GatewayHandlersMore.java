@@ -1,8 +1,7 @@
-// Stands in for the trading gateway's remaining requests: watchlists (list, create, rename, edit content, delete,
-// and the older single watchlist), the home screen's tabs and their content, instrument details (quote and chart
-// for any range/period, statistics), user info and the CRM token refresh, server time, trade events, and the
-// discovery features (trading conditions, Trading Central signals and pages, education and introduction videos,
-// the walkthrough feature, the page URLs the app opens, which the stand-in serves itself).
+// Stands in for the trading gateway's watchlist, home-screen and instrument-detail requests: watchlists (list,
+// create, rename, edit content, delete, and the older single watchlist), the home screen's tabs and their content,
+// instrument details (quote and chart for any range/period, with indicators; statistics over day to year), user
+// info, the CRM token refresh and server time.
 package com.landabex.standins;
 
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;

@@ -103,7 +103,8 @@ final class GatewaySession {
         if (handler.needsLogin && !isLoggedIn()) {
             return false;
         }
-        if (!fresh && !handler.live) {
+        if (!fresh && (!handler.live || request.isEmpty())) {
+            // Actions are answered once; an emptied request ends a subscription.
             return true;
         }
         try {

@@ -133,7 +133,10 @@ final class GatewayTrading {
             r.setOrders(orders);
             return r;
         });
-        h.action(OrderEditorRequest.class, (s, rq, fresh) -> editor(s, rq));
+        // Validation follows the market (its quote and rules are sent again as prices move); an issue request
+        // is carried out once.
+        h.live(OrderEditorRequest.class, (s, rq, fresh) ->
+                fresh || !OrderEditorActionEnum.ISSUE.equals(rq.getAction()) ? editor(s, rq) : null);
         h.action(OrderIssueRequestTO.class, (s, rq, fresh) -> {
             OrderIssueResponseTO r = GatewayTOs.reply(OrderIssueResponseTO.class, rq);
             if (OrderEditorAction.CANCEL.equals(rq.getAction())) {
@@ -185,7 +188,11 @@ final class GatewayTrading {
                 book.closeAll(s.account);
             } else if (PositionActionEnum.MULTIPLE_POSITIONS_CLOSE.equals(action)) {
                 for (int n = 0; n < rq.getPositionCodes().size(); n++) {
-                    GatewayBook.Position p = book.position(s.account, GatewayTOs.symbolOf(rq.getPositionCodes().get(n)));
+                    Object item = rq.getPositionCodes().get(n);
+                    String code = item instanceof com.fenvetro.dxmarket.api.position.PositionActionDataTO
+                            ? ((com.fenvetro.dxmarket.api.position.PositionActionDataTO) item).getPositionCode()
+                            : GatewayTOs.symbolOf(item);
+                    GatewayBook.Position p = book.position(s.account, code);
                     if (p != null) {
                         book.close(s.account, p, 0);
                     }
@@ -298,8 +305,16 @@ final class GatewayTrading {
         OrderEditorResponse r = GatewayTOs.reply(OrderEditorResponse.class, rq);
         OrderEditorParametersTO params = rq.getParameters();
         OrderEditorContextTO context = rq.getContext();
-        GatewayBook.Position position = context.isModifyPosition()
-                ? book.position(s.account, context.getModifyPositionId()) : null;
+        GatewayBook.Position position = null;
+        if (context.isModifyPosition()) {
+            // The context names the position's code (ModifyPositionAction); a symbol names its first position.
+            position = book.position(s.account, context.getModifyPositionId());
+            for (GatewayBook.Position p : s.account.positions) {
+                if (position == null && p.symbol.equals(context.getModifyPositionId())) {
+                    position = p;
+                }
+            }
+        }
         GatewayBook.Order order = context.isReplace() ? book.order(s.account, context.getRefOrderId()) : null;
         String symbol = params.getSymbol();
         if ((symbol == null || symbol.isEmpty()) && position != null) {

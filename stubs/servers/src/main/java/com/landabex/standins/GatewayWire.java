@@ -5,6 +5,7 @@
 // IterativeInput/OutputStream.
 package com.landabex.standins;
 
+import com.fenvetro.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import com.fenvetro.bouncycastle.crypto.engines.AESFastEngine;
 import com.fenvetro.bouncycastle.crypto.modes.CBCBlockCipher;
 import com.fenvetro.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
@@ -17,6 +18,7 @@ import com.fenvetro.mobtr.api.MarshallerParams;
 import com.fenvetro.mobtr.api.MarshallerParamsStorer;
 import com.fenvetro.mobtr.api.crypto.AsymmetricCipher;
 import com.fenvetro.mobtr.api.crypto.AsymmetricCipherFactory;
+import com.fenvetro.mobtr.api.crypto.BCRSACipher;
 import com.fenvetro.mobtr.api.crypto.CipherOutputStream;
 import com.fenvetro.mobtr.api.io.ChainedInputStream;
 import com.fenvetro.mobtr.api.io.ChainedOutputStream;
@@ -38,22 +40,22 @@ final class GatewayWire {
     final int protocolVersion;
 
     /** Reads the client's marshaller parameters from the socket and builds the matching marshaller. */
-    GatewayWire(Socket socket) throws IOException {
+    GatewayWire(Socket socket, AsymmetricCipherKeyPair sessionKey) throws IOException {
         input = new IterativeInputStream(socket.getInputStream());
         output = new IterativeOutputStream(socket.getOutputStream());
         input.next();
         MarshallerParams params = new MarshallerParams();
         MarshallerParamsStorer.readParams(input, params);
-        marshaller = create(params);
+        marshaller = create(params, sessionKey);
         protocolVersion = Integer.parseInt(params.getSerializationVersion());
     }
 
     /**
      * The server half of DefaultMarshallerFactory for what the app sends: the AES-256 key comes in the params,
-     * encrypted with the session public key, and is decrypted with the private key loaded into
-     * AsymmetricCipherFactory; no compression; CUSTOM serialization.
+     * encrypted with the session public key, and is decrypted with the private key (RSA/OAEP, BCRSACipher); no
+     * compression; CUSTOM serialization.
      */
-    static Marshaller create(MarshallerParams params) throws IOException {
+    static Marshaller create(MarshallerParams params, AsymmetricCipherKeyPair sessionKey) throws IOException {
         String serialization = params.getSerializationFramework();
         if (serialization == null || !serialization.startsWith(MarshallerParams.SERIALIZATION_CUSTOM)
                 || params.getSerializationCompression() != null) {
@@ -65,7 +67,10 @@ final class GatewayWire {
             if (!MarshallerParams.BLOCK_ENCRYPTION_AES256.equals(params.getBlockEncryption()) || params.getKey() == null) {
                 throw new IOException("unsupported encryption " + params.getEncryption());
             }
-            AsymmetricCipher rsa = AsymmetricCipherFactory.createAsymmetricCipher(params.getKeyEncryption());
+            if (!AsymmetricCipherFactory.KEY_ENCRYPTION_RSA.equals(params.getKeyEncryption())) {
+                throw new IOException("unsupported key encryption " + params.getKeyEncryption());
+            }
+            AsymmetricCipher rsa = new BCRSACipher(sessionKey);
             KeyParameter key;
             try {
                 key = new KeyParameter(rsa.decrypt(Hex.decode(params.getKey())));

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * therefore always refer to the same instrument.
  */
 open class TradeChartModelImpl(
-    tradeChartModel: TradeChartModel,
+    private val tradeChartModel: TradeChartModel,
     chartLoadingTraceName : String,
     transportApi: RxTransportApi,
     reloginObservable: Observable<Unit>

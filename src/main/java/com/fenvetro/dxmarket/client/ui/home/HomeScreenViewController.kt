@@ -64,7 +64,7 @@ class HomeScreenViewController(
         // A dialog already added from an earlier resume is not offered again.
         if (walkthroughDialog == null || !walkthroughDialog.isAdded) {
             disposable.add(
-                model.walkthroughShowStatusModel.offerWalkthroughContent
+                model.walkthroughShowStatusModel.getOfferWalkthroughContent()
                     .subscribe({ optional: Optional<WalkthroughShowStatusModel.OfferTypeContent> ->
                         showWalkthroughIfPresent(
                             optional

@@ -84,7 +84,7 @@ class InstrumentsUpdateActivity : SingleControllerActivity() {
                 val layoutParams = contentView.layoutParams
                 // Fixed 400dp content height, converted to pixels for this context. It is set
                 // after super.onCreateView so the content view already exists.
-                layoutParams.height = UIUtils.dp(400, view.context)
+                layoutParams.height = with(UIUtils) { 400.dp(view.context) }
                 // Reassigning layoutParams makes the view request a new layout with the changed
                 // height.
                 contentView.layoutParams = layoutParams

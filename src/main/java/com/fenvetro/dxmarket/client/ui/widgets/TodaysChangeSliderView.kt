@@ -25,11 +25,11 @@ class TodaysChangeSliderView @JvmOverloads constructor(
     }
 
     private val lineRect = Rect()
-    private val lineHeight = UIUtils.dp(2, context)
+    private val lineHeight = with(UIUtils) { 2.dp(context) }
 
     private val slider: Drawable = ContextCompat.getDrawable(context, R.drawable.todays_change_slider)!!
-    private val sliderSize = UIUtils.dp(10, context)
-    private val sliderPadding = UIUtils.dp(2, context)
+    private val sliderSize = with(UIUtils) { 10.dp(context) }
+    private val sliderPadding = with(UIUtils) { 2.dp(context) }
 
     var ohlc: Ohlc = Ohlc.empty
         set(value) {

@@ -44,7 +44,7 @@ class AccountBalanceInfoViewHolder(context: ControllerActivity<*>, view: View) :
     override fun accept(item: AccountTO) {
         val currencySign = AccountTOUtils.getCurrencySign(item)
         // All four amounts share the equity precision and the account currency sign.
-        val equityPrecision = item.getEquityPrecision()
+        val equityPrecision = item.equityPrecision
 
         equityValue.text = SpannableHelper
             .forSource(balancePrinter.print(LongDecimal.toDouble(item.equity), equityPrecision, currencySign))

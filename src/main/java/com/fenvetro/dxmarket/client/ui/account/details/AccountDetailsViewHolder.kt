@@ -75,7 +75,7 @@ class AccountDetailsViewHolder(context: ControllerActivity<*>, view: View, contr
      * balance from cash.
      */
     fun setAccountInfo(account: AccountTO) {
-        val precision = account.getEquityPrecision()
+        val precision = account.equityPrecision
         viewItemAdapter.update(AccountDetailsKey.FPL, fplPrinter.print(toDouble(account.fpl), precision, ""))
         viewItemAdapter.update(AccountDetailsKey.USED_MARGIN, ordinaryPrinter.print(toDouble(account.margin), precision, ""))
         viewItemAdapter.update(AccountDetailsKey.FREE_MARGIN, ordinaryPrinter.print(toDouble(account.buyingPower), precision, ""))

@@ -45,7 +45,7 @@ class JapanContactUsViewController(
         (button.layoutParams as LinearLayout.LayoutParams).let {
             // Keeps the other margins and sets a 12dp bottom gap. Reassigning the params applies
             // the change.
-            it.setMargins(it.leftMargin, it.topMargin, it.rightMargin, UIUtils.dp(12, context))
+            it.setMargins(it.leftMargin, it.topMargin, it.rightMargin, with(UIUtils) { 12.dp(context) })
             button.layoutParams = it
         }
     }

@@ -17,9 +17,7 @@ interface WalkthroughShowStatusModel {
 
     fun resetSkippedWalkthrough()
 
-    fun getWalkthroughDialog(): DialogFragment?
-
-    fun setWalkthroughDialog(dialog: DialogFragment?)
+    var walkthroughDialog: DialogFragment?
 
     fun processTourFinished(resultCode: Int, onFinished: () -> Unit)
 
@@ -30,7 +28,7 @@ interface WalkthroughShowStatusModel {
 
     fun getOfferWalkthroughContent(): Single<Optional<OfferTypeContent>>
 
-    fun getOnWalkthroughFinished(): Flow<Boolean>
+    val onWalkthroughFinished: Flow<Boolean?>
 
     fun onWalkthroughFinished()
 

@@ -78,11 +78,11 @@ class EmptyView(context: Context, attrs: AttributeSet?, @AttrRes defStyleAttr: I
         // Without the attributes, the margins default to 23dp above and 46dp below.
         val topMargin = typedArray.getDimensionPixelSize(
             R.styleable.EmptyView_textTopMargin,
-            UIUtils.dp(23, context)
+            with(UIUtils) { 23.dp(context) }
         )
         val bottomMargin = typedArray.getDimensionPixelSize(
             R.styleable.EmptyView_textBottomMargin,
-            UIUtils.dp(46, context)
+            with(UIUtils) { 46.dp(context) }
         )
         // The cast relies on the hint being a direct child of this LinearLayout. The left and
         // right margins are always reset to 0.

@@ -81,13 +81,13 @@ class ValidatePasscodeViewController(
 
         logo.setImageResource(model.data.logo)
 
-        passcodeKeyboard.enableBiometricsButton(model.data.isBiometricsEnabled) {
+        passcodeKeyboard.enableBiometricsButton(model.data.isBiometricsEnabled()) {
             showBiometricsDialog()
         }
 
         // When biometrics are enabled, the prompt opens automatically on every resume, and the
         // keyboard button can reopen it.
-        if (model.data.isBiometricsEnabled) {
+        if (model.data.isBiometricsEnabled()) {
             showBiometricsDialog()
         }
 

@@ -298,7 +298,7 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.walkthroughShowStatusModel.onWalkthroughFinished().collect {
+                viewModel.walkthroughShowStatusModel.onWalkthroughFinished.collect {
                     // The value is compared with true because it can be null.
                     if (it == true) collectIntroductionVideo()
                 }

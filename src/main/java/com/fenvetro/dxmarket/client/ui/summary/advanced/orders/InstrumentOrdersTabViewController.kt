@@ -97,7 +97,7 @@ class InstrumentOrdersTabViewController(
                         LayoutInflater.from(host.activity).inflate(R.layout.pending_order_child, viewGroup, false),
                         controller,
                         host.activity,
-                        controller.model.appDataProvider.getUserData().currency
+                        controller.model.appDataProvider.userData.currency
                 )
     }
 }

@@ -33,7 +33,7 @@ class TradingCentralNewsContentViewController(
     /**
      * The peek height is held in pixels, converted once from 152dp.
      */
-    private val peekBottomSheetHeight = UIUtils.dp(152, context)
+    private val peekBottomSheetHeight = with(UIUtils) { 152.dp(context) }
     private lateinit var newsContent: View
     private lateinit var imageView: ImageView
     private lateinit var title: TextView
