@@ -44,7 +44,7 @@ abstract class PasscodeActivityModule {
             val lockCoordinator = mainCoordinator.lockCoordinator
             return PasscodeViewModel(
                 onLogout = mainCoordinator::onLogout,
-                onUnlocked = lockCoordinator::onPasscodeUnlocked
+                onPasscodeUnlocked = lockCoordinator::onPasscodeUnlocked
             )
         }
     }

@@ -176,7 +176,7 @@ abstract class WalkthroughActivityModule {
             homeScreenPresenter: HomeScreenPresenter
         ): BottomBarModel {
             val numberPrinter = NumberIndicatorPrinter(controllerActivity).apply {
-                this.affixSymbolPosition = 3
+                this.setAffixSymbolPosition(3)
             }
 
             return BottomBarModelImpl(

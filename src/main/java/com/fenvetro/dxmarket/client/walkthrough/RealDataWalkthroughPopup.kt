@@ -17,7 +17,7 @@ import com.fenvetro.dxmarket.library.R
  * Shows one closing spotlight step aimed at the view anchorViewId. Skip, the next button, tapping
  * the anchor and back all end in finishCallback, so cleanup is the same on every exit.
  */
-private class RealDataWalkthroughPopup(
+internal class RealDataWalkthroughPopup(
     private val activity: ControllerActivity<*>,
     private val onFinish: () -> Unit,
     private val titleTextId: Int,

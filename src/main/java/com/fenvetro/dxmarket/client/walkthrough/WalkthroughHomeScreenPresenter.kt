@@ -67,6 +67,10 @@ internal class WalkthroughHomeScreenPresenter(
         homeScreenPresenter.openInbox()
     }
 
+    override fun openSearch() {
+        homeScreenPresenter.openSearch()
+    }
+
     override fun openMoreScreen() {
         homeScreenPresenter.openMoreScreen()
     }

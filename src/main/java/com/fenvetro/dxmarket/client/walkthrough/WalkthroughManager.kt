@@ -31,9 +31,9 @@ interface WalkthroughManager {
     /**
      * This is the transport the walkthrough screens use for their data.
      */
-    fun getTransportApi(): RxTransportApi
+    val transportApi: RxTransportApi
 
-    fun getAppDataProvider(): AppDataProvider
+    val appDataProvider: AppDataProvider
 
     companion object {
         /**

@@ -45,7 +45,16 @@ import com.fenvetro.dxmarket.client.walkthrough.spotlight.SpotlightStepView
 import com.fenvetro.dxmarket.client.walkthrough.spotlight.SpotlightWalkthrough
 import com.fenvetro.dxmarket.client.walkthrough.ui.WalkthroughViewController
 import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.client.navigation.state.authorized.ChangePlatform
+import com.fenvetro.dxmarket.client.ui.account.details.AccountDetailsModel
+import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.restrictions.OrdersLeftViewModel
+import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.restrictions.SignalRestrictionModel
+import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.restrictions.SignalRestrictionViewModel
+import com.fenvetro.registration.WebViewRegistrationModel
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import java.lang.ref.WeakReference
 import io.reactivex.disposables.Disposable
 
 class WalkthroughManagerImpl(
@@ -98,8 +107,19 @@ class WalkthroughManagerImpl(
                 HomeScreenApiImpl(transportApi),
                 walkthroughData
             ),
-            signalRestrictionModel = { },
-            changePlatform = { }
+            // The walkthrough shows no signal restrictions and never switches platform.
+            signalRestrictionModel = object : SignalRestrictionModel {
+                override val signalRestrictionViewModel: Flow<SignalRestrictionViewModel> = emptyFlow()
+                override val ordersLeftViewModel: Flow<OrdersLeftViewModel> = emptyFlow()
+                override val uiEvents: Flow<SignalRestrictionModel.Event> = emptyFlow()
+            },
+            changePlatform = object : ChangePlatform {
+                override fun onLogoutClicked() {}
+                override fun createDemo(listener: AccountDetailsModel.OpenDemoAccountListener) {}
+                override fun onChangePlatformClicked(accountToSwitch: ChangePlatform.AccountToSwitch, onEnd: Runnable) {}
+                override fun onContinueRegistrationClicked(webViewRegistrationModel: WebViewRegistrationModel) {}
+                override var delegate: WeakReference<ChangePlatform.ChangePlatformDelegate> = WeakReference(null)
+            }
         )
 
         with(
@@ -702,7 +722,7 @@ class WalkthroughManagerImpl(
                     // again, which is how the step advances.
                     watchListRv?.setOnTouchListener { _, _ -> true }
                     watchListRv?.removeOnItemTouchListener(disableClickingBeforeHand)
-                    val offerClickRow = walkthroughConfiguration.offerClickRow
+                    val offerClickRow = walkthroughConfiguration.selectInstrumentStep
                     setCurrent(
                         SpotlightWalkthrough(
                             controllerHost.activity,

@@ -99,9 +99,8 @@ class WalkthroughViewModel(
             override fun getActionVisitor(): AuthActionVisitor = AuthActionVisitorAdapter()
 
             // Writes are discarded and reads always give CredentialsTO.EMPTY.
-            override var currentCredentials: CredentialsTO
-                get() = CredentialsTO.EMPTY
-                set(value) {}
+            override fun getCurrentCredentials(): CredentialsTO = CredentialsTO.EMPTY
+            override fun setCurrentCredentials(matches: CredentialsTO) {}
         })
 
     override val webUrlProvider: WebUrlProvider = object : WebUrlProvider {
@@ -149,6 +148,9 @@ class WalkthroughViewModel(
 
         override fun preferences(): UserPreferences = StubUserPreferences()
     }
+
+    override val userDataObservable: Observable<UserData>
+        get() = userDataSubject
 
     override val tokenObservable: Observable<String>
         get() = Observable.empty()
@@ -198,11 +200,11 @@ class WalkthroughViewModel(
      * them.
      */
     fun start(config: WalkthroughConfiguration) {
-        walkthroughData.avaProtectAvailable = config.avaProtectFeatureAvailable
-        walkthroughData.hotInstrumentsAvailable = config.hotInstrumentsAvailable
-        walkthroughData.trendsAvailable = config.trendsAvailable
-        walkthroughData.marketSentimentAvailable = config.marketSentimentAvailable
-        walkthroughData.instrumentDetailsNewsTabAvailable = config.isNewsAvailable
-        walkthroughData.instrumentDetailsDiscoveryTabAvailable = config.isInstrumentDetailsDiscoveryTabAvailable
+        walkthroughData.setAvaProtectAvailable(config.avaProtectFeatureAvailable)
+        walkthroughData.setHotInstrumentsAvailable(config.hotInstrumentsAvailable)
+        walkthroughData.setTrendsAvailable(config.trendsAvailable)
+        walkthroughData.setMarketSentimentAvailable(config.marketSentimentAvailable)
+        walkthroughData.setInstrumentDetailsNewsTabAvailable(config.isNewsAvailable)
+        walkthroughData.setInstrumentDetailsDiscoveryTabAvailable(config.isInstrumentDetailsDiscoveryTabAvailable)
     }
 }

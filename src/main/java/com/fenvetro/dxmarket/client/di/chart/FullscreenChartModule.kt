@@ -60,13 +60,13 @@ class FullscreenChartModule {
                 return createDummyChartViewModel(app, appDataProvider)
             }
 
-            val mainFlowCoordinator = rootCoordinator.getMainFlowCoordinator()
+            val mainFlowCoordinator = rootCoordinator.mainFlowCoordinator
             val chartPerformer = mainFlowCoordinator.chartPerformer()
             // The chart performer goes last, after the authorized processors' performers.
-            val performers = mainFlowCoordinator.getAuthorizedProcessorList(activity).map { it.getPerformer() } + chartPerformer
+            val performers = mainFlowCoordinator.getAuthorizedProcessorList(activity).map { it.performer } + chartPerformer
             val navigator = FullscreenChartSettingsNavigator(FragmentControllerHost(fragment))
             
-            ChartViewModel(mainFlowCoordinator.sessionHandler!!.getRxTransportApi(), performers, appDataProvider, app, navigator)
+            ChartViewModel(mainFlowCoordinator.sessionHandler.rxTransportApi, performers, appDataProvider, app, navigator)
         } catch (e: Exception) {
             createDummyChartViewModel(app, appDataProvider)
         }

@@ -32,7 +32,7 @@ abstract class DxAppLibsInitializer : AppLibsInitializer {
     }
 
     private fun initUsercentrics(app: DXMarketApplication) {
-        val enableUserCentrics = app.preferences.debugPreferences.getEnableUserCentrics()
+        val enableUserCentrics = app.preferences.debugPreferences.enableUserCentrics
         if (enableUserCentrics) {
             val usercentricsOptions = UsercentricsOptions("YOUR_USERCENTRICS_SETTINGS_ID")
             usercentricsOptions.consentMediation = true

@@ -88,11 +88,11 @@ abstract class LoginActivityModule {
                 contactUsApiProvider,
                 loginNavigator,
                 activity,
-                registerDeepLinks = loginViewModel.registerDeeplink,
-                startRegistrationFlow = loginViewModel::onRegistrationStart,
+                registerStartAction = loginViewModel.registerDeeplink,
+                onRegistrationStart = loginViewModel::onRegistrationStart,
                 onSocialLogin = loginViewModel::onSocialLogin,
                 onSocialLogout = loginViewModel::onSocialLogout,
-                continueRegistration = loginViewModel::continueRegistration)
+                onContinueRegistrationAction = loginViewModel::continueRegistration)
 
         // Both navigators get their own ActivityControllerHost over the same activity; the reset
         // lambda reads stackManager only when invoked.
@@ -124,12 +124,12 @@ abstract class LoginActivityModule {
                 loginFlowCoordinator.onLoginFinished, app,
                 preferences,
                 backendStatusChecker = backendStatusChecker,
-                startRegistrationFlow = {
+                registerDeeplink = {
                     rootCoordinator.onRegistrationStartAction(it)
                 },
-                deepLinkSubject = rootCoordinator.deepLinkSubject,
+                deepLinksFlow = rootCoordinator.deepLinkSubject,
                 socialLogin = socialLogin,
-                forceUpdateState = {
+                setForceUpdateState = {
                     rootCoordinator.setForceUpdateState()
                 })
         }

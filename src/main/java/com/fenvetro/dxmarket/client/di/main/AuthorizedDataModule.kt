@@ -92,7 +92,7 @@ class AuthorizedDataModule {
         // Any exception while building the real provider lands here, including the
         // NullPointerException from a missing session handler or environment, so the fragment gets
         // a provider backed only by preferences instead of crashing.
-        DumbAppDataProvider(sharedPreferences = app.getPreferences())
+        DumbAppDataProvider(applicationPreferences = app.getPreferences())
     }
 
     // In preview mode the current account is replaced with placeholder values.
@@ -145,8 +145,8 @@ class AuthorizedDataModule {
         val mainFlowCoordinator = rootCoordinator.mainFlowCoordinator
         val descriptor = serverAddressDataHolder.environment()
         return AuthorizedViewModel(
-            deepLinkSubject = rootCoordinator.deepLinkSubject,
-            manager = AuthorizedUserAccountManagerImpl(
+            deepLinksFlow = rootCoordinator.deepLinkSubject,
+            userAccountManager = AuthorizedUserAccountManagerImpl(
                 mainFlowCoordinator.sessionHandler,
                 app.getPreferences(),
                 descriptor!!,
@@ -156,20 +156,20 @@ class AuthorizedDataModule {
                 ),
                 TraceIdGeneratorImpl
             ),
-            registrationStartAction = rootCoordinator.registrationStartActionFlow,
+            registrationSideActionFlow = rootCoordinator.registrationStartActionFlow,
             sessionHandler = mainFlowCoordinator.sessionHandler,
-            preferences = app.getPreferences(),
+            applicationPreferences = app.getPreferences(),
             userPreferencesProvider = userPreferencesProvider,
-            application = app,
-            dataProvider = appDataProvider,
-            logoutAction = { mainFlowCoordinator.onLogout() },
-            checkLockingAction = mainFlowCoordinator::checkLocking,
+            app = app,
+            appDataProvider = appDataProvider,
+            onLogOut = { mainFlowCoordinator.onLogout() },
+            checkForLocking = mainFlowCoordinator::checkLocking,
             loginActionNavigator = loginActionNavigator,
-            changePlatformAction = { context: Context ->
+            updateEventProcessors = { context: Context ->
                 mainFlowCoordinator.getAuthorizedProcessorList(context)
             },
             walkthroughShowStatusModel = walkthroughShowStatusModel,
-            showIntroductoryVideo = showIntroductoryVideoModel
+            showIntroductoryVideoModel = showIntroductoryVideoModel
         )
     }
 
@@ -194,7 +194,7 @@ class AuthorizedDataModule {
         return StartIntroductoryVideoModelImpl(
             appDataProvider = appDataProvider,
             walkthroughShowStatusModel = walkthroughShowStatusModel,
-            videoExtractService = VideoExtractServiceImpl(app.getPreferences()),
+            videoExtractorService = VideoExtractServiceImpl(app.getPreferences()),
             educationDataProvider = EducationDataProviderImpl(
                 app.resources,
                 app.packageName

@@ -92,15 +92,15 @@ abstract class MainFragmentModule {
             // The full navigator is always built, because the Preview branch wraps it as
             // baseScreenNavigator instead of replacing it.
             val mainScreenNavigator = MainScreenNavigatorImpl(
-                appNavigator = appNavigator,
-                host = FragmentControllerHost(fragment),
-                appDataProvider = appDataProvider,
-                onLogoutActionClicked = {
+                appNavigator,
+                FragmentControllerHost(fragment),
+                appDataProvider,
+                {
                     changePlatform.onLogoutClicked()
                 },
-                dxTraceProvider = dxTraceProvider,
-                signalNavigator = signalNavigator,
-                chatPresenter = chatPresenter
+                dxTraceProvider,
+                signalNavigator,
+                chatPresenter
             )
             // authorizedUserState is read only once, when the navigator is first provided. Because
             // the binding is scoped, a later state change does not swap the navigator for this
@@ -108,13 +108,13 @@ abstract class MainFragmentModule {
             return when (appDataProvider.authorizedUserState) {
                 AuthorizedUserState.Preview -> PreviewMainScreenNavigator(
                     appDataProvider = appDataProvider,
-                    host = FragmentControllerHost(fragment),
-                    baseScreenNavigator = mainScreenNavigator,
+                    controllerHost = FragmentControllerHost(fragment),
+                    wrapped = mainScreenNavigator,
                     dxTraceProvider = dxTraceProvider,
-                    startRegistrationAction = { sideAction: SideActionParcelable.SideAction ->
+                    registerDeepLink = { sideAction: SideActionParcelable.SideAction ->
                         rootCoordinator.onRegistrationStartAction(sideAction)
                     },
-                    changePlatformAction = { registrationModel: WebViewRegistrationModel ->
+                    onContinueRegistrationClicked = { registrationModel: WebViewRegistrationModel ->
                         changePlatform.onContinueRegistrationClicked(registrationModel)
                     }
                 )
@@ -131,12 +131,12 @@ abstract class MainFragmentModule {
             // called. requireActivity throws if the fragment is detached at that moment, and the
             // cast fails if the activity is not a ControllerActivity.
             val navigator = RegistrationNavigatorImpl(
-                host = FragmentControllerHost(fragment),
-                appNavigatorProvider = {
+                context = FragmentControllerHost(fragment),
+                appNavigator = {
                     AppNavigatorImpl(fragment.requireActivity() as ControllerActivity<*>)
                 },
                 depositNavigator = RealDepositNavigator(FragmentControllerHost(fragment)),
-                verificationFailAction = {}
+                openLoginScreenCallback = {}
             )
             return RegistrationPresenterImpl(navigator)
         }
@@ -174,13 +174,13 @@ abstract class MainFragmentModule {
 
             return MainPresenterImpl(
                 app = app,
-                homePresenter = homeScreenPresenter,
+                homeScreenPresenter = homeScreenPresenter,
                 mainScreenNavigator = mainScreenNavigator,
                 homeScreenModelFactory = homeScreenModelFactory,
                 appLockManager = appLockManager,
                 actionDecoratorFactory = actionDecoratorFactory,
                 appDataProvider = appDataProvider,
-                appTourCompletedAction = {
+                showWalkthroughDialog = {
                     authorizedViewModel.walkthroughShowStatusModel.resetSkippedWalkthrough()
                 },
             )
@@ -263,7 +263,7 @@ abstract class MainFragmentModule {
             val numberIndicatorPrinter =
                 NumberIndicatorPrinter(context = stateFragment.requireContext())
             // Configured before the printer is passed to the model.
-            numberIndicatorPrinter.affixSymbolPosition = 3
+            numberIndicatorPrinter.setAffixSymbolPosition(3)
             return BottomBarModelImpl(mainPresenter.bottomBarPresenter, appDataProvider.rxApi, numberIndicatorPrinter)
         }
 

@@ -137,7 +137,7 @@ abstract class OnboardingActivityModule {
         ): ViewModel {
             // Fetched once, so both method references stay bound to this coordinator instance for
             // the view model's whole life.
-            val onboardingFlowCoordinator = rootCoordinator.getOnboardingFlowCoordinator()
+            val onboardingFlowCoordinator = rootCoordinator.onboardingFlowCoordinator
             return OnBoardingViewModel(
                 socialLogin,
                 onboardingFlowCoordinator::onLoginClicked,
@@ -145,7 +145,7 @@ abstract class OnboardingActivityModule {
                 serverAddressDataHolder,
                 app,
                 preferences,
-                rootCoordinator.getDeepLinkSubject()
+                rootCoordinator.deepLinkSubject
             )
         }
 

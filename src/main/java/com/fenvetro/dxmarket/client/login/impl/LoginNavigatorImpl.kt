@@ -72,6 +72,7 @@ class LoginNavigatorImpl(
     private fun handleActionRequiredButton(button: LoginErrorAction) {
         when (button.target.type) {
             LoginErrorActionType.External -> appNavigator.openCustomTab(button.target.target)
+            LoginErrorActionType.Internal -> {}
         }
     }
 

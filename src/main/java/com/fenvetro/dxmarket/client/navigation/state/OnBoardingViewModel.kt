@@ -128,7 +128,7 @@ class OnBoardingViewModel constructor(
                     deviceIdProvider = app.preferences::firebaseInstallationId
                 )
             )
-            // versionId is passed as the verification code. A null result ends the coroutine
+            // A null result ends the coroutine
             // quietly, without calling onRegistrationFinished.
             val loginProcessResult = registrationStep.continueRegistrationAndLogin(
                 delegate = registrationDelegate,
@@ -216,7 +216,7 @@ class OnBoardingViewModel constructor(
                     deviceIdProvider = app.preferences::firebaseInstallationId
                 )
             )
-            // provider.id is passed as the verification code.
+            // provider.id is passed as the social provider.
             val loginProcessResult = registrationStep.registerAndLogin(
                 delegate = registrationDelegate,
                 socialToken = token,

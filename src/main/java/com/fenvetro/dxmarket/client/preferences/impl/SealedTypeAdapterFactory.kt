@@ -13,17 +13,19 @@ import com.google.gson.stream.JsonWriter
 import kotlin.reflect.KClass
 
 /**
- * Writes a value of the sealed [baseType] as {"type": simple name of its class, "value": its
- * fields}, so reading it back gives the same subclass. The subclasses are those the base type
- * lists in [SealedSubclasses].
+ * Writes a value of the sealed [baseType] or of one of its subclasses as {"type": simple name of
+ * its class, "value": its fields}, so reading it back as the base type gives the same subclass.
+ * The subclasses are those the base type lists in [SealedSubclasses].
  */
 class SealedTypeAdapterFactory<B : Any> private constructor(
     private val baseType: KClass<B>,
 ) : TypeAdapterFactory {
 
     override fun <T : Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        if (type.rawType != baseType.java) return null
         val subclasses = baseType.java.getAnnotation(SealedSubclasses::class.java)?.clz ?: return null
+        // Asked for the base type when reading, and for the value's own class when writing
+        // (toJson(value) looks the adapter up by the runtime class).
+        if (type.rawType != baseType.java && subclasses.none { it.java == type.rawType }) return null
         val adapters: Map<String, TypeAdapter<*>> = subclasses.associate { subclass ->
             subclass.java.simpleName to gson.getDelegateAdapter(this, TypeToken.get(subclass.java))
         }

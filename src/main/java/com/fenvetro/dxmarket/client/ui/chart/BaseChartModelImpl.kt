@@ -35,12 +35,12 @@ open class BaseChartModelImpl(
         // instance.
         val requester = transportApi.chartChangeParamsRequester(chartDataModel.chartDataId)
 
-        chartDataModel.params.chartRequester = requester
+        chartDataModel.params.setChartRequester(requester)
         chartDataModel.params.requestChange()
 
         // Reattach the requester after every relogin
         disposable = reloginObservable.subscribe {
-            chartDataModel.params.chartRequester = requester
+            chartDataModel.params.setChartRequester(requester)
         }
     }
 

@@ -9,5 +9,5 @@ import com.fenvetro.dxmarket.client.ui.quote.study.controller.StudiesListModel
 interface BaseTradeChartModel : BaseChartModel {
     val eventProcessor: AndroidEventProcessor
     val studiesListModel: StudiesListModel
-    fun isSettingsAvailable(): Boolean
+    val isSettingsAvailable: Boolean
 }

@@ -10,5 +10,5 @@ class ChartModelImpl @JvmOverloads constructor(
     override val studiesListModel: StudiesListModel,
     private val settingsAvailable: Boolean = true
 ) : TradeChartModel {
-    override fun isSettingsAvailable() = settingsAvailable
+    override val isSettingsAvailable get() = settingsAvailable
 }

@@ -12,6 +12,7 @@ import com.fenvetro.dxmarket.client.tracing.AvaOTELSemantics
 import com.fenvetro.dxmarket.client.tracing.Collectable
 import com.fenvetro.dxmarket.client.tracing.OTELMobtr
 import com.fenvetro.dxmarket.client.tracing.SpanCollector
+import com.fenvetro.dxmarket.client.tracing.SpanCollector.Companion.withSpanCollector
 import com.fenvetro.dxmarket.client.tracing.startSpan
 import com.fenvetro.dxmarket.client.ui.generic.activity.ActivityControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity
@@ -98,7 +99,7 @@ open class ChartViewController(
         chartToolsViewHolder = ChartToolsViewHolder(
                 context,
                 view,
-                ChartToolsModel(ChartToolsConfiguration(showSymbol, screenModel.isSettingsAvailable()),
+                ChartToolsModel(ChartToolsConfiguration(showSymbol, screenModel.isSettingsAvailable),
                         screenModel.chartDataModel,
                         screenModel.studiesListModel,
                         chartToolsNavigation),
@@ -149,7 +150,7 @@ open class ChartViewController(
         chartDxTrace.start()
 
         addRxSubscription(
-                SpanCollector.withSpanCollector(screenModel.multiQuotesObservable, spanCollector)
+                screenModel.multiQuotesObservable.withSpanCollector(spanCollector)
         ) { response: MultiQuoteDetailsResponse ->
             chartToolsViewHolder.setDataFromUpdate(response)
             chartViewHolder.setDataFromUpdate(response)
@@ -157,12 +158,12 @@ open class ChartViewController(
         }
 
         addRxSubscription(
-                SpanCollector.withSpanCollector(screenModel.portfolioModel.observeCustomizer(), spanCollector),
+                screenModel.portfolioModel.observeCustomizer().withSpanCollector(spanCollector),
                 ::setPortfolioCustomizer
         )
 
         addRxSubscription(
-                SpanCollector.withSpanCollector(screenModel.portfolioModel.observePortfolio(), spanCollector),
+                screenModel.portfolioModel.observePortfolio().withSpanCollector(spanCollector),
                 ::updatePortfolio
         )
 

@@ -30,7 +30,7 @@ open class TradeChartModelImpl(
      * Reuses the chart data model's processor, so chart and tools share one event stream.
      */
     override val eventProcessor: AndroidEventProcessor = tradeChartModel.chartDataModel.eventProcessor
-    override fun isSettingsAvailable(): Boolean = tradeChartModel.isSettingsAvailable
+    override val isSettingsAvailable: Boolean get() = tradeChartModel.isSettingsAvailable
 
     override fun fetchChartAndPortfolio() {
         // The base fetch runs first, then the saved study settings are loaded.

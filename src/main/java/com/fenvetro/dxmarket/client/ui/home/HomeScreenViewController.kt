@@ -42,7 +42,7 @@ class HomeScreenViewController(
 
     init {
         setToolbarConfiguration(toolbarConfiguration)
-        setBottomBarConfiguration(DefaultBottomBarConfiguration(tab = BottomBarController.Tab.HOME))
+        setBottomBarConfiguration(DefaultBottomBarConfiguration(currentTab = BottomBarController.Tab.HOME))
     }
 
     /**

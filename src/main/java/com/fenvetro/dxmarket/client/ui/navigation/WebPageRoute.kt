@@ -9,5 +9,5 @@ import com.fenvetro.dxmarket.client.ui.generic.web.data.WebPageModel
  * Opens a plain BaseWebPageViewController for webPageModel as the next screen on controllerHost.
  */
 fun openWebPage(controllerHost: ControllerHost, webPageModel: WebPageModel) {
-    openNext(controllerHost, BaseWebPageViewController(controllerHost, webPageModel))
+    controllerHost.openNext(BaseWebPageViewController(controllerHost, webPageModel))
 }

@@ -89,12 +89,12 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                 return true
             }
 
-            override fun process(event: ShowNotificationEvent): Boolean {
+            override fun process(event: ShowNotificationEvent?): Boolean {
                 mMessageDisplayer.showFrom(event)
                 return true
             }
 
-            override fun process(event: ShowErrorNotificationEvent): Boolean {
+            override fun process(event: ShowErrorNotificationEvent?): Boolean {
                 mMessageDisplayer.showFrom(event)
                 return true
             }
@@ -152,7 +152,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
 
     private fun openIndicators(){
 
-        val studiesListModel = chartViewModel.tradeChartModel.studiesListModel
+        val studiesListModel = chartViewModel.getTradeChartModel().studiesListModel
         openStudiesListController(studiesListModel)
     }
 
@@ -236,7 +236,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
             return FullScreenChartViewController(
                 this,
                 object : FullScreenChartModelImpl(
-                    chartViewModel.tradeChartModel,
+                    chartViewModel.getTradeChartModel(),
                     chartViewModel.transportApi,
                     chartViewModel.appDataProvider.reloginObservable
                 ) {
@@ -249,9 +249,9 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                     }
 
                     override fun editIndicator(index: Int) {
-                        val studiesListModel = chartViewModel.tradeChartModel.studiesListModel
+                        val studiesListModel = chartViewModel.getTradeChartModel().studiesListModel
                         studiesListModel.startEdit(
-                            chartViewModel.tradeChartModel.studiesListModel.indicators.correctIndicatorIndex(index)
+                            chartViewModel.getTradeChartModel().studiesListModel.indicators.correctIndicatorIndex(index)
                         )
                         openIndicatorSettings(studiesListModel)
                     }
@@ -264,7 +264,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                         closeFullscreenChart()
                     }
                 },
-                object : ChartToolsNavigation() {
+                object : ChartToolsNavigation {
                     override fun closeFullscreenChart() {
                         this@FullScreenChartFragment.closeFullscreenChart()
                     }
@@ -279,7 +279,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                     }
                     override fun openIndicatorsSettings() {
 
-                        openStudiesListController(chartViewModel.tradeChartModel.studiesListModel)
+                        openStudiesListController(chartViewModel.getTradeChartModel().studiesListModel)
 
                     }
                 },

@@ -54,11 +54,11 @@ class ApplicationSettingsModelImpl(
                 get() = flowOf(userPreferences.isDynamicTradeSizeEnabled)
 
             override fun enableDynamicTradeSize() {
-                userPreferences.setDynamicTradeSizeEnabled(true)
+                userPreferences.isDynamicTradeSizeEnabled = true
             }
 
             override fun disableDynamicTradeSize() {
-                userPreferences.setDynamicTradeSizeEnabled(false)
+                userPreferences.isDynamicTradeSizeEnabled = false
             }
         }
 

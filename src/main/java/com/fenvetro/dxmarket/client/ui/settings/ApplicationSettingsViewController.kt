@@ -68,8 +68,8 @@ class ApplicationSettingsViewController(
             item.setContent {
                 DeleteAccountView(
                     colors = colors,
-                    textStyle = style,
-                    onDeleteAccount = ::showDeleteAccountDialog
+                    style = style,
+                    onDelete = ::showDeleteAccountDialog
                 )
             }
         }

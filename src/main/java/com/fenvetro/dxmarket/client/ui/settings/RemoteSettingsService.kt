@@ -6,7 +6,7 @@ import com.fenvetro.dxmarket.client.ui.notifications.NotificationItem
  * Works in RemoteUserSettings and NotificationItem rather than the API's transfer types.
  */
 interface RemoteSettingsService {
-    suspend fun getUserPreferences(customerId: String, whitelabel: String): RemoteUserSettings
+    suspend fun getUserPreferences(customerId: String, whitelabel: String): RemoteUserSettings?
 
     suspend fun saveUserPreferences(customerId: String, settings: RemoteUserSettings)
 

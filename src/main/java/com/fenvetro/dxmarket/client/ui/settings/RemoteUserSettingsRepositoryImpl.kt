@@ -86,7 +86,7 @@ class RemoteUserSettingsRepositoryImpl(
             val showVideo = localUserPreferences.resolveShowIntroductoryVideo(shouldShowIntroductionVideo) {
                 updateShowIntroductoryVideoFlag(it)
             }
-            showIntroductoryVideo.value = showVideo
+            showIntroductoryVideo.value = showVideo ?: shouldShowIntroductionVideo
         } catch (e: Exception) {
             FS.log_e(TAG, "failed to load or create settings", e)
         }

@@ -11,9 +11,9 @@ object SettingsItemTextStyleFactory {
      */
     fun provideSettingsItemTextStyle(themeId: Int): TextStyle {
         return when (themeId) {
-            1869 -> getSettingsItemTextStyle1869()
-            2053 -> getSettingsItemTextStyle2053()
-            else -> getSettingsItemTextStyle1869()
+            1869 -> settingsItemTextStyle1869
+            2053 -> settingsItemTextStyle2053
+            else -> settingsItemTextStyle1869
         }
     }
 }

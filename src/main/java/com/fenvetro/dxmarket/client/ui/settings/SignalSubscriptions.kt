@@ -5,6 +5,6 @@ import com.fenvetro.dxmarket.client.ui.notifications.NotificationItem
 /**
  * The list may be null, which is a different value from an empty list.
  */
-internal data class SignalSubscriptions(
+data class SignalSubscriptions(
     val signalSubscriptions: List<NotificationItem>?
 )

@@ -87,7 +87,7 @@ class InstrumentSummaryViewController(
 
         // end the screen span once every collectable child reports it is collected
         addRxSubscription(combine(viewGroupViewControllerMap.values.filterIsInstance<Collectable>().map {
-            it.spanCollector.isCollected()
+            it.spanCollector.isCollected
         }) { it.all { it } }.asObservable()) {
             // Ends the span only once; clearing it stops later emissions or resumes from touching
             // the span or its scope again.
@@ -119,7 +119,7 @@ class InstrumentSummaryViewController(
         rotateScreenListener.apply {
             // Requires an OrderEditorDataHolder to be registered and a non-null index; either
             // being null throws.
-            fullscreenChartOpener = { _, index ->
+            setFullscreenChartOpener { _, index ->
                 val dataHolder = getDataHolder(OrderEditorDataHolder::class.java)
                 instrumentSummaryModel.instrumentSummaryOrderEditorModel.openFullScreenChart(
                     dataHolder!!,
@@ -127,7 +127,7 @@ class InstrumentSummaryViewController(
                     index!!
                 )
             }
-            host = this@InstrumentSummaryViewController
+            setHost(this@InstrumentSummaryViewController)
             enable()
         }
     }
@@ -139,8 +139,8 @@ class InstrumentSummaryViewController(
     private fun disableRotation() {
         rotateScreenListener.apply {
             disable()
-            fullscreenChartOpener = null
-            host = null
+            setFullscreenChartOpener(null)
+            setHost(null)
         }
     }
 

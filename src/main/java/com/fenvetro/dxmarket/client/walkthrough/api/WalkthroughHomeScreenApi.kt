@@ -24,10 +24,10 @@ class WalkthroughHomeScreenApi(
         data: WalkthroughData
 ) : HomeScreenApi {
     /**
-     * Built once, so every getWatchlistsApi call returns the same instance. It reports the wrapped
+     * Built once, so every watchlistsApi read returns the same instance. It reports the wrapped
      * api, not this wrapper, as its home screen api, and it shares the wrapped signal api.
      */
-    private val watchlistsApi = WalkthroughWatchlistsApi(data, wrapped, wrapped.signalApi)
+    override val watchlistsApi: WatchListsApi = WalkthroughWatchlistsApi(data, wrapped, wrapped.signalApi)
 
     // HomeScreenApi
     override val homeTabs: Flow<List<HomeTabTO>> get() = wrapped.homeTabs
@@ -43,7 +43,7 @@ class WalkthroughHomeScreenApi(
     /**
      * This is the only member not answered by the wrapped api.
      */
-    override fun getWatchlistsApi() : WatchListsApi = watchlistsApi
+    // watchlistsApi above
     override val signalApi: SignalApi get() = wrapped.signalApi
 
 }

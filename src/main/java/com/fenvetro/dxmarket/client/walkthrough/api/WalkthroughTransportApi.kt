@@ -35,6 +35,8 @@ import com.fenvetro.dxmarket.api.instrument.details.InstrumentDetailsTabsRespons
 import com.fenvetro.dxmarket.api.introduction.video.IntroductionVideoResponseTO
 import com.fenvetro.dxmarket.api.my.ava.pages.MyAvaPageTO
 import com.fenvetro.dxmarket.api.order.OrderTO
+import com.fenvetro.dxmarket.api.position.PositionTO
+import com.fenvetro.dxmarket.api.quote.MiniChartTO
 import com.fenvetro.dxmarket.api.position.history.BalanceHistoryResponseTO
 import com.fenvetro.dxmarket.api.position.history.TradeHistoryActionResponseTO
 import com.fenvetro.dxmarket.api.position.history.TradeHistoryResponseTO
@@ -110,7 +112,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class WalkthroughTransportApi(
+class WalkthroughTransportApi(
     private val walkthroughData: WalkthroughData,
     private val realDataTransportApi: RxTransportApi?
 ) : RxTransportApi {
@@ -159,7 +161,7 @@ internal class WalkthroughTransportApi(
         get() = { _: Int -> currentAccount }
     override val accountProcessor: TransportApi.AccountProcessor = object : TransportApi.AccountProcessor {
         // Returns "$" for every account id.
-        override fun getAccountCurrencySign(accountId: Int): String? {
+        override fun getAccountCurrencySign(accountId: Int): String {
             return "$"
         }
     }
@@ -243,7 +245,7 @@ internal class WalkthroughTransportApi(
             return Observable.empty()
         }
 
-        override val availableChats: Observable<Status<WhatsAppUrlResponseTO?>> get() {
+        override val availableChats: Observable<Status<WhatsAppUrlResponseTO>> get() {
             return Observable.just(Status.Loaded(WhatsAppUrlResponseTO.EMPTY))
         }
 
@@ -251,7 +253,7 @@ internal class WalkthroughTransportApi(
             appName: String,
             lang: String,
             accountId: Int
-        ): Observable<Status<DepositPageResponseTO?>> {
+        ): Observable<Status<DepositPageResponseTO>> {
             return Observable.empty()
         }
 
@@ -259,7 +261,7 @@ internal class WalkthroughTransportApi(
             accountId: Int,
             timeFromInMillis: Long,
             timeToInMillis: Long
-        ): Observable<Status<TradeHistoryActionResponseTO?>> {
+        ): Observable<Status<TradeHistoryActionResponseTO>> {
             return Observable.empty()
         }
 
@@ -267,7 +269,7 @@ internal class WalkthroughTransportApi(
             accountId: Int,
             timeFromInMillis: Long,
             timeToInMillis: Long
-        ): Observable<Status<BalanceHistoryResponseTO?>> {
+        ): Observable<Status<BalanceHistoryResponseTO>> {
             return Observable.empty()
         }
 
@@ -276,11 +278,11 @@ internal class WalkthroughTransportApi(
             accountId: Int,
             language: String,
             themeId: String
-        ): Observable<Status<PagesForSpecificInstrumentResponseTO?>> {
+        ): Observable<Status<PagesForSpecificInstrumentResponseTO>> {
             return Observable.empty()
         }
 
-        override val walkthroughAvailability: Single<WalkthroughFeatureResponseTO?> get() {
+        override val walkthroughAvailability: Single<WalkthroughFeatureResponseTO> get() {
             return Single.just(WalkthroughFeatureResponseTO.EMPTY)
         }
 
@@ -288,11 +290,11 @@ internal class WalkthroughTransportApi(
             appName: String,
             lang: String,
             accountId: Int
-        ): Observable<Status<String?>> {
+        ): Observable<Status<String>> {
             return Observable.empty()
         }
 
-        override fun getUploadDocumentsUrl(lang: String): Observable<Status<UploadDocumentsPageResponseTO?>> {
+        override fun getUploadDocumentsUrl(lang: String): Observable<Status<UploadDocumentsPageResponseTO>> {
             return Observable.empty()
         }
     }
@@ -309,11 +311,11 @@ internal class WalkthroughTransportApi(
 
         override val leanQuotes: Observable<List<LeanQuoteTO>>
             get() = tickable { walkthroughData.leanQuoteResponse }
-                .map { it.quotes.toList() }
+                .map { it.quotes.toList() as List<LeanQuoteTO> }
 
         override fun miniCharts(): Observable<List<LeanMiniChartTO>> {
             return tickable { walkthroughData.leanMiniChartsResponse }
-                .map { it.miniCharts.toList() }
+                .map { it.miniCharts.toList() as List<LeanMiniChartTO> }
         }
 
     }
@@ -336,9 +338,9 @@ internal class WalkthroughTransportApi(
         val eurusd = charts.firstOrNull { it.quote.instrument.symbol == "EURUSD" }
         val gbpusd = charts.firstOrNull { it.quote.instrument.symbol == "GBPUSD" }
         val nzdusd = charts.firstOrNull { it.quote.instrument.symbol == "NZDUSD" }
-        eurusd?.let { walkthroughData.realeurusd = it.toMiniChartTO() }
-        gbpusd?.let { walkthroughData.realgbpusd = it.toMiniChartTO() }
-        nzdusd?.let { walkthroughData.realnzdusd = it.toMiniChartTO() }
+        eurusd?.let { walkthroughData.setRealeurusd(it.toMiniChartTO()) }
+        gbpusd?.let { walkthroughData.setRealgbpusd(it.toMiniChartTO()) }
+        nzdusd?.let { walkthroughData.setRealnzdusd(it.toMiniChartTO()) }
     }
 
 
@@ -409,7 +411,7 @@ internal class WalkthroughTransportApi(
     override val aggregatedPositions: Observable<List<Position>>
         get() = tickable { mapAggregatedPositions() }
 
-    override fun chartChangeParamsRequester(chartDataId: String): ChartRequester<ListTO<SymbolDetailsResultTO>> {
+    override fun chartChangeParamsRequester(chartDataId: String): ChartRequester {
         // Remembers the screen's chart id so buildMultiQuoteDetails can relabel the mocked details
         // with it. The returned requester ignores every request.
         this.chartDataId = chartDataId
@@ -489,7 +491,7 @@ internal class WalkthroughTransportApi(
     private fun buildMultiQuoteDetails(): MultiQuoteDetailsResponse {
         // When no chart id has been requested yet, results keep their own ids. Otherwise every
         // result takes the last requested id.
-        val quoteDetails = walkthroughData.eurusdMultiQuoteDetails.map { resultTO -> resultTO.toSymbolDetailsResult() }
+        val quoteDetails = walkthroughData.eurusdMultiQuoteDetails.map { resultTO -> (resultTO as SymbolDetailsResultTO).toSymbolDetailsResult() }
             .map { symbolDetailsResult -> chartDataId?.let { symbolDetailsResult.copy(id = it) } ?: symbolDetailsResult }
 
         return MultiQuoteDetailsResponse(quoteDetails)
@@ -581,7 +583,7 @@ internal class WalkthroughTransportApi(
     override val homeTabs: Flow<List<HomeTabTO>>
         get() = flow {
             emit(
-                walkthroughData.homeTabsResponse.tabs.toList()
+                walkthroughData.homeTabsResponse.tabs.toList() as List<HomeTabTO>
             )
         }
 
@@ -590,11 +592,11 @@ internal class WalkthroughTransportApi(
             .map { it.extractInstrumentDetailsTabs() }
 
     private fun InstrumentDetailsTabsResponseTO.extractInstrumentDetailsTabs() =
-        instrumentDetailsTabs.tabsList.toList()
+        instrumentDetailsTabs.tabsList.toList() as List<InstrumentDetailsTabTO>
 
     private fun mapAggregatedPositions(): List<Position> {
         // Positions from all groups are merged into one list before conversion.
-        return walkthroughData.eurusdPositionDataSource.aggregatedPosition.positions.toList().flatten()
+        return walkthroughData.eurusdPositionDataSource.aggregatedPosition.positions.toList().flatMap { it as List<PositionTO> }
             .map { it.toPosition() }
     }
 
@@ -659,7 +661,7 @@ internal class WalkthroughTransportApi(
     }
 
     private fun setRealMultiQuoteDetails(resp: ListTO<SymbolDetailsResultTO>) {
-        walkthroughData.realEURUSDMultiQuoteDetails = resp
+        walkthroughData.setRealEURUSDMultiQuoteDetails(resp)
     }
 
     private fun makeRequestForChartData() {
@@ -701,7 +703,7 @@ internal class WalkthroughTransportApi(
     private val favorites: List<MiniChart>
         get() = walkthroughData.watchListResponse.watchList
             .toList()
-            .map { it.toMiniChart() }
+            .map { (it as MiniChartTO).toMiniChart() }
 
     /**
      * Both composites stay disposed after this call. Anything added to them later is disposed at

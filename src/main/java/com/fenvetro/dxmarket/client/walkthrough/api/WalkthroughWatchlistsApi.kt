@@ -20,7 +20,7 @@ class WalkthroughWatchlistsApi(
      * completion.
      */
     override val watchLists: Flow<List<WatchlistTO>> = flow {
-        data.customWatchlistsResponse.watchlists.privateWatchlists.toList().also {
+        (data.customWatchlistsResponse.watchlists.privateWatchlists.toList() as List<WatchlistTO>).also {
             emit(it)
         }
     }

@@ -31,7 +31,7 @@ class WalkthroughActivity : BottomBarNavigationActivity<WalkthroughActivityHelpe
         // The keyboard is bound to this activity's window and reports keyboard events to the
         // activity.
         return WalkthroughKeyboard(this).apply {
-            window = this@WalkthroughActivity.window
+            setWindow(this@WalkthroughActivity.window)
             addUiKeyboardListener(this@WalkthroughActivity)
         }
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import kotlin.jvm.JvmField
 
 enum class LoginErrorActionType: Parcelable {
+    Internal,
     External;
 
     override fun describeContents(): Int = 0

@@ -126,11 +126,11 @@ class AlertEditorViewController(context: ControllerHost, private val model: Aler
         model.data.note = note
     }
 
-    override fun setRecurrent(value: Boolean) {
-        model.data.isRecurrent = value
-    }
-
-    override val isRecurrent: Boolean get() = model.data.isRecurrent
+    override var isRecurrent: Boolean
+        get() = model.data.isRecurrent
+        set(value) {
+            model.data.isRecurrent = value
+        }
 
     override val recurrentCooldown: Int get() = model.data.recurrentCooldown
 

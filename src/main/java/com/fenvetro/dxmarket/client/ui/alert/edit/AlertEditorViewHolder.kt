@@ -110,7 +110,7 @@ class AlertEditorViewHolder(
         }
     }
     private val onRecurrentCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        controller.setRecurrent(isChecked)
+        controller.isRecurrent = isChecked
     }
 
     init {

@@ -20,14 +20,14 @@ import com.fenvetro.dxmarket.client.ui.quote.details.chart.tools.ChartToolsModel
 import com.fenvetro.dxmarket.client.ui.quote.details.chart.tools.ChartToolsNavigation
 import com.fenvetro.dxmarket.client.ui.quote.details.chart.tools.FullscreenChartToolsViewHolder
 import com.fenvetro.dxmarket.client.util.isPortrait
-import com.fenvetro.dxmarket.client.util.windowHeight
+import com.fenvetro.dxmarket.client.util.getWindowHeight
 import com.fenvetro.dxmarket.library.R
 
 class FullScreenChartViewController(
     fragment: StateFragment,
     val screenModel: FullScreenChartModel,
     private val chartToolsNavigation: ChartToolsNavigation
-) : ChartViewController(fragment, screenModel, chartToolsNavigation, isFullscreen = true) {
+) : ChartViewController(fragment, screenModel, chartToolsNavigation, true) {
     /**
      * The instrument is read each time the toolbar asks for its custom view, so the title shows
      * the instrument current at that moment.
@@ -64,7 +64,7 @@ class FullScreenChartViewController(
      */
     override fun initViewHolders() {
         val chartToolsModel = ChartToolsModel(
-            ChartToolsConfiguration(isShowSymbol = false, isSettingsAvailable = true),
+            ChartToolsConfiguration(isShowSymbol = false, isSettingsAvailable = screenModel.isSettingsAvailable),
             screenModel.chartDataModel,
             screenModel.studiesListModel,
             chartToolsNavigation
@@ -141,7 +141,7 @@ class FullScreenChartViewController(
         updateTopViews()
         screenModel.chartDataModel.addChartStateListener(chartViewHolder)
         chartViewHolder.setFullscreen(true)
-        val height = context.windowHeight
+        val height = context.getWindowHeight()
         tooltipManager.showIfNeeded(
             ChartTooltipView(view, view.findViewById<ConstraintLayout>(R.id.fullscreen_chart_layout), height)
         )

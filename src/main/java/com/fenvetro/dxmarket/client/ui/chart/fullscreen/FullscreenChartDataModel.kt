@@ -54,11 +54,11 @@ internal class FullscreenChartDataModel(
         accountPreferences.setChartState(account, Utils.bundleToString(save()))
     }
 
-    override fun setPortfolioDataSource(source: PortfolioDataSource?) {
-        wrapped.portfolioDataSource = source
-    }
-
-    override val portfolioDataSource: PortfolioDataSource? get() = wrapped.portfolioDataSource
+    override var portfolioDataSource: PortfolioDataSource?
+        get() = wrapped.portfolioDataSource
+        set(source) {
+            wrapped.portfolioDataSource = source
+        }
 
     override fun addChartStateListener(listener: ChartDataModel.ChartStateListener) {
         wrapped.addChartStateListener(listener)

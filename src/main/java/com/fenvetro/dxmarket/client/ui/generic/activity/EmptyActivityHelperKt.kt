@@ -13,7 +13,7 @@ import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor
  */
 fun SingleControllerActivity.emptyControllerActivityHelper(): ControllerHostHelper =
         object : ControllerHostHelper(DefaultActivityProvider(this)) {
-            override val processor: UIEventProcessor = object : UIEventProcessor {}
+            override fun getProcessor(): UIEventProcessor = object : UIEventProcessor {}
             override fun <H : DataHolder> getDataHolder(clazz: Class<H>, opener: Any): H {
                 return this@emptyControllerActivityHelper.holders.getHolder(clazz)
             }
@@ -21,7 +21,7 @@ fun SingleControllerActivity.emptyControllerActivityHelper(): ControllerHostHelp
 
 fun NoControllerActivity.emptyControllerActivityHelper(): ControllerHostHelper =
         object : ControllerHostHelper(DefaultActivityProvider(this)) {
-            override val processor: UIEventProcessor = object : UIEventProcessor {}
+            override fun getProcessor(): UIEventProcessor = object : UIEventProcessor {}
 
             // Every menu item is reported as not handled.
             override fun onOptionsItemSelected(current: ViewController, item: MenuItem): Boolean = false

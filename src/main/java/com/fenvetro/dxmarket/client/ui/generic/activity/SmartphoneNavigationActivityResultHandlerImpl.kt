@@ -24,7 +24,7 @@ class SmartphoneNavigationActivityResultHandlerImpl(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<BaseActivityResultHandler>.onCreate(owner)
         // onCreate is overridden here, so the delegate must be called explicitly to register its
         // own launchers.
         wrapped.onCreate(owner)

@@ -49,7 +49,7 @@ class WalkthroughShowStatusModelImpl(
                 .rxApi
                 .actions
                 .walkthroughAvailability
-                .map(WalkthroughFeatureResponseTO::walkthroughFeature)
+                .map(WalkthroughFeatureResponseTO::getWalkthroughFeature)
                 .onErrorReturn {
                     LandabexLogger.log(WarningExceptionLog(it))
                     WalkthroughFeatureTO.EMPTY

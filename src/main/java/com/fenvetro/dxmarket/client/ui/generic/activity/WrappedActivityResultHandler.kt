@@ -15,13 +15,13 @@ class WrappedActivityResultHandler(
     override fun onCreate(owner: LifecycleOwner) {
         // Only onCreate also runs this handler's own base implementation; the other callbacks
         // reach the wrapped handler alone.
-        super.onCreate(owner)
+        super<BaseActivityResultHandler>.onCreate(owner)
         wrapped.onCreate(owner)
         // Every listener registers under this handler's key against the activity's result
         // registry, once per onCreate.
         listeners.forEach {
             it.registerLauncher(
-                getKey(),
+                key,
                 activity.activityResultRegistry,
                 activity
             )

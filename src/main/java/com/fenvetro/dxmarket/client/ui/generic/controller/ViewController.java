@@ -253,6 +253,14 @@ public abstract class ViewController implements
         return mView;
     }
 
+    /**
+     * The view at the bottom of this controller that window insets pad, or null when it has none.
+     */
+    @Nullable
+    public View getBottomView() {
+        return null;
+    }
+
     public boolean isAttached() {
         return state == State.ATTACHED;
     }

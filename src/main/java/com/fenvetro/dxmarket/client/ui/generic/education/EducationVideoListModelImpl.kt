@@ -5,8 +5,8 @@ import com.fenvetro.dxmarket.client.ui.generic.education.videolist.EducationItem
 import com.fenvetro.dxmarket.client.vimeo.VideoExtractService
 import com.fenvetro.dxmarket.client.vimeo.VimeoVideo
 import io.reactivex.Flowable
-import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.Maybe
+import kotlinx.coroutines.rx2.rxMaybe
 
 class EducationVideoListModelImpl(
     private val dataProvider: EducationDataProvider,
@@ -24,9 +24,9 @@ class EducationVideoListModelImpl(
         val initialItems = educations.map { EducationItem(it.lessonNameId, it.playListId, null) }
         // Items without videos are emitted first, then refreshed as each video is extracted
         videoDataObservable =
-            educations.map { rxSingle { videoExtractService.extractVideo(VIDEO_WIDTH, it.id) } }
+            educations.map { rxMaybe { videoExtractService.extractVideo(VIDEO_WIDTH, it.id) } }
                 .let { observables ->
-                    Single.merge(observables)
+                    Maybe.merge(observables)
                         .scan(emptyList<VimeoVideo>(), this::appendVideo)
                         .map { buildEducationItems(educations, it) }
                         .startWith(initialItems)

@@ -40,8 +40,8 @@ class EducationVideoListViewController(
         // Must be built before onResume subscribes, because updateItems reads this lateinit
         // adapter.
         adapter = GenericRecyclerViewAdapter(
-            viewHolderCreator = this::createViewHolder,
-            diffCalculator = this::createVideoDiff
+            viewHolderProvider = this::createViewHolder,
+            diffUtilFactory = this::createVideoDiff
         )
         view.findViewById<RecyclerView>(R.id.education_videos_rv)
             .apply {

@@ -16,7 +16,7 @@ internal class EducationVideosAvailabilityModelImpl(
     // Reports false until the first list of videos has been received.
     override val areVideosAvailable: Flow<Boolean> = api.educationVideos
         .asFlow()
-        .map { it.videos.toList() }
+        .map { it.videos.filterIsInstance<EducationVideoV2TO>() }
         .onEach { educationVideos = it }
         .map { _areVideosAvailable }
         .onStart { emit(false) }

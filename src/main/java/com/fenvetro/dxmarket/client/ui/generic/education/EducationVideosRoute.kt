@@ -20,5 +20,5 @@ fun openEducationVideosScreen(
             videoExtractService = VideoExtractServiceImpl(controllerHost.app.preferences!!),
             videos = educationVideos
     )
-    openNext(controllerHost, EducationVideoListViewController(controllerHost, model, showBottomBar))
+    controllerHost.openNext(EducationVideoListViewController(controllerHost, model, showBottomBar))
 }

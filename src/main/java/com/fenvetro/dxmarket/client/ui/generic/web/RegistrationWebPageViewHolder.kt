@@ -29,7 +29,7 @@ class RegistrationWebPageViewHolder(
             urlTracker: UrlTracker,
             webViewContainer: ViewGroup,
             onProgressChanged: (Int) -> Unit,
-            onPermissionRequest: (PermissionRequest, Array<out String>) -> Unit
+            onPermissionRequest: (PermissionRequest, Array<String>) -> Unit
     ): WebView {
         val context = view.context
         // A new web view is built on every call. Visited URLs go to urlTracker, and progress goes

@@ -56,7 +56,7 @@ abstract class WebPageViewController(
 
     init {
         setToolbarConfiguration(toolbarConfiguration)
-        setBottomBarConfiguration(DefaultBottomBarConfiguration(isBottomBarVisible = false))
+        setBottomBarConfiguration(DefaultBottomBarConfiguration(isVisible = false))
     }
 
     override fun onCreateView(view: View) {
@@ -111,7 +111,7 @@ abstract class WebPageViewController(
         // Hides the loading indicator and any error view before the new url is set.
         hideIndication()
         webPageViewHolder.showError(false)
-        webPageViewHolder.url = url
+        webPageViewHolder.setUrl(url)
     }
 
     override fun hideToolbar() {

@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.history.balance
 
 import com.fenvetro.dxmarket.api.account.AccountTO
 import com.fenvetro.dxmarket.api.position.history.BalanceHistoryResponseTO
+import com.fenvetro.dxmarket.api.position.history.BalanceTransactionTO
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.performance.DxTrace
 import com.fenvetro.dxmarket.client.session.objects.Status
@@ -64,7 +65,7 @@ class BalanceHistoryModelImpl(
                                     }
                                 }
                                 .doOnNext { status ->
-                                    if (status !is Status.Loading<*>) {
+                                    if (status !is Status.Loading) {
                                         // Any status other than loading ends the trace. Stop may
                                         // also run again from doOnDispose.
                                         trace?.stop()
@@ -82,7 +83,7 @@ class BalanceHistoryModelImpl(
                                     trace?.stop()
                                 }
                                 .statusMap { response ->
-                                    response.balanceTransactions.toList().map { transaction ->
+                                    response.balanceTransactions.filterIsInstance<BalanceTransactionTO>().map { transaction ->
                                         BalanceRecord(
                                             transaction.orderId,
                                             transaction.comment,

@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.ui.history.trade
 import com.fenvetro.dxmarket.api.InstrumentTO
 import com.fenvetro.dxmarket.api.account.AccountTO
 import com.fenvetro.dxmarket.api.position.history.TradeHistoryActionResponseTO
+import com.fenvetro.dxmarket.api.position.history.TradeTO
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.performance.DxTrace
@@ -107,7 +108,7 @@ class TradeHistoryModelImpl(
             accountCurrencySign: String,
             response: TradeHistoryActionResponseTO
     ): List<Trade> {
-        return response.result.toList().map {
+        return response.result.filterIsInstance<TradeTO>().map {
             Trade(it, account.currencyCode, accountCurrencySign)
         }
     }

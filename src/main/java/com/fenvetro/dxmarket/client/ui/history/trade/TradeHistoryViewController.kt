@@ -57,7 +57,7 @@ class TradeHistoryViewController(
             return TradeHistoryItemViewHolder(view, this, numberIndicatorPrinter)
         }
 
-        fun createDiff(posList1: List<Trade?>, posList2: List<Trade?>): GenericDiff<Trade> {
+        fun createDiff(posList1: List<Trade>, posList2: List<Trade>): GenericDiff<Trade> {
             return GenericDiff(posList1, posList2, ::areItemsSame, ::areContentsSame)
         }
 
@@ -88,7 +88,7 @@ class TradeHistoryViewController(
         Toast.makeText(context, R.string.warning_popup, Toast.LENGTH_LONG).show()
     }
 
-    private fun updateHeaders(column: HistorySortedColumn) {
+    private fun updateHeaders(column: HistorySortedColumn<Trade>) {
         sortingViewHelper.updateHeaders(column)
     }
 
@@ -103,7 +103,7 @@ class TradeHistoryViewController(
             fun onHeaderClick(view: View) {
                 // A header click only sets the sort column on the model. Headers are redrawn when
                 // sortedColumnObservable emits.
-                tradeHistoryModel.sortBy = historySortedColumn
+                tradeHistoryModel.setSortBy(historySortedColumn)
             }
             // The listener goes on the column's anchorViewId, not on the container id used as the
             // map key.

@@ -25,5 +25,5 @@ interface MoreScreenModel {
     /**
      * Side actions come as a flow, so collectors get each emitted action.
      */
-    fun getSideAction(): Flow<StartActions>
+    val sideAction: Flow<StartActions>
 }

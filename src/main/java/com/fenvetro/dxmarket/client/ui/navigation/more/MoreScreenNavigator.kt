@@ -35,10 +35,9 @@ interface MoreScreenNavigator {
     fun openAllAccounts(allAccountsModel: WebPageModel)
     fun openFileChooser(intent: Intent)
     /**
-     * Suspends until a result arrives. The map is keyed by the requested permission strings, and
-     * the call may return null instead of a map.
+     * Suspends until a result arrives. The map is keyed by the requested permission strings.
      */
-    suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean>?
+    suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean>
     fun openContactUs(contactUsModel: ContactUsCompositeModel)
     fun openNotifications()
     /**
@@ -59,7 +58,7 @@ interface MoreScreenNavigator {
     /**
      * These getters expose sub-navigators for screens that need their own navigation contract.
      */
-    fun getApplicationSettingsNavigator(): ApplicationSettingsNavigator
+    val applicationSettingsNavigator: ApplicationSettingsNavigator
     fun getNewsNavigator(): NewsNavigator
-    fun getAppNavigator(): AppNavigator
+    val appNavigator: AppNavigator
 }

@@ -18,8 +18,8 @@ class ApplicationSettingsNavigatorImpl(
      */
     private fun openGhostly(viewController: ViewController) {
         with(viewController) {
-            performer.addListener(context.eventListener)
-            context.stackManager.openNextGhostly(this)
+            performer.addListener(this@ApplicationSettingsNavigatorImpl.context.eventListener)
+            this@ApplicationSettingsNavigatorImpl.context.stackManager.openNextGhostly(this)
         }
     }
 

@@ -40,8 +40,8 @@ open class BaseTradeScreenModelFactory @Inject constructor(
      */
     override fun createDefaultTradeModel(
         presenter: TradeScreenPresenter,
-        instrumentTO: InstrumentTO,
-        tradeSource: TradeSource
+        instrumentTO: InstrumentTO?,
+        tradeSource: TradeSource?
     ): TradeTabModel =
         TradeTabModelImpl(
             app,
@@ -62,8 +62,8 @@ open class BaseTradeScreenModelFactory @Inject constructor(
      */
     override fun createTradeModelWithSelectedInsurance(
         presenter: TradeScreenPresenter,
-        instrumentTO: InstrumentTO,
-        tradeSource: TradeSource
+        instrumentTO: InstrumentTO?,
+        tradeSource: TradeSource?
     ): TradeTabModel =
         TradeTabModelImpl(
             app,

@@ -6,5 +6,5 @@ import com.fenvetro.dxmarket.client.ui.navigation.StartActionProcessor
 /**
  * One presenter also acts as registration delegate, passcode delegate and start-action processor.
  */
-interface OnboardingPresenter : GenericPresenter, LandabexRegistrationDelegate,
+interface OnboardingPresenter : GenericPresenter<OnboardingNavigator>, LandabexRegistrationDelegate,
     StartActionProcessor

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.fenvetro.dxmarket.client.session.objects.SymbolDetailsResult;
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity;
 import com.fenvetro.dxmarket.client.ui.generic.event.FifoUIEventPerformer;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventListener;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventPerformer;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventPerformerHolder;
@@ -16,7 +17,7 @@ import com.fenvetro.dxmarket.client.ui.generic.event.UIEventPerformerHolder;
  * subclass turns one into symbol details and shows them. Events fired through the performer reach the
  * listener given at construction.
  */
-public abstract class AbstractDetailsViewHolder implements UIEventPerformerHolder {
+public abstract class AbstractDetailsViewHolder implements UIEventPerformerHolder, UIEventListener {
 
     private final ControllerActivity<?> context;
     private final View rootView;
@@ -30,11 +31,20 @@ public abstract class AbstractDetailsViewHolder implements UIEventPerformerHolde
         }
     }
 
+    /**
+     * An event offered to this holder (it may listen to another performer) is passed on to the
+     * listener given at construction; returns whether that listener handled it.
+     */
+    @Override
+    public boolean onEvent(UIEvent event) {
+        return performer.forwardEvent(this, event);
+    }
+
     public ControllerActivity<?> getContext() {
         return context;
     }
 
-    public View getRootView() {
+    public View getView() {
         return rootView;
     }
 

@@ -72,7 +72,7 @@ abstract class BaseChartDataModel(
     override fun setInstrument(symbol: String) {
         // Settings load before the instrument is set, then the data state is set to 2.
         loadChartSettings()
-        params.setInstrument(symbol)
+        params.instrument = symbol
         params.setDataState(2)
     }
 }

@@ -106,6 +106,8 @@ abstract class OrientationListener(private val context: Context) : OrientationEv
     }
 
     companion object {
+        private const val TAG = "OrientationListener"
+
         private const val DELAY = 300L
 
         private const val LANDSCAPE_SECTOR_RANGE = 70

@@ -12,11 +12,11 @@ enum class StudyParameterConfig(
         override val putValue: StudyParameterTO.(value: String) -> Unit)
     : Indicator<StudyParameterTO> {
 
-    NAME(".parameter.name", StudyParameterTO::name, { name = it }),
+    NAME(".parameter.name", StudyParameterTO::getName, { name = it }),
 
-    LOCALIZED_NAME(".parameter.local.name", StudyParameterTO::localizedName, { localizedName = it }),
+    LOCALIZED_NAME(".parameter.local.name", StudyParameterTO::getLocalizedName, { localizedName = it }),
 
-    VALUE(".parameter.value", StudyParameterTO::value, { value = it }),
+    VALUE(".parameter.value", StudyParameterTO::getValue, { value = it }),
 
     /**
      * Type is an Int, so reading text back uses Integer.parseInt, which throws

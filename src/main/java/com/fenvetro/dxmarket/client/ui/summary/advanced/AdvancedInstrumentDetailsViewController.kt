@@ -90,7 +90,7 @@ class AdvancedInstrumentDetailsViewController(
         // Only children implementing Collectable count toward ending the screen span.
         val target = viewGroupViewControllerMap.values.filterIsInstance<Collectable>()
         val subscribeOnSpanFlows = target.map {
-            val isCollected = it.getSpanCollector().isCollected
+            val isCollected = it.spanCollector.isCollected
             isCollected
         }
         val isAllSpansCollectedFlow = combine(subscribeOnSpanFlows) { isSpanCollectedArray ->
@@ -127,7 +127,7 @@ class AdvancedInstrumentDetailsViewController(
 
     private fun setTabs(tabs: List<InstrumentDetailsTabType>) {
         hideIndication()
-        demandController(this, true, R.id.instrument_summary_tabs_layout) {
+        demandController(true, R.id.instrument_summary_tabs_layout) {
             createTabsViewController(tabs)
         }
     }
@@ -145,10 +145,10 @@ class AdvancedInstrumentDetailsViewController(
      * The amount and open-trade containers follow the same flag.
      */
     private fun setTradingViewMode(isOneClickTradingMode: Boolean) {
-        demandController(this, isOneClickTradingMode, R.id.instrument_summary_amount_container) {
+        demandController(isOneClickTradingMode, R.id.instrument_summary_amount_container) {
             createAmountViewController()
         }
-        demandController(this, isOneClickTradingMode, R.id.instrument_summary_advanced_mode_layout) {
+        demandController(isOneClickTradingMode, R.id.instrument_summary_advanced_mode_layout) {
             createOpenTradeScreenController()
         }
     }

@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.tracing.AvaOTELSemantics
 import com.fenvetro.dxmarket.client.tracing.Collectable
 import com.fenvetro.dxmarket.client.tracing.OTELMobtr
 import com.fenvetro.dxmarket.client.tracing.SpanCollector
+import com.fenvetro.dxmarket.client.tracing.SpanCollector.Companion.withSpanCollector
 import com.fenvetro.dxmarket.client.tracing.startSpan
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
@@ -78,7 +79,7 @@ class AdvancedInstrumentStatisticsViewController(
         val scope = span?.makeCurrent()
         super.onResume()
         addRxSubscription(
-            SpanCollector.withSpanCollector(instrumentStatisticsObservable, spanCollector)
+            instrumentStatisticsObservable.withSpanCollector(spanCollector)
         ) { statistics ->
             updateInstrumentStatisticsViews(statistics)
             // The span ends once the first statistics have been shown.

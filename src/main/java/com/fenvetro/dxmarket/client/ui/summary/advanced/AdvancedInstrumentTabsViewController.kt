@@ -50,8 +50,8 @@ class AdvancedInstrumentTabsViewController(
      */
     private fun disableRotation() {
         rotateScreenListener.disable()
-        rotateScreenListener.fullscreenChartOpener = null
-        rotateScreenListener.host = null
+        rotateScreenListener.setFullscreenChartOpener(null)
+        rotateScreenListener.setHost(null)
     }
 
     private fun enableRotation(enable: Boolean) {
@@ -124,13 +124,13 @@ class AdvancedInstrumentTabsViewController(
         rotateScreenListener.apply {
             // Needs a registered OrderEditorDataHolder and a non-null requestId; otherwise the !!
             // calls throw.
-            fullscreenChartOpener = { _, requestId ->
+            setFullscreenChartOpener { _, requestId ->
                 val dataHolder = getDataHolder(OrderEditorDataHolder::class.java)
                 model.instrumentSummaryOrderEditorModel.openFullScreenChart(
                     dataHolder!!, model.chartModel, requestId!!
                 )
             }
-            host = this@AdvancedInstrumentTabsViewController
+            setHost(this@AdvancedInstrumentTabsViewController)
             enable()
         }
     }

@@ -209,7 +209,7 @@ open class CustomKeyboard @JvmOverloads constructor(
                 // The keyboard's removal changes the space left to the content, so insets are
                 // dispatched again.
                 ViewCompat.requestApplyInsets(mainLayoutContent)
-                (context as? ControllerActivity)?.configureWindow()
+                (context as? ControllerActivity<*>)?.configureWindow()
                 return true
             }
         }
@@ -307,7 +307,7 @@ open class CustomKeyboard @JvmOverloads constructor(
             // Called on every show, so values from an earlier show never remain. A null or empty
             // list hides the whole block.
             setUpSuggestedValues(suggestedValues)
-            (context as? ControllerActivity)?.configureWindow()
+            (context as? ControllerActivity<*>)?.configureWindow()
         }
     }
 
@@ -466,7 +466,7 @@ open class CustomKeyboard @JvmOverloads constructor(
         fun onKeyboardHide()
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClicked()
     }
 

@@ -25,7 +25,9 @@ class AlertPresenterImpl(
             watchlistManager = FavoriteListManagerImpl(appDataProvider.rxApi),
             data = searchInstrumentData,
             goBackAction = alertNavigator::goBack,
-            instrumentSelected = { appNavigator.openNotificationSettings() }
+            // The callback re-enters openAddAlert with the selected instrument and hideBottomBar
+            // always false.
+            instrumentSelected = { openAddAlert(it, false) }
         )
         alertNavigator.openAlertsSearch(searchInstrumentModel)
     }
@@ -34,10 +36,8 @@ class AlertPresenterImpl(
         instrument: Instrument,
         hideBottomBar: Boolean
     ) {
-        // The callback re-enters openAddAlert with the given instrument and hideBottomBar always
-        // false, whatever flag this call received.
         val presenter = AlertEditorScreenPresenterImpl(
-            { openAddAlert(it, false) }
+            { appNavigator.openNotificationSettings() }
         )
         // Anonymous subclass so that finishing the editor closes it through alertNavigator.goBack.
         val screenModel = object : CreateAlertScreenModel(

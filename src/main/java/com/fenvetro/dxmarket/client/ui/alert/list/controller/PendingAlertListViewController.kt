@@ -32,7 +32,7 @@ class PendingAlertListViewController(context: ControllerHost, private val pendin
         super.onResume()
 
         // Every emission of alertsObservable replaces the list shown by the view holder.
-        addRxSubscription(pendingAlertsModel.alertsObservable, pendingAlertListViewHolder::updateAlertList)
+        addRxSubscription(pendingAlertsModel.alertsObservable, pendingAlertListViewHolder::setData)
     }
 
     private fun onInstrumentFound(currentAlert: AvaAlert, item: Instrument) =
@@ -45,9 +45,8 @@ class PendingAlertListViewController(context: ControllerHost, private val pendin
      * to show.
      */
     override fun deleteAlert(alert: AvaAlert) =
-        deleteAlertDialog(
-            activity = context,
-            listener = {
+        context.deleteAlertDialog(
+            onConfirm = {
                 pendingAlertsModel.deleteAlert(alert.alert)
             }
         ).show("AlertDelete")

@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.alert.list.controller
 
+import com.fenvetro.dxmarket.api.InstrumentTO
 import com.fenvetro.dxmarket.api.InstrumentsResponseTO
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.session.objects.Instrument
@@ -18,7 +19,7 @@ class PendingAlertsModelDataImpl(override val appDataProvider: AppDataProvider) 
     override val searchObservable: Observable<Instrument> = appDataProvider.rxApi.searchApi.dataStateObservable
         .filter { it is Status.Loaded }
         .map { it as Status.Loaded<*> }
-        .map { (it.data as InstrumentsResponseTO).instruments.toList() }
+        .map { (it.data as InstrumentsResponseTO).instruments.filterIsInstance<InstrumentTO>() }
         .flatMap {
             it.find { instrument -> instrument.symbol == instrumentSymbol }?.let { instrument -> Observable.just(instrument.toInstrument()) } ?: Observable.empty()
         }

@@ -11,7 +11,7 @@ class DefaultToolbarLogoResolver(
 ) : ToolbarLogoResolver {
 
     @DrawableRes
-    override fun resolveLogo(whiteLabel: WhitelabelName, vipLevel: VipLevel): Int {
+    override fun resolveLogo(whiteLabel: WhitelabelName, vipLevel: VipLevel?): Int {
         return when (whiteLabel) {
             // Only LANDABEX swaps its logo for a VIP badge; every other white label ignores
             // vipLevel and gets its plain logo.
@@ -24,7 +24,7 @@ class DefaultToolbarLogoResolver(
      * Levels other than these four use the white-label logo. The fallback is a lambda, so that
      * resource is looked up only when needed.
      */
-    private fun resolveByVipLevel(vipLevel: VipLevel, fallback: () -> Int): Int {
+    private fun resolveByVipLevel(vipLevel: VipLevel?, fallback: () -> Int): Int {
         return when (vipLevel) {
             VipLevel.Silver -> vipLevelResourceProvider.silver
             VipLevel.Gold -> vipLevelResourceProvider.gold

@@ -10,6 +10,6 @@ interface ToolbarLogoResolver {
      * Returns a drawable resource id chosen by white label and VIP level.
      */
     @DrawableRes
-    fun resolveLogo(whiteLabel: WhitelabelName, vipLevel: VipLevel): Int
+    fun resolveLogo(whiteLabel: WhitelabelName, vipLevel: VipLevel?): Int
 
 }

@@ -61,7 +61,7 @@ fun ControllerActivity<*>.cancelOrderDialog(
         LandabexDialogFragment.Builder(this)
                 .setTitle(R.string.cancel_order_confirmation_title)
                 .enableBadgeView(appDataProvider)
-                .setSubtitle(getClientOrderId(order.orderId))
+                .setSubtitle(getClientOrderId(this, order.orderId))
                 .setContent(CancelOrderConfirmationViewController(this, order.orderId, currency, { onAbort() }, appDataProvider.rxApi))
                 .addButton(Type.Primary, R.string.confirm, onConfirm)
                 .addButton(Type.Secondary(), R.string.discard)

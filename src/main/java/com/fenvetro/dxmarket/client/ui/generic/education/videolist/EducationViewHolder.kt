@@ -15,7 +15,8 @@ class EducationViewHolder(
     playerManager: EducationPlayer,
     disableSeeking: Boolean = false,
     onVideoWatched: () -> Unit = {},
-    onVideoError: () -> Unit = {}
+    onVideoError: () -> Unit = {},
+    autoPlay: Boolean = false
 ) : GenericRecyclerViewHolder<EducationItem>(view) {
 
     companion object {
@@ -37,7 +38,8 @@ class EducationViewHolder(
             disableSeeking,
             this::onVideoPlayingStatusChanged,
             onVideoWatched,
-            onVideoError
+            onVideoError,
+            autoPlay
         )
         // Fixes the container's width to about 1.78 times its height.
         view.findViewById<AspectRatioFrameLayout>(R.id.education_video_container)

@@ -25,8 +25,9 @@ class ExoPlayerItemViewHolder(
     disableSeeking: Boolean,
     private val onVideoPlayingStatusChanged: (Boolean) -> Unit,
     private val onVideoWatched: () -> Unit,
-    private val onVideoError: () -> Unit
-) : GenericRecyclerViewHolder<VimeoVideo>(view) {
+    private val onVideoError: () -> Unit,
+    private val autoPlay: Boolean = false
+) : GenericRecyclerViewHolder<VimeoVideo?>(view) {
 
     companion object {
         private fun onViewDetached(holder: ExoPlayerItemViewHolder) = holder.destroy()
@@ -144,5 +145,10 @@ class ExoPlayerItemViewHolder(
         playerView.player = player
         playerView.onResume()
         setUpPlayerControls(player = player, itemData = itemData)
+        // With autoPlay the media loads and starts at once instead of waiting for the controls.
+        if (autoPlay) {
+            setMediaItem(player, itemData)
+            player.playWhenReady = true
+        }
     }
 }

@@ -122,7 +122,7 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
         viewModelStore.clear()
     }
 
-    private fun addPerformerListeners(list: List<UIEventPerformer<*>>) {
+    private fun addPerformerListeners(list: List<UIEventPerformer>) {
         list.forEach { it.addListener(this) }
     }
 
@@ -208,7 +208,7 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
 
     // Keeps the bottom bar visibility and the content insets in sync with the newly chosen screen
     override fun onStackChangeStarted(
-        previousViewController: ViewController<*>?, nextViewController: ViewController<*>
+        previousViewController: ViewController?, nextViewController: ViewController
     ) {
         super.onStackChangeStarted(previousViewController, nextViewController)
         forceInvalidateBottomBar(nextViewController)
@@ -348,7 +348,7 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
      * controller's configuration. The container's behavior is then told the bar changed so the
      * content insets are recomputed.
      */
-    private fun forceInvalidateBottomBar(currentFragment: ViewController<*>) {
+    private fun forceInvalidateBottomBar(currentFragment: ViewController) {
         val bottomBarConfig =
             currentFragment.getBottomBarConfiguration(BottomBarConfiguration::class.java)
 

@@ -17,9 +17,7 @@ open class GenericSectionedRecyclerViewAdapter<D, VH : GenericSectionedRecyclerV
      * The provider ignores the view type, so headers and items get the same holder class.
      */
     constructor(viewHolderProvider: (viewGroup: ViewGroup) -> VH) :
-            this(viewHolderProvider.let { function ->
-                { viewGroup: ViewGroup, _: Int -> function.invoke(viewGroup) }
-            }, null)
+            this({ viewGroup: ViewGroup, _: Int -> viewHolderProvider.invoke(viewGroup) }, null)
 
     /**
      * Same adaptation as above, but it keeps the diff factory.
@@ -27,9 +25,7 @@ open class GenericSectionedRecyclerViewAdapter<D, VH : GenericSectionedRecyclerV
     constructor(
         viewHolderProvider: (viewGroup: ViewGroup) -> VH,
         diffUtilFactory: (((oldList: List<D>, newList: List<D>) -> GenericDiff<D>))? = null
-    ) : this(viewHolderProvider.let { function ->
-        { viewGroup: ViewGroup, _: Int -> function.invoke(viewGroup) }
-    }, diffUtilFactory)
+    ) : this({ viewGroup: ViewGroup, _: Int -> viewHolderProvider.invoke(viewGroup) }, diffUtilFactory)
 
     //it needs to keep all data as is cause of DiffUtil.Callback use it
     var recyclerData: RecyclerViewData<D> = ListRecyclerViewData(listOf())

@@ -1,5 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.generic.recycler.adapter
 
+import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.RecyclerViewData.Companion.TYPE_ITEM
+import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.RecyclerViewData.Companion.TYPE_SECTION
+
 class SectionRecyclerViewData<T>(sections: Map<String, List<T>>) : RecyclerViewData<T> {
 
     /**

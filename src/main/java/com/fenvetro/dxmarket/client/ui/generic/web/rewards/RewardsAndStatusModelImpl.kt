@@ -31,7 +31,7 @@ class RewardsAndStatusModelImpl(
             // Test page ignores navigation intents
             return WebPageModelImpl(
                     url = "$BASE_ASSET_URI/rewards_and_status_test.html",
-                    nextPageNavigator = BaseWebPageNavigator { _: Intent -> }
+                    navigator = BaseWebPageNavigator { _: Intent -> }
             )
         }
 }

@@ -16,7 +16,7 @@ class HistoryShareDataModel(
 ) : AbstractShareDataModel(dxMarketApplication) {
 
     private val printer: NumberPrinter = NumberPrinterImpl().apply {
-        affixSymbolPosition = 1
+        setAffixSymbolPosition(1)
     }
 
     override fun getInstrumentSymbol(): String = item.instrument.symbol

@@ -397,7 +397,7 @@ class HomeNavigatorImpl(
     }
 
     override fun openWebPage(webPageModel: WebPageModel) {
-        controllerHost.openWebPage(webPageModel)
+        openWebPage(controllerHost, webPageModel)
     }
 
     override fun openHistory(historyModel: HistoryModel) {

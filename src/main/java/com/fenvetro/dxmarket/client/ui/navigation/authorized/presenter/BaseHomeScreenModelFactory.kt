@@ -164,7 +164,7 @@ abstract class BaseHomeScreenModelFactory(
         )
         // The symbol is set right after construction, before the data model is handed to
         // ChartModelImpl below.
-        chartDataModel.instrument = instrument.symbol
+        chartDataModel.setInstrument(instrument.symbol)
 
         val chartSettingsNavigator = PortraitChartSettingsNavigator(controllerHost)
         val studiesListModel = StudiesListModelImpl(

@@ -4,6 +4,7 @@ import com.fenvetro.landabex.mobile.retrofit.crm.CrmAccountResult
 import com.fenvetro.landabex.mobile.retrofit.crm.CrmService
 import com.fenvetro.dxmarket.api.InstrumentTO
 import com.fenvetro.dxmarket.api.InstrumentsResponseTO
+import com.fenvetro.dxmarket.api.education.version.second.EducationVideoV2TO
 import com.fenvetro.dxmarket.api.TimeTypeEnum
 import com.fenvetro.dxmarket.api.my.ava.pages.MyAvaPageTO
 import com.fenvetro.dxmarket.api.my.ava.pages.MyAvaPageType
@@ -95,7 +96,7 @@ class MainPresenterImpl(
      * the processor exists.
      */
     init {
-        startActionsLocked.setConsumer(this)
+        startActionsLocked.consumer = this
     }
 
     override fun openRoot() {
@@ -106,8 +107,7 @@ class MainPresenterImpl(
      * Each read creates a new BottomBarPresenterImpl, so callers should not expect the same
      * instance.
      */
-    override val bottomBarPresenter
-        get() = BottomBarPresenterImpl(homeScreenPresenter)
+    override fun getBottomBarPresenter() = BottomBarPresenterImpl(homeScreenPresenter)
 
     override fun getRestartUIFlow(): Flow<Int> {
         return homeScreenPresenter.restartUI
@@ -276,7 +276,7 @@ class MainPresenterImpl(
     private fun createTradeScreenAction(): (ActionParcelable) -> Unit = decoratedAction { actionParcelable ->
         (actionParcelable.args[0] as String).let { instrument ->
             findInstrument(instrument) {
-                homeScreenPresenter.openTradeScreen(it, allowChangeType = true, TradeSource.DEEPLINK)
+                homeScreenPresenter.openTradeScreen(it, buy = true, TradeSource.DEEPLINK)
             }
         }
     }
@@ -354,7 +354,7 @@ class MainPresenterImpl(
     private fun createEducationVideosAction(): (ActionParcelable) -> Unit = decoratedAction {
         deeplinkDisposable.add(appDataProvider.rxApi.educationVideos.firstElement().subscribe { response ->
             if (response.videos.isNotEmpty()) {
-                homeScreenPresenter.openEducation(response.videos.toList())
+                homeScreenPresenter.openEducation(response.videos.map { it as EducationVideoV2TO })
             }
         })
     }
@@ -565,8 +565,8 @@ class MainPresenterImpl(
         return searchApi.dataStateObservable
             .dataOnlyObservable()
             .map { searchResult: InstrumentsResponseTO -> getInstrumentList(searchResult) }
-            .filter { instruments: ListTO -> isInstrumentListNotEmpty(instruments) }
-            .flatMap { instruments: ListTO ->
+            .filter { instruments: ListTO<*> -> isInstrumentListNotEmpty(instruments) }
+            .flatMap { instruments: ListTO<*> ->
                 findInstrumentBySymbol(
                     instrumentSymbol,
                     instruments
@@ -578,13 +578,13 @@ class MainPresenterImpl(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun getInstrumentList(response: InstrumentsResponseTO): ListTO = response.instruments
+    private fun getInstrumentList(response: InstrumentsResponseTO): ListTO<*> = response.instruments
 
-    private fun isInstrumentListNotEmpty(searchResult: ListTO) = searchResult.isNotEmpty()
+    private fun isInstrumentListNotEmpty(searchResult: ListTO<*>) = searchResult.isNotEmpty()
 
     private fun findInstrumentBySymbol(
         symbol: String,
-        instruments: ListTO
+        instruments: ListTO<*>
     ): ObservableSource<InstrumentTO> {
         // Every list element is cast to InstrumentTO, so any element of another type throws a
         // ClassCastException.
@@ -610,7 +610,7 @@ class MainPresenterImpl(
         homeScreenPresenter.destroy()
         deeplinkDisposable.clear()
         coroutineScope.cancel()
-        startActionsLocked.setConsumer(null)
+        startActionsLocked.consumer = null
     }
 
     override fun accept(startActions: StartActions) {

@@ -17,7 +17,7 @@ class MetricsDataModelImpl(
      * instead.
      */
     private val currencyPrinter =
-        NumberPrinterImpl().apply { affixSymbolPosition = 3 }
+        NumberPrinterImpl().apply { setAffixSymbolPosition(3) }
 
     override val metricsDataObservable: Observable<MetricsData> = accountObservable
         .map(::buildMetricsData)

@@ -141,7 +141,7 @@ open class BaseMoreScreenModelFactory @Inject constructor(
             appDataProvider.rxApi.myAvaPages
                 .statusMap { findMyAvaPageUrl(pageType, it) }
         },
-        webPageNavigator = BaseWebPageNavigator { intent -> activity.app.activityNavigator.startFileChooser(intent) },
+        navigator = BaseWebPageNavigator { intent -> activity.app.activityNavigator.startFileChooser(intent) },
         title = activity.app.resources.getString(titleId),
     )
 
@@ -180,11 +180,11 @@ open class BaseMoreScreenModelFactory @Inject constructor(
     override fun createAccountDetailsModel(
         presenter: MoreScreenPresenter
     ): AccountDetailsModel = AccountDetailsModelImpl(
-        presenter = presenter,
-        preferences = preferences,
+        moreScreenPresenter = presenter,
+        appPreferences = preferences,
         appDataProvider = appDataProvider,
         { accountToSwitch, onEnd -> changePlatform.onChangePlatformClicked(accountToSwitch, onEnd) },
-        openDemoAccountListener = { changePlatform.createDemo(it) },
+        openDemoAccountAction = { changePlatform.createDemo(it) },
     )
 
     override fun createAccountsSubmenuModel(presenter: MoreScreenPresenter): SubmenuModel =
@@ -244,10 +244,10 @@ open class BaseMoreScreenModelFactory @Inject constructor(
         return UploadDocumentsModelImpl(
             appDataProvider = appDataProvider,
             resources = activity.resources,
-            currentLanguage = languageProvider.language,
+            lang = languageProvider.language,
             talkWithUsModel = talkWithUsModel,
             debugPreferences = preferences.debugPreferences,
-            uploadDocumentsNavigator = UploadDocumentsNavigatorImpl(
+            navigator = UploadDocumentsNavigatorImpl(
                 controllerHost,
                 { webPageModel: WebPageModel ->
                     moreScreenNavigator.openPrinoVo(
@@ -268,7 +268,7 @@ open class BaseMoreScreenModelFactory @Inject constructor(
                     BaseWebPageNavigator { intent -> activity.app.activityNavigator.startFileChooser(intent) },
                 )
             },
-            fileChooserAction = { intent ->
+            onFileChooser = { intent ->
                 moreScreenNavigator.openFileChooser(
                     intent
                 )

@@ -58,7 +58,7 @@ class AccountsModelImpl(
     }
 
     private fun createMyAvaPagesFlow(): Flow<List<MyAvaPageTO>> =
-        dataOnlyObservable(appDataProvider.rxApi.myAvaPages).asFlow()
+        appDataProvider.rxApi.myAvaPages.dataOnlyObservable().asFlow()
 
     override fun onAllAccounts() {
         LandabexLogger.log(MoreListMenuItemLog("all_accounts_click"))

@@ -274,7 +274,7 @@ class OnboardingPresenterImpl(
         // The URL never changes, so the provider emits one Loaded status.
         val webPageModel = WebPageModelImpl(
                 urlProvider = { Observable.just(Status.Loaded(liveUrl)) },
-                webPageNavigator = BaseWebPageNavigator { app.activityNavigator.startFileChooser(it) }
+                navigator = BaseWebPageNavigator { app.activityNavigator.startFileChooser(it) }
         )
 
         val accountRegistrationModel = AccountRegistrationModelImpl(

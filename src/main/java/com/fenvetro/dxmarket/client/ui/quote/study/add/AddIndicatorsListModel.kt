@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * State reaches the UI in two ways: through listeners registered with addListener, and through the
- * getUiState flow.
+ * uiState flow.
  */
 interface AddIndicatorsListModel {
 
@@ -16,11 +16,11 @@ interface AddIndicatorsListModel {
 
     fun dataChanged(message: String);
 
-    fun getSelectedStudies(): List<Study>
+    val selectedStudies: List<Study>
 
-    fun getStudySearchQuery(): String
+    val studySearchQuery: String
 
-    fun getIndicatorsItemMode(): Int
+    val indicatorsItemMode: Int
 
     fun willMaximumIndicatorsBeAdded(): Boolean
 
@@ -28,13 +28,13 @@ interface AddIndicatorsListModel {
 
     fun addIndicator(indicator: Study)
 
-    fun getIndicator(): Study
+    val indicator: Study
 
     fun inSearchMode(): Boolean
 
     fun addListener(dataModelListener: StudiesAddModelListener);
 
-    fun getUiState(): Flow<AddIndicatorsUiState>
+    val uiState: Flow<AddIndicatorsUiState>
 
     fun loadChartSettings()
 

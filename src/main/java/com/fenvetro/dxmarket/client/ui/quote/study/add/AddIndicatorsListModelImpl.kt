@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Message
 
 import com.fenvetro.dxmarket.api.indicators.ChartIndicatorResponseTO
+import com.fenvetro.dxmarket.api.StringTO
 import com.fenvetro.dxmarket.api.studies.StudyDescTO
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParamsListener
@@ -41,8 +42,8 @@ class AddIndicatorsListModelImpl(
         // Popular studies come first, ordered as in the response's popular ids list.
         private fun mapResponseToIndicatorsList(response: ChartIndicatorResponseTO): IndicatorsList {
 
-            val studies = response.indicators.toList().map { (Study(it)) }
-            val popularEntries = response.popularIndicatorsIds.toList().map { it.value }
+            val studies = response.indicators.toList().map { (Study(it as StudyDescTO)) }
+            val popularEntries = response.popularIndicatorsIds.toList().map { (it as StringTO).value }
             // Studies are matched to popular ids by studyDesc.name. Studies not listed as popular
             // keep the response order.
             val (popularStudies, otherStudies) = studies.partition { popularEntries.contains(it.studyDesc.name) }
@@ -70,7 +71,7 @@ class AddIndicatorsListModelImpl(
     private var listener: StudiesAddModelListener? = null
     private var indicatorsList: IndicatorsList? = null
 
-    override fun getIndicatorsItemMode(): Int = 2
+    override val indicatorsItemMode: Int = 2
     override val selectedStudies: MutableList<Study> = mutableListOf()
 
     private val searchQueryFlow: MutableStateFlow<String> = MutableStateFlow("")
@@ -169,7 +170,7 @@ class AddIndicatorsListModelImpl(
 
     override fun fullscreenChanged() {}
 
-    override fun getStudySearchQuery(): String = searchQueryFlow.value
+    override val studySearchQuery: String get() = searchQueryFlow.value
 
     override fun inSearchMode() = studySearchQuery.isNotEmpty()
 

@@ -47,7 +47,7 @@ class StudiesListAddViewController(
             return
         }
 
-        for (study in studiesListModel.getSelectedStudies()) {
+        for (study in studiesListModel.selectedStudies) {
             studiesListModel.addIndicator(study)
         }
         closeScreen()

@@ -35,11 +35,11 @@ interface StudiesListModel {
      *
      * @return current indicator
      */
-    fun getIndicator(): Study
+    val indicator: Study
     fun openIndicatorsSettings()
-    fun getSelectedPlotIndex(): Int
+    val selectedPlotIndex: Int
     fun setSelectedStudyPlotIndex(index: Int)
-    fun getSelectedPlotColorIndex(): Int
+    val selectedPlotColorIndex: Int
     fun setSelectedStudyPlotColorIndex(index: Int)
     fun saveChartSettings()
     fun loadChartSettings()

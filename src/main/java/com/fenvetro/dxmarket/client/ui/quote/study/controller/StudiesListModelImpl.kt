@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import com.fenvetro.dxmarket.api.indicators.ChartIndicatorResponseTO
+import com.fenvetro.dxmarket.api.StringTO
 import com.fenvetro.dxmarket.api.studies.StudyDescTO
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
@@ -189,8 +190,8 @@ class StudiesListModelImpl(
 
     private fun Observable<ChartIndicatorResponseTO>.mapToIndicatorsList(): Observable<IndicatorsList> =
         map { allIndicators ->
-            val indicators = allIndicators.indicators.toList().map { Study(it) }
-            val popularIndicatorsIds = allIndicators.popularIndicatorsIds.toList().map { it.value }
+            val indicators = allIndicators.indicators.toList().map { Study(it as StudyDescTO) }
+            val popularIndicatorsIds = allIndicators.popularIndicatorsIds.toList().map { (it as StringTO).value }
             // Studies whose name is not in popularIndicatorsIds go to the second list and keep the
             // server order.
             val (popularIndicators, notPopularIndicators) = indicators.partition {

@@ -71,7 +71,7 @@ class StudiesListViewController(
 
     override fun onResume() {
         super.onResume()
-        studiesListModel.setStudyItemMode(0)
+        studiesListModel.studyItemMode = 0
         // Refreshes the list on every resume, because model changes made while the screen was
         // stopped were not delivered to the listener.
         showData()

@@ -14,7 +14,7 @@ import com.fenvetro.dxmarket.library.R
 
 class IndicatorTextParameterViewHolder(viewGroup: ViewGroup, private val onValueChanged: (StudyParameterRangeTO, String) -> Unit) :
     GenericRecyclerViewHolder<StudyRangePair>(
-        R.layout.study_settings_options_text.generateView(viewGroup)
+        R.layout.study_settings_options_text, viewGroup
     ) {
 
     private val optionName: TextView = view.findViewById(R.id.study_option_name)

@@ -62,8 +62,8 @@ class StudyAddListItemViewHolder(
         ).toInt()
         colorView.visibility =
             if (study.studyDesc.plotsCount > 0) View.VISIBLE else View.GONE
-        colorView.adapter =
-            StudyMultiColorViewAdapter(study.studyDesc, DefaultRectangleChartPalette())
+        colorView.setAdapter(
+            StudyMultiColorViewAdapter(study.studyDesc, DefaultRectangleChartPalette()))
         nameView.text = FormatterMethods.highlightSearchResult(
             study.studyDesc.fullName,
             studiesListModel.studySearchQuery,

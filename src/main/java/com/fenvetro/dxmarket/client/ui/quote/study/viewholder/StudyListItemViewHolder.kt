@@ -61,8 +61,8 @@ class StudyListItemViewHolder(
         ).toInt()
         colorView.visibility =
             if (study.studyDesc.plotsCount > 0) View.VISIBLE else View.GONE
-        colorView.adapter =
-            StudyMultiColorViewAdapter(study.studyDesc, DefaultRectangleChartPalette())
+        colorView.setAdapter(
+            StudyMultiColorViewAdapter(study.studyDesc, DefaultRectangleChartPalette()))
         nameView.text = study.studyDesc.fullName
         fillPlotsInfo(parameterString, study.studyDesc.plotsCount)
         studyIcon.setImageResource(

@@ -42,7 +42,7 @@ class StudySettingsViewHolder(
     private val parametersAdapter: GenericTypedRecyclerViewAdapter<StudyRangePair, GenericRecyclerViewHolder<StudyRangePair>>
 
     init {
-        chartView.setStudyDescription(studiesListModel.getIndicator().studyDesc)
+        chartView.setStudyDescription(studiesListModel.indicator.studyDesc)
         resetButton.setOnClickListener {
             studiesListModel.restoreToDefault(serverStudy)
             requestInvalidate()
@@ -59,7 +59,7 @@ class StudySettingsViewHolder(
             ) {
                 // The palette is keyed by the plot's position in the description. indexOf gives -1
                 // if the plot is not found there.
-                onPaletteChange.accept(findPlotParam(studiesListModel.getIndicator().studyDesc, it))
+                onPaletteChange.accept(findPlotParam(studiesListModel.indicator.studyDesc, it))
             }
         }
         initIndicatorPlotRecyclerView(view)
@@ -87,7 +87,7 @@ class StudySettingsViewHolder(
     }
 
     override fun accept(item: Study) {
-        val editStudy = studiesListModel.getIndicator()
+        val editStudy = studiesListModel.indicator
         serverStudy = item
         // The server copy takes the edited study's enabled flag, so toggling it never makes the
         // reset button look dirty.
@@ -117,7 +117,7 @@ class StudySettingsViewHolder(
     }
 
     private fun updateAvailability() {
-        val editStudy = studiesListModel.getIndicator()
+        val editStudy = studiesListModel.indicator
         // Same flag sync as in accept, so only parameter and plot edits enable reset.
         serverStudy!!.isEnabled = editStudy.isEnabled
         resetButton.isEnabled = !compare(editStudy, serverStudy)

@@ -16,6 +16,7 @@ import com.fenvetro.dxmarket.client.tracing.AvaOTELSemantics
 import com.fenvetro.dxmarket.client.tracing.Collectable
 import com.fenvetro.dxmarket.client.tracing.OTELMobtr
 import com.fenvetro.dxmarket.client.tracing.SpanCollector
+import com.fenvetro.dxmarket.client.tracing.SpanCollector.Companion.withSpanCollector
 import com.fenvetro.dxmarket.client.tracing.startSpan
 import com.fenvetro.dxmarket.client.ui.generic.action.MessageDisconnectListener
 import com.fenvetro.dxmarket.client.ui.generic.activity.ActivityControllerHost
@@ -252,8 +253,7 @@ class InstrumentPositionsTabViewController(
         // SpanCollector.withSpanCollector ties the positions stream to this controller's
         // spanCollector.
         addRxSubscription(
-            SpanCollector.withSpanCollector(
-                model.data.instrumentPositionsObservable,
+            model.data.instrumentPositionsObservable.withSpanCollector(
                 spanCollector
             )
         ) { onOpenPositionsChanged(it) }

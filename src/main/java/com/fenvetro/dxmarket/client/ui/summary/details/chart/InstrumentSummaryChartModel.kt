@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.summary.details.chart
 
+import com.fenvetro.dxmarket.client.session.objects.MultiQuoteDetailsResponse
 import com.fenvetro.dxmarket.client.preferences.UserPreferences
 import com.fenvetro.dxmarket.client.session.api.AndroidEventProcessor
 import com.fenvetro.dxmarket.client.ui.chart.BaseTradeChartModel
@@ -22,7 +23,7 @@ interface InstrumentSummaryChartModel : BaseTradeChartModel {
     override val chartLoadingTraceName: String
     override val eventProcessor: AndroidEventProcessor
     override val instrument: String
-    override val multiQuotesObservable: Observable<*>
+    override val multiQuotesObservable: Observable<MultiQuoteDetailsResponse>
     override val portfolioModel: PortfolioModel
     override val studiesListModel: StudiesListModel
 

@@ -19,7 +19,7 @@ import com.fenvetro.dxmarket.library.R
 class TradingCentralNewsTabViewController(
     context: ControllerHost,
     private val newsTabModel: TradingCentralNewsTabModel
-) : StatusScopedViewController(context, newsTabModel) {
+) : StatusScopedViewController<List<NewsItem>>(context, newsTabModel) {
 
     private lateinit var adapter: GenericRecyclerViewAdapter<NewsItem, NewsItemViewHolder>
 

@@ -38,7 +38,7 @@ class TabViewHolder<T : TabConfiguration>(
      */
     private var rippleColor: ColorStateList?
     private val tabLayout: TabLayout = view.findViewById(R.id.pager_tabs)
-    private val tabViewPageAdapter: TabViewPageAdapter<T?> = TabViewPageAdapter(tabConfiguration)
+    private val tabViewPageAdapter: TabViewPageAdapter = TabViewPageAdapter(tabConfiguration)
     private val viewPager: ViewPager = view.findViewById(R.id.pager)
     private val onPageChangeListener: ViewPager.SimpleOnPageChangeListener =
         object : ViewPager.SimpleOnPageChangeListener() {
@@ -103,7 +103,7 @@ class TabViewHolder<T : TabConfiguration>(
         // Guards the index, since updatePosition may return a value past the last page.
         if (tabConfiguration.pageTabs.size > nextPage) {
             val viewController =
-                (tabConfiguration.pageTabs[nextPage] as PageTab<IndieViewController>).currentViewController
+                tabConfiguration.pageTabs[nextPage].currentViewController
             // Selecting a tab this way always resets a category selector to its first category.
             if (viewController is HomeTabCategorySelector) {
                 viewController.selectCategory(0)

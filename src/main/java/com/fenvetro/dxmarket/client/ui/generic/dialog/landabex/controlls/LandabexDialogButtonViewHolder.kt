@@ -28,7 +28,7 @@ class LandabexDialogButtonViewHolder(itemView: View) :
         // Clears the previous item's subscriptions first. Otherwise a rebound holder would receive
         // text and type from both items.
         disposable.clear()
-        disposable.add(itemData.text.applyMainThreadSchedulers().subscribe(button::setText))
+        disposable.add(itemData.text.applyMainThreadSchedulers().subscribe { button.text = it })
         button.setOnClickListener(itemData.onClickListener)
         // An icon is only ever set here, never cleared.
         if (itemData.icon > 0) {

@@ -19,7 +19,7 @@ class RootQuoteGroupListViewController(context: ControllerHost, private val scre
 
     init {
         setToolbarConfiguration(toolbarConfiguration)
-        setBottomBarConfiguration(DefaultBottomBarConfiguration(tab = BottomBarController.Tab.HOME_SEARCH))
+        setBottomBarConfiguration(DefaultBottomBarConfiguration(currentTab = BottomBarController.Tab.HOME_SEARCH))
         addViewController(R.id.root_quote_group_list, wrapped)
     }
 

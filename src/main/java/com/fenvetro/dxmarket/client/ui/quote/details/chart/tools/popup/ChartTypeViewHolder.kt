@@ -11,17 +11,12 @@ class ChartTypeViewHolder(
     private val onItemSelected: (Int) -> Unit,
     private val drawableResourceSupplier: (Int) -> Drawable,
     private val isSelected: (Int) -> Boolean
-) : GenericRecyclerViewHolder(itemView) {
+) : GenericRecyclerViewHolder<Int>(itemView) {
     private val itemImage: ImageView = itemView.findViewById<ImageView>(R.id.chart_settings_item_image).apply {
         visibility = View.VISIBLE
     }
 
-    /**
-     * Items must be Int; any other type throws ClassCastException here.
-     */
-    override fun bindData(out: Any) = bindData(out as Int)
-
-    fun bindData(itemData: Int) {
+    override fun bindData(itemData: Int) {
         // Selection is set on the whole item view, not on the image.
         itemView.isSelected = isSelected(itemData)
         itemImage.setImageDrawable(drawableResourceSupplier(itemData))

@@ -43,7 +43,7 @@ class SearchInstrumentDataImpl(appDataProvider: AppDataProvider) : SearchInstrum
      */
     init {
         // Only responses for the currently requested string are passed on
-        searchApi.getDataStateObservable()
+        searchApi.dataStateObservable
                 .map(::toSearchResponseStatus)
                 .filterData { it.request == requestedString }
                 .map(::toSearchResultStatus)
