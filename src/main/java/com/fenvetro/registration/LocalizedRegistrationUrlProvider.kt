@@ -54,4 +54,9 @@ class LocalizedRegistrationUrlProvider(
             .withLang(registrationLanguageProvider.registrationLanguage)
     }
 
+    override fun getKycUrl(whiteLabel: String, userToken: String): String {
+        return wrappedUrlProvider.getKycUrl(whiteLabel, userToken)
+            .withLang(registrationLanguageProvider.registrationLanguage)
+    }
+
 }

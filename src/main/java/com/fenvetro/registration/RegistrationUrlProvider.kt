@@ -25,4 +25,9 @@ interface RegistrationUrlProvider {
         deviceId: String,
         versionId: String?,
     ): String
+
+    /**
+     * Page where a logged-in user of whiteLabel uploads the KYC documents; userToken identifies the user.
+     */
+    fun getKycUrl(whiteLabel: String, userToken: String): String
 }

@@ -80,7 +80,14 @@ class RegistrationUrlProviderImpl(
             .addQueryParameter("SocialProvider", socialProvider)
             .toString()
 
+    override fun getKycUrl(whiteLabel: String, userToken: String): String =
+        baseUrl.newBuilder().encodedPath(KYC)
+            .addQueryParameter("theme", whiteLabel)
+            .addQueryParameter("token", userToken)
+            .toString()
+
     companion object {
+        const val KYC = "/kyc"
         // The demo path is REGISTRATION with "/2" appended.
         const val DEMO_REGISTRATION = "/register/1/2"
         const val REGISTRATION = "/register/1"

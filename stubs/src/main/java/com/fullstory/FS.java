@@ -56,6 +56,10 @@ public final class FS {
         Log.w(tag, msg, tr);
     }
 
+    public static void log_w(String tag, Throwable tr) {
+        Log.w(tag, tr);
+    }
+
     public static void log_e(String tag, String msg) {
         Log.e(tag, msg);
     }

@@ -92,7 +92,7 @@ public class QuotesResponseTO extends UpdateResponse implements CustomSerializab
 		return error;
 	}
 
-	public ListTO getQuotes() {
+	public ListTO<QuoteTO> getQuotes() {
 		return quotes;
 	}
 

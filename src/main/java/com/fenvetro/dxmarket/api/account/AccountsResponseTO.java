@@ -35,7 +35,7 @@ public class AccountsResponseTO extends UpdateResponse implements CustomSerializ
   
   private AccountsRequestTO request = AccountsRequestTO.EMPTY;
 
-  public ListTO getAccounts() {
+  public ListTO<AccountTO> getAccounts() {
     return accounts;
   }
   

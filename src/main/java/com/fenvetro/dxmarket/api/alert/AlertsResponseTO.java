@@ -94,7 +94,7 @@ public class AlertsResponseTO extends UpdateResponse implements CustomSerializab
       return result;
    }
 
-   public ListTO getActiveAlerts() {
+   public ListTO<AlertTO> getActiveAlerts() {
       return this.activeAlerts;
    }
 
@@ -102,7 +102,7 @@ public class AlertsResponseTO extends UpdateResponse implements CustomSerializab
       return this.request;
    }
 
-   public ListTO getAllAlerts() {
+   public ListTO<AlertTO> getAllAlerts() {
       return this.allAlerts;
    }
 

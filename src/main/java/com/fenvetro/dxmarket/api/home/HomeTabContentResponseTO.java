@@ -78,7 +78,7 @@ public class HomeTabContentResponseTO extends UpdateResponse implements CustomSe
         return changeRequest;
     }
 
-    public ListTO getContent() {
+    public ListTO<HomeTabCellContentTO> getContent() {
         return content;
     }
 

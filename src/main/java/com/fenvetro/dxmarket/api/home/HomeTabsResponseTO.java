@@ -82,7 +82,7 @@ public class HomeTabsResponseTO extends UpdateResponse implements CustomSerializ
         return EMPTY;
     }
 
-    public ListTO getTabs() {
+    public ListTO<HomeTabTO> getTabs() {
         return tabs;
     }
 

@@ -33,7 +33,7 @@ public class LeanMiniChartsResponseTO extends UpdateResponse implements CustomSe
     public LeanMiniChartsResponseTO() {
     }
 
-    public ListTO getMiniCharts() {
+    public ListTO<LeanMiniChartTO> getMiniCharts() {
         return miniCharts;
     }
 

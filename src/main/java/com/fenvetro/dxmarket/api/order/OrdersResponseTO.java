@@ -12,6 +12,7 @@ import com.fenvetro.mobtr.api.Util;
 
 import java.io.IOException;
 import java.io.InvalidObjectException;
+import com.fenvetro.dxmarket.api.account.AccountTO;
 
 /*!
  * Response for {@link OrdersRequestTO}.
@@ -90,7 +91,7 @@ public final class OrdersResponseTO extends UpdateResponse implements CustomSeri
         return EMPTY;
     }
 
-    public ListTO getAccounts() {
+    public ListTO<AccountTO> getAccounts() {
         return accounts;
     }
 
@@ -101,7 +102,7 @@ public final class OrdersResponseTO extends UpdateResponse implements CustomSeri
         return errorTO;
     }
 
-    public ListTO getOrders() {
+    public ListTO<ListTO<OrderTO>> getOrders() {
         return orders;
     }
 

@@ -13,6 +13,7 @@ import com.fenvetro.mobtr.api.Util;
 
 import java.io.IOException;
 import java.io.InvalidObjectException;
+import com.fenvetro.dxmarket.api.QuoteTO;
 
 /**
  * Update response carrying a quotes list together with the cache request it answers. Both fields
@@ -88,7 +89,7 @@ public class QuotesCacheResponseTO extends UpdateResponse implements CustomSeria
         return EMPTY ;
     }
 
-    public ListTO getQuotesList() {
+    public ListTO<QuoteTO> getQuotesList() {
         return quotesList;
     }
 

@@ -11,6 +11,7 @@ import com.fenvetro.mobtr.api.Util;
 
 import java.io.IOException;
 import java.io.InvalidObjectException;
+import com.fenvetro.dxmarket.api.quote.MiniChartTO;
 
 /**
  * Carries the watch list quotes together with the request that produced them, which
@@ -100,7 +101,7 @@ public class WatchListResponseTO extends UpdateResponse implements CustomSeriali
 	/**
 	 * Returns the watchListQuotes field; the matching setter is setWatchListQuotes.
 	 */
-	public ListTO getWatchList() {
+	public ListTO<MiniChartTO> getWatchList() {
 		return watchListQuotes;
 	}
 

@@ -28,7 +28,7 @@ public class WatchlistsTO extends DiffableObject implements CustomSerializable {
      *
      * @return field "privateWatchlists".
      */
-    public ListTO getPrivateWatchlists() {
+    public ListTO<WatchlistTO> getPrivateWatchlists() {
         return privateWatchlists;
     }
 

@@ -258,7 +258,7 @@ abstract class WalkthroughActivityModule {
                     appDataProvider,
                     changePlatform,
                     object : ChatPresenter {
-                        override fun openLiveChat(metaFields: MutableMap<String, String>) {
+                        override fun openLiveChat(metaFields: Map<String, String>) {
                         }
                     },
                     registrationPresenter,

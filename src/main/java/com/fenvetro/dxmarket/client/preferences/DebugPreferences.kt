@@ -35,6 +35,8 @@ interface DebugPreferences {
 
     var enableNewATradeLogo: Boolean
 
+    var useOldColorScheme: Boolean
+
     var isTradingCentralNewsProviderDisabled: Boolean
 
     val forceDebugActionComplete: BoolValue

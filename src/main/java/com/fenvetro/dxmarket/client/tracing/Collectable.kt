@@ -4,5 +4,5 @@ package com.fenvetro.dxmarket.client.tracing
  * Implemented by types that hand out their SpanCollector.
  */
 interface Collectable {
-	fun getSpanCollector(): SpanCollector
+	val spanCollector: SpanCollector
 }

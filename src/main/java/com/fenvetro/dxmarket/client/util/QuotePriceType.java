@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.util;
 
+import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.dxmarket.api.QuoteTO;
 
 /**
@@ -23,4 +24,11 @@ public enum QuotePriceType {
      * The price of this side in the quote.
      */
     public abstract int value(QuoteTO quote);
+
+    /**
+     * The label of this side: the ask is the price a buyer pays, the bid the price a seller gets.
+     */
+    public int stringRes() {
+        return this == ASK ? R.string.buy_capital : R.string.sell_capital;
+    }
 }

@@ -900,7 +900,7 @@ class WalkthroughManagerImpl(
         val forwardBtn = controllerHost.findViewById<View>(R.id.trade_buy_sell_btn_buy)!!
         val insuranceIcon = controllerHost.findViewById<View>(R.id.trade_buy_sell_insurance_icon)!!
         val iconSize = controllerHost.resources.getDimension(R.dimen.avaprotect_shield_size)
-        // The shield size is passed as `clipRadius` for the insurance icon anchor.
+        // The shield size is passed as `radius` for the insurance icon anchor.
         val insuranceAnchor = Anchor(
             view = insuranceIcon,
             radius = iconSize,

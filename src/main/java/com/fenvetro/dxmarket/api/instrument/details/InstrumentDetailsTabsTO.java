@@ -29,7 +29,7 @@ public class InstrumentDetailsTabsTO extends DiffableObject implements CustomSer
         EMPTY.setReadOnly();
     }
 
-    public ListTO getTabsList() {
+    public ListTO<InstrumentDetailsTabTO> getTabsList() {
         return tabsList;
     }
 

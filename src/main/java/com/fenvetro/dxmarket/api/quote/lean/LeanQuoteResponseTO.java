@@ -93,7 +93,7 @@ implements CustomSerializable
     }
 
 
-    public ListTO getQuotes() {
+    public ListTO<LeanQuoteTO> getQuotes() {
         return quotes;
     }
 

@@ -11,6 +11,7 @@ import com.fenvetro.mobtr.api.Util;
 
 import java.io.IOException;
 import java.io.InvalidObjectException;
+import com.fenvetro.dxmarket.api.InstrumentTO;
 
 /**
  * Update response holding the instrument list together with the request it answers. It needs
@@ -25,7 +26,7 @@ public class TradingCentralNewsInstrumentsResponseTO extends UpdateResponse impl
    */
   private TradingCentralNewsInstrumentsRequestTO request = TradingCentralNewsInstrumentsRequestTO.EMPTY;
 
-  public ListTO getInstruments() {
+  public ListTO<InstrumentTO> getInstruments() {
     return instruments;
   }
 

@@ -90,7 +90,7 @@ abstract class MainFragmentModule {
             chatPresenter: ChatPresenter
         ): MainScreenNavigator {
             // The full navigator is always built, because the Preview branch wraps it as
-            // baseScreenNavigator instead of replacing it.
+            // the wrapped navigator instead of replacing it.
             val mainScreenNavigator = MainScreenNavigatorImpl(
                 appNavigator,
                 FragmentControllerHost(fragment),
@@ -213,7 +213,7 @@ abstract class MainFragmentModule {
                 homeScreenNavigator = homeScreenNavigator,
                 homeScreenModelFactory = homeScreenModelFactory,
                 appDataProvider = authorizedViewModel.appDataProvider,
-                walkthroughShowStatusModel = authorizedViewModel,
+                changePlatform = authorizedViewModel,
                 chatPresenter = chatPresenter,
                 registrationPresenter = registrationPresenter,
                 signalDetailsNavigator = signalsDetailsNavigator,

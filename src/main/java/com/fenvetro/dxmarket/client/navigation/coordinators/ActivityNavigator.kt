@@ -71,5 +71,5 @@ interface ActivityNavigator {
      * @param permissions List of permissions to request
      * @return [Map] [permission -> is granted]
      */
-    suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean>?
+    suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean>
 }

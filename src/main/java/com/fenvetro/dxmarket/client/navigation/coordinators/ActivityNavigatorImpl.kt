@@ -71,7 +71,7 @@ class ActivityNavigatorImpl : ActivityNavigator {
      * Only permissions not yet granted are passed on; with no current activity the result is an
      * empty map.
      */
-    override suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean>? {
+    override suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean> {
         val activity = currentActivity ?: return emptyMap()
         return permissions.mapNotNull { activity.checkPermission(it) }.let {
             activity.activityResultHandler.requestPermissions(it)

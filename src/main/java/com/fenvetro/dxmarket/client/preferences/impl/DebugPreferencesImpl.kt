@@ -110,6 +110,13 @@ class DebugPreferencesImpl(private val app: DXMarketApplication) :
         }
     private val _enableNewATradeLogo = BoolValue(mDelegate, KEY_ENABLE_NEW_ATRADE_LOGO, true)
 
+    override var useOldColorScheme: Boolean
+        get() = _useOldColorScheme.get()
+        set(value) {
+            _useOldColorScheme.set(value)
+        }
+    private val _useOldColorScheme = BoolValue(mDelegate, KEY_USE_OLD_COLOR_SCHEME, false)
+
     override var enableUserCentrics: Boolean
         get() = _enableUserCentrics.get()
         set(value) {
@@ -201,6 +208,7 @@ class DebugPreferencesImpl(private val app: DXMarketApplication) :
             ".key_advanced_instrument_details_enabled"
 
         private const val KEY_ENABLE_NEW_ATRADE_LOGO = ".key_enable_new_atrade_logo"
+        private const val KEY_USE_OLD_COLOR_SCHEME = ".key_use_old_color_scheme"
 
         private const val KEY_ENABLE_USER_CENTRICS = ".key_enable_user_centrics"
 

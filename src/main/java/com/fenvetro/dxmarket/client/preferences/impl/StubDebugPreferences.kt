@@ -31,6 +31,8 @@ internal class StubDebugPreferences : DebugPreferences {
 
     override var enableNewATradeLogo: Boolean = false
 
+    override var useOldColorScheme: Boolean = false
+
     override var forceDisabledAvaProtectForWalkthrough: Boolean = false
 
     override val shouldForceAdaChatQaHandle: BoolValue = ignoredBoolValue

@@ -22,7 +22,7 @@ import io.reactivex.Observable
  */
 class StubPreferences(whiteLabel: Whitelabel, debugPreferences: DebugPreferences) : ApplicationPreferences {
     /**
-     * Starts with no application id and not from a notification, carrying the constructor's white
+     * Starts with no user name and no demo account available, carrying the constructor's white
      * label. Callers may assign a new value.
      */
     override var persistedData: PersistedAppData = EmptyAppData(

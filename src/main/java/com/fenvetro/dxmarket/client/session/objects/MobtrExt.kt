@@ -55,7 +55,7 @@ fun TopMoversResponseTO.toTopMovers() = TopMovers(
  * T.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> ListTO.toList(): List<T> = (this as Iterable<T>).toList()
+fun <T> ListTO<*>.toList(): List<T> = (this as Iterable<T>).toList()
 
 //////////////////////////////////////////
 /////             Market             /////////

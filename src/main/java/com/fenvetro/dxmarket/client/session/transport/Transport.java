@@ -138,6 +138,10 @@ public class Transport implements SynchronizerErrorListener {
         return transportApi;
     }
 
+    public LiveObjectRegistry getRegistry() {
+        return registry;
+    }
+
     /**
      * True only while a session exists and is running. A paused session still counts for isStarted
      * but not here.

@@ -4,7 +4,7 @@ import com.fenvetro.dxmarket.client.session.objects.Status
 import com.fenvetro.dxmarket.client.ui.generic.status.StatusModel
 import io.reactivex.Observable
 
-private class ContactUsStatusData(api: ContactUsApi) : StatusModel.StatusData<ContactUsActions> {
+internal class ContactUsStatusData(api: ContactUsApi) : StatusModel.StatusData<ContactUsActions> {
 
     /**
      * The observable is read from api once, at construction, and the same instance is returned on

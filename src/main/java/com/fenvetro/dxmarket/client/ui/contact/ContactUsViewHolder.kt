@@ -79,14 +79,13 @@ class ContactUsViewHolder(
         // the default style.
         val contextWrapper = ContextThemeWrapper(context, R.style.ContactUsBtn)
         val button = TextImageButton(contextWrapper, null, R.style.ContactUsBtn).apply {
-            setText(title)
-            if (icon != 0) setIcon(
+            text = title
+            if (icon != 0) this.icon =
                 ResourcesCompat.getDrawable(
                     this@ContactUsViewHolder.context.resources,
                     icon,
                     this@ContactUsViewHolder.context.theme
                 )
-            )
             setOnClickListener { onClick() }
 
             // Fixed 44dp height, converted to pixels for the current screen density.
@@ -119,7 +118,7 @@ class ContactUsViewHolder(
     }
 
     private fun updateSelectRegionTextView(region: ContactUsRegion) {
-        val country = region.country
+        val country = region.countryCode
         // ":INT:" marks the international region
         val countryName =
             if (country == ":INT:") view.context.resources.getString(R.string.Reg_International)

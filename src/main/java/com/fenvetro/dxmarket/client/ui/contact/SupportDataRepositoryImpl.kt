@@ -87,5 +87,5 @@ class SupportDataRepositoryImpl(
     }
 
     private fun compareRegionCountries(r: ContactUsRegion, r2: ContactUsRegion): Int =
-        Collator.getInstance(Locale.getDefault()).compare(r.country, r2.country)
+        Collator.getInstance(Locale.getDefault()).compare(r.countryCode, r2.countryCode)
 }

@@ -39,7 +39,7 @@ class DebugItemGroupViewHolder(view: View) : GenericRecyclerViewHolder<List<Debu
                     )
                 }
             }.apply {
-                data = itemData
+                setData(itemData)
             }
             // The divider takes the manager's orientation, which is vertical by default, so the
             // lines run between rows.

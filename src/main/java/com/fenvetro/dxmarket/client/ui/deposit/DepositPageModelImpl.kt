@@ -96,7 +96,7 @@ internal class DepositPageModelImpl(
             // The URL is passed as a lambda, so the deposit request is built when WebPageModelImpl
             // invokes it, not here.
             WebPageModelImpl(
-                url = { depositUrl() },
+                urlProvider = { depositUrl() },
                 navigator = BaseWebPageNavigator(
                     onStartFileChooser = { intent ->
                         onStartFileChooser(intent)

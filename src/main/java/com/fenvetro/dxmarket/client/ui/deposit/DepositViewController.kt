@@ -25,8 +25,8 @@ class DepositViewController(
     override fun onBackPressed(): Boolean {
         if (model.shouldShowPopupOnExit) {
             val message = context.getString(R.string.talk_with_us_deposit_popup_message)
-            context
-                .talkWithUsDialog(
+            talkWithUsDialog(
+                    context,
                     R.string.talk_with_us_deposit_popup_title,
                     message,
                     R.string.talk_with_us_deposit_button_title,
@@ -75,7 +75,7 @@ class DepositViewController(
     override fun onStart() {
         super.onStart()
         host.registerBackPressedListener(this)
-        val jsInterfaces = buildList<Pair<JSInterface, String>> {
+        val jsInterfaces = buildList<Pair<Any, String>> {
             add(model.actionCompletedJSInterface to model.actionCompletedJSInterface.id)
             add(model.openChatJSInterface to model.openChatJSInterface.id)
             add(model.openTradeJSInterface to model.openTradeJSInterface.id)

@@ -4,6 +4,7 @@ import com.fenvetro.dxmarket.api.trading.central.TradingCentralPageType
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.ui.generic.education.EducationVideosAvailabilityModel
 import com.fenvetro.dxmarket.client.ui.navigation.more.list.recycler.item.MoreNavigationItem
+import com.fenvetro.dxmarket.client.ui.navigation.more.submenu.discovery.LoadedFlagFlow
 import com.fenvetro.dxmarket.client.ui.tradingcentral.news.NewsAvailabilityModel
 import com.fenvetro.dxmarket.client.ui.tradingcentral.web.TradingCentralPagesMapper
 import com.fenvetro.dxmarket.client.ui.tradingcentral.web.TradingCentralPagesModel
@@ -31,7 +32,7 @@ class DiscoveryModelImpl(
      */
     override val items: Flow<List<MoreNavigationItem<*>>> = combine(
         createSignalsFlow(),
-        newsAvailabilityModel.isNewsAvailable,
+        LoadedFlagFlow(newsAvailabilityModel.isNewsAvailable),
         createVideosFlow(),
         createTradingCentralPagesFlow()
     ) { signals, showNews, education, tcPages ->
@@ -62,7 +63,10 @@ class DiscoveryModelImpl(
      * without it no item shows until pages arrive.
      */
     private fun createTradingCentralPagesFlow(): Flow<List<MoreNavigationItem<*>>> =
-        tradingCentralPagesModel.getAvailablePages(appDataProvider.userData.customerId)
+        tradingCentralPagesModel.getAvailablePages(
+            appDataProvider.userData.customerId,
+            appDataProvider.applicationPreferences.persistedData.themeId.toString()
+        )
             .map(TradingCentralPagesMapper(this))
             .asFlow()
             .onStart { emit(emptyList()) }

@@ -18,7 +18,7 @@ import com.fenvetro.dxmarket.client.util.google.GooglePlayServicesUtil
 @StabilityInferred(parameters = 1)
 class ForceUpdateActivity : SingleControllerActivity() {
     override fun newActivityHelper(): ControllerHostHelper {
-        return emptyControllerActivityHelper(activity = this)
+        return emptyControllerActivityHelper()
     }
 
     /**

@@ -11,7 +11,7 @@ internal class NotificationsModelImpl(
     private val navigator: NotificationsNavigator
 ) : NotificationsModel {
 
-    override val uiState = MutableStateFlow(UiState(items = listOf(), isLoading = true))
+    override val uiState = MutableStateFlow(UiState(items = listOf(), loading = true))
 
     private val uiModel = UiModel()
 
@@ -67,12 +67,12 @@ internal class NotificationsModelImpl(
             val currentItem = updatedItems[position].copy(isEnabled = enable)
             updatedItems[position] = currentItem
             // The toggled row stays where it is rather than being re-sorted, and every row is
-            // rebuilt with editable set to true.
+            // rebuilt with isSaving set to true.
             val newItems = updatedItems.map { items ->
                 NotificationEditItem(
                     symbol = items.symbol,
                     isEnabled = items.isEnabled,
-                    editable = true,
+                    isSaving = true,
                 )
             }
             uiState.value = UiState(items = newItems)
@@ -112,7 +112,7 @@ internal class NotificationsModelImpl(
         uiModel.launch {
             // Existing rows stay visible while the reload runs.
             uiState.update {
-                UiState(items = it.items, isLoading = true)
+                UiState(items = it.items, loading = true)
             }
             enabledSignalsRepository.loadData()
         }

@@ -3,6 +3,6 @@ package com.fenvetro.dxmarket.client.ui.notifications
 /**
  * Keeps navigation out of the model, which only asks for the signal list.
  */
-internal interface NotificationsNavigator {
+interface NotificationsNavigator {
     fun openSignalList()
 }

@@ -48,11 +48,11 @@ class MainActivityMyTradesModel(
             return TradesPositionListModelImpl(
                 navigator = myTradesNavigator.positionsNavigator,
                 appDataProvider = appDataProvider,
-                positionsFilterModel = ClosePositionsModelImpl(
+                closePositionsModel = ClosePositionsModelImpl(
                     appDataProvider = appDataProvider,
                     positions = appDataProvider.rxApi.aggregatedPositions.asFlow(),
                 ),
-                { myTradesNavigator.openInstrumentSummary(it) }
+                openSummary = { myTradesNavigator.openInstrumentSummary(it) }
             )
         }
 

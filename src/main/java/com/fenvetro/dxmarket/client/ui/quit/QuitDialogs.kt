@@ -19,12 +19,12 @@ fun QuitAppDialog(
         .setTextMessageContent(R.string.quit_app_dialog_message)
         .addButton(
             type = LandabexDialogButtonModel.Type.Secondary(),
-            buttonTextId = R.string.quit_app_dialog_btn_no
+            stringId = R.string.quit_app_dialog_btn_no
         )
         .addButton(
             type = LandabexDialogButtonModel.Type.Primary,
-            buttonTextId = R.string.quit_app_dialog_btn_yes,
-            clickCallback = onOk
+            stringId = R.string.quit_app_dialog_btn_yes,
+            action = onOk
         )
         .preferOneRowControls(true)
         .build()
@@ -49,13 +49,13 @@ fun RedirectToAcademyQuitDialog(
         )
         .addButton(
             type = LandabexDialogButtonModel.Type.Primary,
-            buttonTextId = R.string.redirect_to_academy_quit_dialog_visit_academy,
-            clickCallback = onGoToAcademy
+            stringId = R.string.redirect_to_academy_quit_dialog_visit_academy,
+            action = onGoToAcademy
         )
         .addButton(
             type = LandabexDialogButtonModel.Type.Secondary(),
-            buttonTextId = R.string.redirect_to_academy_quit_dialog_quit,
-            clickCallback = onExitApp
+            stringId = R.string.redirect_to_academy_quit_dialog_quit,
+            action = onExitApp
         )
         .build()
 }

@@ -251,7 +251,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                     override fun editIndicator(index: Int) {
                         val studiesListModel = chartViewModel.getTradeChartModel().studiesListModel
                         studiesListModel.startEdit(
-                            chartViewModel.getTradeChartModel().studiesListModel.indicators.correctIndicatorIndex(index)
+                            correctIndicatorIndex(chartViewModel.getTradeChartModel().studiesListModel.indicators, index)
                         )
                         openIndicatorSettings(studiesListModel)
                     }

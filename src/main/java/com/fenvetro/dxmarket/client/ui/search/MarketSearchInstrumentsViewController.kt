@@ -32,7 +32,7 @@ class MarketSearchInstrumentsViewController(
         super.onResume()
         constellationController.attach(favoriteListManager)
         // Subscribed again on every resume, after the controller is attached.
-        addRxSubscription(favoriteListManager.getFavoritesObservable(), Consumer { list: List<*>? -> onFavoritesUpdated(list) })
+        addRxSubscription(favoriteListManager.getFavoritesObservable(), io.reactivex.functions.Consumer { list -> onFavoritesUpdated(list) })
     }
 
     override fun createSearchInstrumentViewHolder(

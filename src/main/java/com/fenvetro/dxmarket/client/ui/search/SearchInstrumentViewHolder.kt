@@ -59,8 +59,8 @@ class SearchInstrumentViewHolder(
         // The greeting shows only for a loaded result whose request string is empty.
         greetingView.visibility = if (isDataLoaded && getRequestString(item as Status.Loaded<out SearchInstrumentResult>) == "") View.VISIBLE else View.GONE
         // The spinner shows only while loading and the adapter holds no items.
-        loadingLayout.visibility = if (item is Status.Loading<*> && adapter.itemCount == 0) View.VISIBLE else View.GONE
-        errorLayout.visibility = if (item is Status.Error<*>) View.VISIBLE else View.GONE
+        loadingLayout.visibility = if (item is Status.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
+        errorLayout.visibility = if (item is Status.Error) View.VISIBLE else View.GONE
         recyclerView.visibility = if (isDataLoaded) View.VISIBLE else View.GONE
         // True only when a non-empty query returned no groups. It drives the nothing-found
         // message.

@@ -40,7 +40,7 @@ internal class SorryPageViewController(activity: ControllerActivity<*>, private 
     }
 
     private fun setError(errorCode: ErrorCode) {
-        message.text = errorCode.errorMessage
+        message.setText(errorCode.errorMessage)
         errorCodeView.text = context.getString(R.string.sorry_page_err_code, errorCode.errorCode)
     }
 
@@ -92,12 +92,12 @@ internal class SorryPageViewController(activity: ControllerActivity<*>, private 
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<SimpleViewController>.onDestroy()
         model.onFinish()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<SimpleViewController>.onResume()
 
         // Subscribing before model.resume() lets the observer see state emitted by the resume.
         addRxSubscription(model.state.asObservable()) {
@@ -130,7 +130,7 @@ internal class SorryPageViewController(activity: ControllerActivity<*>, private 
     }
 
     override fun onStop() {
-        super.onStop()
+        super<SimpleViewController>.onStop()
         // Unregistering here pairs with the addObserver in onStart, so a stopped screen never
         // retries on foreground.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
@@ -138,7 +138,7 @@ internal class SorryPageViewController(activity: ControllerActivity<*>, private 
     }
 
     override fun onStart() {
-        super.onStart()
+        super<SimpleViewController>.onStart()
         // Registering on each start means re-entering from background also listens for process
         // foregrounding.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

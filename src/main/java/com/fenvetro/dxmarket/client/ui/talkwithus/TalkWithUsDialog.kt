@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.ui.upload.documents.LandabexDialogChatPopupV
 import com.fenvetro.dxmarket.client.util.getColorRes
 import com.fenvetro.dxmarket.client.util.log.LandabexLogger
 import com.fenvetro.dxmarket.library.R
+import io.reactivex.Observable
 
 /**
  * Builds the non-cancelable "talk with us" dialog, which has three buttons and logs an analytics
@@ -26,7 +27,7 @@ fun talkWithUsDialog(
     // A single secondary style, built once, is shared by the Continue and Leave buttons. Its text
     // color is read from the theme attribute.
     val dialogSecondatyStyle = LandabexDialogButtonModel.Type.Secondary(
-        getColorRes(context, R.attr.webstyle_popup_button_text_color)
+        context.getColorRes(R.attr.webstyle_popup_button_text_color)
     )
     return LandabexDialogFragment.Builder(context)
         .setTitle(title)
@@ -37,9 +38,9 @@ fun talkWithUsDialog(
             )
         )
         .addButton(
-            type = LandabexDialogButtonModel.Type.Primary,
-            iconRes = R.drawable.ic_talk_with_us,
-            titleRes = R.string.talk_with_us_chat_button_title
+            Observable.just(LandabexDialogButtonModel.Type.Primary),
+            R.drawable.ic_talk_with_us,
+            context.getString(R.string.talk_with_us_chat_button_title)
         ) {
             // The caller's action runs before the chat event is logged.
             onTalkWithUsClicked()
@@ -47,14 +48,14 @@ fun talkWithUsDialog(
         }
         .addButton(
             type = dialogSecondatyStyle,
-            titleRes = buttonText
+            stringId = buttonText
         ) {
             // The Continue button runs no caller action and only logs its event.
             LandabexLogger.log(TalkWithUsLog(events.continuePressed))
         }
         .addButton(
             type = dialogSecondatyStyle,
-            titleRes = R.string.talk_with_us_popup_leave_button_title
+            stringId = R.string.talk_with_us_popup_leave_button_title
         ) {
             onLeaveClicked()
             LandabexLogger.log(TalkWithUsLog(events.leavePressed))

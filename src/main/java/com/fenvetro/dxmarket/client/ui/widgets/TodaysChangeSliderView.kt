@@ -31,7 +31,7 @@ class TodaysChangeSliderView @JvmOverloads constructor(
     private val sliderSize = with(UIUtils) { 10.dp(context) }
     private val sliderPadding = with(UIUtils) { 2.dp(context) }
 
-    var ohlc: Ohlc = Ohlc.empty
+    var ohlc: Ohlc = Ohlc.Empty
         set(value) {
             field = value
             invalidate()
@@ -61,7 +61,7 @@ class TodaysChangeSliderView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        if (ohlc == Ohlc.empty) {
+        if (ohlc == Ohlc.Empty) {
             return
         }
 

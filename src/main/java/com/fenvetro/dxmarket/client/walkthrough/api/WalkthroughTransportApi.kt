@@ -534,7 +534,7 @@ class WalkthroughTransportApi(
         val result = AccountsResponseTO()
         val accounts = ListTO<AccountTO>()
         accounts.add(walkthroughData.account)
-        result.accounts = accounts
+        result.setAccounts(accounts)
         return Observable.just(result)
     }
 

@@ -99,7 +99,7 @@ public class MyAvaPagesResponseTO extends UpdateResponse implements CustomSerial
 		return EMPTY;
 	}
 	    
-	public ListTO getPages() {
+	public ListTO<MyAvaPageTO> getPages() {
 		return pages;
 	}
 

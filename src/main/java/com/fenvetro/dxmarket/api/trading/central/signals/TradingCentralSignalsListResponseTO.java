@@ -75,7 +75,7 @@ public class TradingCentralSignalsListResponseTO extends UpdateResponse implemen
 		return EMPTY;
 	}
 
-	public ListTO getInstrumentsWithSignal() {
+	public ListTO<SignalTO> getInstrumentsWithSignal() {
 		return instrumentsWithSignal;
 	}
 

@@ -21,7 +21,7 @@ import io.reactivex.Single
  */
 class MobtrRxTradingCentralApi(private val transportApi: TransportApi) : TradingCentralApi {
     /**
-     * Built once per instance, so getSignalApi always returns this same object.
+     * Built once per instance, so signalApi always returns this same object.
      */
     override val signalApi: SignalApi = RxMobtrSignalApi(transportApi)
 

@@ -104,7 +104,7 @@ class MobtrRxTransportApi(
 ) : RxTransportApi {
     /**
      * These helpers are created once per instance, so their getters always return the same object.
-     * In contrast, getLiveChatApi and getInstrumentSummaryOrderEditorDataProvider build a new
+     * In contrast, liveChatApi and getInstrumentSummaryOrderEditorDataProvider build a new
      * object on each call.
      */
     override val accountProcessor: TransportApi.AccountProcessor = transportApi.accountProcessor

@@ -37,11 +37,11 @@ class SharedDataApiImpl(
 
     override fun updateQuotesSubscription(symbols: List<SymbolTO>) {
         // Assignment replaces the previous instrument list rather than adding to it.
-        transportApi.tabQuotes.instruments = symbols.toListTO()
+        transportApi.tabQuotes.setInstruments(symbols.toListTO())
     }
 
     override fun updateMiniChartsSubscription(instruments: List<SymbolTO>) {
-        transportApi.tabCharts.instruments = instruments.toListTO()
+        transportApi.tabCharts.setInstruments(instruments.toListTO())
     }
 
     /**

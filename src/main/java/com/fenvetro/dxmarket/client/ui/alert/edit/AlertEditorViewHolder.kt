@@ -193,7 +193,7 @@ class AlertEditorViewHolder(
         // The buy button selects ASK and the sell button selects BID, matching the click handlers
         // in init.
         val quotePriceValue = if (quotePriceType === QuotePriceType.ASK) quote.ask else quote.bid
-        val price = LongDecimal(quotePriceValue).toString()
+        val price = LongDecimal(quotePriceValue.toLong()).toString()
         GenericOrderViewHolder.setNewValue(this.price, price)
     }
 

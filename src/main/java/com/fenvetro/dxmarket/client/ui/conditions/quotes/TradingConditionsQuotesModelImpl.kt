@@ -39,7 +39,7 @@ class TradingConditionsQuotesModelImpl(
          * The group's quotes are copied into a List. A group with no quotes gives an empty list.
          */
         private fun extractQuotes(groupsResponse: InstrumentGroupContentResponseTO): List<QuoteTO> =
-            groupsResponse.quoteGroup.quotes.toList()
+            groupsResponse.quoteGroup.quotes.toList() as List<QuoteTO>
 
     }
 }

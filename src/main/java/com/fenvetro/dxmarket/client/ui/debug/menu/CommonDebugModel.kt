@@ -149,7 +149,7 @@ open class CommonDebugModel(
         )
         itemList.add(
             DebugItem.SetSupportedWhiteLabels(
-                title = "", { showSupportedWhiteLabelsPicker() }
+                "", { showSupportedWhiteLabelsPicker() }
             )
         )
         itemList.add(
@@ -321,7 +321,7 @@ open class CommonDebugModel(
 
     private fun clearForceUpdateCache(): DebugItem = DebugItem.ClearForceUpdateCache(
         {
-            app.preferences.forceUpdateCache = ForceUpdateCache.empty
+            app.preferences.forceUpdateCache = ForceUpdateCache.Empty
             Toast.makeText(activity, "Cleared", Toast.LENGTH_SHORT).show()
         }
     )

@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.home.impl
 
 import android.app.PendingIntent
 
+import com.fenvetro.dxmarket.api.StringTO
 import com.fenvetro.dxmarket.api.home.HomeTabTO
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.navigation.state.authorized.ChangePlatform
@@ -28,6 +29,7 @@ import com.fenvetro.dxmarket.client.ui.home.watchlist.hot.HotListModelImpl
 import com.fenvetro.dxmarket.client.ui.home.watchlist.signals.SignalListModel
 import com.fenvetro.dxmarket.client.ui.home.watchlist.signals.SignalListModelImpl
 import com.fenvetro.dxmarket.client.ui.home.watchlist.signals.SignalListNavigatorImpl
+import com.fenvetro.dxmarket.client.ui.home.watchlist.trends.TrendsModel
 import com.fenvetro.dxmarket.client.ui.home.watchlist.trends.TrendsModelImpl
 import com.fenvetro.dxmarket.client.ui.home.watchlist.watchlists.WatchListsModelImpl
 import com.fenvetro.dxmarket.client.ui.home.watchlist.watchlists.WatchListsNavigatorImpl
@@ -85,7 +87,7 @@ class HomeScreenModelImpl(
         app.logoFileLoader
     )
 
-    override val trendsModel = TrendsModelImpl(
+    override val trendsModel: TrendsModel = TrendsModelImpl(
         presenter,
         homeScreenApi,
         traceProvider,
@@ -156,7 +158,7 @@ class HomeScreenModelImpl(
             id = tabTO.tabId,
             type = tabTO.type,
             title = (app.getStringOrNull(tabTO.tabTitleKey) ?: tabTO.tabDefaultTitle)!!,
-            categories = tabTO.categories.toList().map { it.value }
+            categories = tabTO.categories.toList().map { (it as StringTO).value }
         )
     }
 

@@ -61,7 +61,7 @@ class HomeScreenToolbarModelImpl(
         } else {
             WatchListItemType.CARD
         }
-        prefs.homeScreenWatchListType = result
+        prefs.setHomeScreenWatchListType(result)
     }
 
 }

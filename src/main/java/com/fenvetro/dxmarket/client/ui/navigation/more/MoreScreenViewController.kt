@@ -50,7 +50,7 @@ class MoreScreenViewController(
 
     init {
         setToolbarConfiguration(moreToolbarConfiguration)
-        setBottomBarConfiguration(DefaultBottomBarConfiguration(selectedTab = BottomBarController.Tab.MORE))
+        setBottomBarConfiguration(DefaultBottomBarConfiguration(currentTab = BottomBarController.Tab.MORE))
     }
 
     override fun onDestroy() {
@@ -97,8 +97,8 @@ class MoreScreenViewController(
         }
 
         fun createDiff(
-            oldList: List<MoreNavigationItem<*>?>,
-            newList: List<MoreNavigationItem<*>?>
+            oldList: List<MoreNavigationItem<*>>,
+            newList: List<MoreNavigationItem<*>>
         ): GenericDiff<MoreNavigationItem<*>> = GenericDiff(oldList, newList, ::areContentsSame, ::areItemsSame)
     }
 

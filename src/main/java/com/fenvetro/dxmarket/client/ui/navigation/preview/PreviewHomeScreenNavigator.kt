@@ -300,6 +300,8 @@ class PreviewHomeScreenNavigator(
 
     override fun openPrinoVo(model: PrinoVoModel) = Unit
 
+    override fun openWithdraw(withdrawModel: WithdrawModel) = Unit
+
     override fun openEditAlertScreen(model: AlertEditorScreenModel, hideBottomBar: Boolean) = Unit
 
     override fun openNotificationSettings() = Unit

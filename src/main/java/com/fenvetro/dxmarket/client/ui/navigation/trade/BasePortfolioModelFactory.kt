@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.ui.navigation.trade
 import android.content.Context
 import android.content.res.Resources
 import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioDataSource
+import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioItem
 import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioItemCustomizer
 import com.fenvetro.dxmarket.client.model.order.OrderData
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
@@ -87,7 +88,7 @@ class BasePortfolioModelFactory @Inject constructor(
         itemCustomizerSource: Observable<PortfolioItemCustomizer>
     ): PortfolioModel {
         val rxInstrumentData = appDataProvider.rxApi.instrumentSummaryQuotes
-        val priceFormatter = LevelConverter(10)
+        val priceFormatter = LevelConverter<Quote, PortfolioItem>(10)
         // Builds a new orders-and-positions model on each call and wraps it with live summary
         // quotes for the same symbol.
         return PortfolioWithQuotesPrice(

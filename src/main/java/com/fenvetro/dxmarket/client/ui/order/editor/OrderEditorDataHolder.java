@@ -21,6 +21,10 @@ public class OrderEditorDataHolder extends ActionDataHolder {
 	private OrderEditorActionEnum action = OrderEditorActionEnum.CREATE;
 	private OrderEditorModelWrapper orderEditorModelWrapper;
 	private final OrderDataFactory orderFactory;
+	/**
+	 * True while an issue request is in flight; set and cleared by the editor screens.
+	 */
+	private boolean waiting;
 
 	public OrderEditorDataHolder(DXMarketApplication app) {
 		super(app);
@@ -48,5 +52,13 @@ public class OrderEditorDataHolder extends ActionDataHolder {
 
 	public void setAction(OrderEditorActionEnum action) {
 		this.action = action;
+	}
+
+	public boolean isWaiting() {
+		return waiting;
+	}
+
+	public void setWaiting(boolean waiting) {
+		this.waiting = waiting;
 	}
 }

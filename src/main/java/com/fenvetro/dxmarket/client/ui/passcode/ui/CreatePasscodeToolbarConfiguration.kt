@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.library.R
 
 class CreatePasscodeToolbarConfiguration(private val onBackPressed: Runnable) : CustomViewToolbarConfiguration() {
 
-    override fun provideCustomView(context: Context?): View {
+    override fun provideCustomView(context: Context): View {
         return View.inflate(context, R.layout.create_passcode_toolbar, null).apply {
             // The back button only runs the given callback, so the owner decides what going back
             // does.

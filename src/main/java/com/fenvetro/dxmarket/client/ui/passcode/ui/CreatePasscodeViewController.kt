@@ -56,7 +56,7 @@ class CreatePasscodeViewController(context: ControllerHost, private val model: C
     }
 
     private fun setPasscodeFromInput(passcode: String) {
-        model.data.passcode = passcode
+        model.data.setPasscode(passcode)
     }
 
     /**
@@ -83,7 +83,7 @@ class CreatePasscodeViewController(context: ControllerHost, private val model: C
             SetPasscodeStep.SET_BIOMETRICS -> {
                 // Declining stores biometrics = false. Accepting opens the system biometric
                 // prompt.
-                useBiometricsDialogFragment = context.useBiometricsDialog(::showBiometricsPopup) { model.data.biometrics = false }
+                useBiometricsDialogFragment = context.useBiometricsDialog(::showBiometricsPopup) { model.data.setBiometrics(false) }
                 useBiometricsDialogFragment?.show("Use biometrics dialog?")
             }
             SetPasscodeStep.COMPLETE -> {
@@ -103,12 +103,12 @@ class CreatePasscodeViewController(context: ControllerHost, private val model: C
             executor,
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    model.data.biometrics = false
+                    model.data.setBiometrics(false)
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
-                    model.data.biometrics = true
+                    model.data.setBiometrics(true)
                 }
             }
         )

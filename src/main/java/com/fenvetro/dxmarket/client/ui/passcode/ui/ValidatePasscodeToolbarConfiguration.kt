@@ -7,7 +7,7 @@ import com.fenvetro.dxmarket.client.util.getColorRes
 import com.fenvetro.dxmarket.library.R
 
 class ValidatePasscodeToolbarConfiguration(private val backToLoginAction: Runnable) : CustomViewToolbarConfiguration() {
-    override fun provideCustomView(context: Context?): View {
+    override fun provideCustomView(context: Context): View {
         val view = View.inflate(context, R.layout.validate_passcode_toolbar, null).apply {
             // Each tap on the logout view runs backToLoginAction.
             findViewById<View>(R.id.validate_passcode_toolbar_logout).setOnClickListener { backToLoginAction.run() }

@@ -95,7 +95,7 @@ class ValidatePasscodeViewController(
             it.length
         }, passcodeProgressView::setProgress)
 
-        addRxSubscription(inputObservable.map { it.isNotEmpty() }, passcodeKeyboard::enableDeleteButton)
+        addRxSubscription(inputObservable.map { it.isNotEmpty() }, passcodeKeyboard::setDeleteButtonVisibility)
 
         addRxSubscription(model.data.attemptsObservable(), ::onAttemptsLeft)
 

@@ -61,7 +61,8 @@ class PositionDetailsViewHolder(context: ControllerActivity<*>, view: View, priv
     private fun getName(stringId: Int): String = context.getString(stringId)
 
     private fun getPositionSideColor(position: Position): Int =
-        context.getSideColor(
+        getSideColor(
+            context,
             position.size,
             context.getColorRes(R.attr.text_positive_color),
             context.getColorRes(R.attr.text_negative_color)
@@ -148,7 +149,8 @@ class PositionDetailsViewHolder(context: ControllerActivity<*>, view: View, priv
         setTitleValue(
             positionDate,
             getName(R.string.date),
-            context.formatTime(
+            formatTime(
+                context,
                 position.changeTime,
                 CommonFormatters.SIMPLE_DATE_FORMAT,
                 R.attr.text_main_color,
@@ -161,7 +163,7 @@ class PositionDetailsViewHolder(context: ControllerActivity<*>, view: View, priv
         setTitleValue(
             positionType,
             getName(R.string.position_type),
-            context.getSideString(position.size)
+            getSideString(context, position.size)
         )
         // The sign of size picks the positive or negative colour attribute, matching the side text
         // set above.

@@ -25,7 +25,7 @@ class MyTradesController(
         setToolbarConfiguration(toolbarConfiguration)
         setBottomBarConfiguration(
             DefaultBottomBarConfiguration(
-                bottomBar = BottomBarController.Tab.TRADES
+                currentTab = BottomBarController.Tab.TRADES
             )
         )
     }

@@ -24,6 +24,7 @@ import com.fenvetro.dxmarket.client.ui.generic.info.InfoStringProviderPopup
 import com.fenvetro.dxmarket.client.ui.generic.info.OpenPositionStringProvider
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.ExpandableRecyclerViewAdapter
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.GenericExpandableDiff
+import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.RecyclerItem
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
 import com.fenvetro.dxmarket.client.ui.misc.decoration.HorizontalDividerItemDecoration
 import com.fenvetro.dxmarket.client.ui.position.close.ClosePositionDialogData
@@ -129,10 +130,11 @@ class NetPositionListViewController @JvmOverloads constructor(
                 positionsListModel.showPositionsDialog.run {
                     // The bottom sheet takes its controller from the showPositionsDialog object in
                     // scope of run.
-                    context.bottomSheetPositionActionDialog(
-                        action = onDialogResult,
-                        actions = availableActions,
-                        dialogController = this::getDialogController
+                    bottomSheetPositionActionDialog(
+                        context,
+                        onSelected = onDialogResult,
+                        availableOptions = availableActions,
+                        showPositionsDialogControllerProvider = this::getDialogController
                     ).show()
                 }
             }
@@ -160,8 +162,8 @@ class NetPositionListViewController @JvmOverloads constructor(
      * arePositionsContentSame reports a change.
      */
     private fun createDiff(
-        old: List<Position>,
-        new: List<Position>
+        old: List<RecyclerItem<Position>>,
+        new: List<RecyclerItem<Position>>
     ): GenericExpandableDiff<Position> = GenericExpandableDiff(
         oldData = old,
         newData = new,
@@ -235,7 +237,7 @@ class NetPositionListViewController @JvmOverloads constructor(
         // The cast requires the root view to be a ViewGroup, otherwise it throws
         // ClassCastException.
         InfoPopup(view as ViewGroup, anchorView)
-            .let { InfoStringProviderPopup(it).show(provider, position) }
+            .let { InfoStringProviderPopup<Position>(it).show(provider, position) }
     }
 
     override fun openMarket() {

@@ -38,8 +38,8 @@ class TradesPositionListModelImpl(
         closeAllProfitablePositionsData.combine(
             closeAllUnprofitablePositionsData,
         ) { closeProfit, closeUnprofit ->
-            PositionActionEnum.CloseProfitable.setEnabled(closeProfit.positions.isNotEmpty())
-            PositionActionEnum.CloseUnprofitable.setEnabled(closeUnprofit.positions.isNotEmpty())
+            PositionActionEnum.CloseProfitable.isEnabled = closeProfit.positions.isNotEmpty()
+            PositionActionEnum.CloseUnprofitable.isEnabled = closeUnprofit.positions.isNotEmpty()
             PositionActionEnum.values().toList()
         }
 

@@ -197,7 +197,7 @@ class BaseInstrumentSummaryOrderEditorModel(
         val preferences = appDataProvider.userPreferences
         val emptyChartSettingsNavigator = DumbChartSettingsNavigator()
         val studiesListModel = StudiesListModelImpl(app, account, preferences.accountPreferences,
-            navigator = emptyChartSettingsNavigator, appDataProvider)
+            chartSettingsNavigator = emptyChartSettingsNavigator, appDataProvider)
         val settingsModel = PortfolioSettingsModelImpl(preferences.chartPrefs)
         val portfolioModel = BasePortfolioModelFactory(appDataProvider, app.resources)
             .createPortfolioWithQuotesPriceModel(
@@ -207,7 +207,7 @@ class BaseInstrumentSummaryOrderEditorModel(
             )
         // The chart data comes from the summary chart model, so the landscape chart shows the same
         // series.
-        val modelForLandscapeChart = ChartModelImpl(instrumentSummaryChartModel.chartDataModel, portfolioModel, studiesListModel, isMainChart = true)
+        val modelForLandscapeChart = ChartModelImpl(instrumentSummaryChartModel.chartDataModel, portfolioModel, studiesListModel, true)
         orderEditorNavigation.openLandscapeChart(orderEditorDataHolder, modelForLandscapeChart, orientation)
     }
 
@@ -219,7 +219,7 @@ class BaseInstrumentSummaryOrderEditorModel(
         val preferences = appDataProvider.userPreferences
         val emptyChartSettingsNavigator = DumbChartSettingsNavigator()
         val studiesListModel = StudiesListModelImpl(app, account, preferences.accountPreferences,
-            navigator = emptyChartSettingsNavigator, appDataProvider)
+            chartSettingsNavigator = emptyChartSettingsNavigator, appDataProvider)
         val settingsModel = PortfolioSettingsModelImpl(preferences.chartPrefs)
         val portfolioModel = BasePortfolioModelFactory(appDataProvider, app.resources)
             .createPortfolioWithQuotesPriceModel(
@@ -227,7 +227,7 @@ class BaseInstrumentSummaryOrderEditorModel(
                 settingsModel,
                 itemCustomizerSource = Observable.empty()
             )
-        val modelForLandscapeChart = ChartModelImpl(instrumentSummaryChartModel.chartDataModel, portfolioModel, studiesListModel, isMainChart = true)
+        val modelForLandscapeChart = ChartModelImpl(instrumentSummaryChartModel.chartDataModel, portfolioModel, studiesListModel, true)
         orderEditorNavigation.openIndicatorsSettings(dataHolder, modelForLandscapeChart)
     }
 

@@ -23,8 +23,8 @@ class InstrumentSummaryAmountViewController(
     /**
      * Any keyboard UI event puts the amount field back into drop-down mode.
      */
-    private val uiKeyboardListener: CustomKeyboard.UiKeyboardListener = CustomKeyboard.UiKeyboardListener {
-        amountViewHolder.setDropDownMode()
+    private val uiKeyboardListener: CustomKeyboard.UiKeyboardListener = object : CustomKeyboard.UiKeyboardListener {
+        override fun onKeyboardHide() = amountViewHolder.setDropDownMode()
     }
 
     private val quantityObservable: Observable<InstrumentSummaryOrderQuantity> = model.quantityObservable
@@ -56,9 +56,9 @@ class InstrumentSummaryAmountViewController(
         super.onResume()
         // The holder is rebuilt on every onStart, so these subscriptions are added in onResume,
         // after it exists.
-        addRxSubscription(quantityObservable, amountViewHolder::applyQuantity)
-        addRxSubscription(presetsObservable, amountViewHolder::applyPresets)
-        addRxSubscription(model.errorObservable, amountViewHolder::applyError)
+        addRxSubscription(quantityObservable, amountViewHolder::updateQuantity)
+        addRxSubscription(presetsObservable, amountViewHolder::updatePresets)
+        addRxSubscription(model.errorObservable, amountViewHolder::updateError)
         addRxSubscription(stateObservable, ::updateAmountViewHolder)
     }
 

@@ -40,7 +40,7 @@ internal class TodaysChangeViewController(
 
     private val percentChangePrinter = NumberIndicatorPrinter(
         context.activity,
-        noValueColor = context.activity.getAttributeColor(R.attr.text_data_na_color)
+        zeroColor = context.activity.getAttributeColor(R.attr.text_data_na_color)
     ).apply {
         setDefaultValue(context.getString(R.string.dash))
         setAffixSymbolPosition(1)
@@ -71,7 +71,7 @@ internal class TodaysChangeViewController(
     private fun setData(data: TodaysChangeData) {
         // The container is made visible only once the first data arrives.
         container.visibility = View.VISIBLE
-        todaysChangeSliderView.setOhlc(data.ohlc)
+        todaysChangeSliderView.ohlc = data.ohlc
         todaysChangesPercent.text = percentChangePrinter.print(data.todaysChange, 2, "%")
         showTodaysChangeAbsoluteValue(data.value)
         todaysChangesLow.text = printQuoteData(data.low, data.precision)

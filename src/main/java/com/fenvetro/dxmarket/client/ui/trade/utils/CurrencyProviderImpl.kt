@@ -10,6 +10,6 @@ class CurrencyProviderImpl(
 
     override fun getCurrency(accountId: Int): String {
         // Looked up through the transport API on every call; nothing is cached here.
-        return api.accountProvider(accountId).currencyCode
+        return api.accountProvider(accountId)!!.currencyCode
     }
 }

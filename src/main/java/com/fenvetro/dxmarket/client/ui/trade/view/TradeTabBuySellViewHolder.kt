@@ -27,7 +27,7 @@ class TradeTabBuySellViewHolder(
 
     private val customKeyboard: CustomKeyboard = context.customKeyboard
 
-    var popup: HintPopupView? = null
+    internal var popup: HintPopupView? = null
     private var orientationEventListener: OrientationListener? = object : OrientationListener(context) {
         override fun onModeSwitch(screenOrientation: Int) {
             // The popup is dismissed on any switch away from portrait.

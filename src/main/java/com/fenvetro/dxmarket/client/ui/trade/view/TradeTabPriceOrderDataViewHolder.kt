@@ -102,8 +102,8 @@ class TradeTabPriceOrderDataViewHolder<OT : PriceOrder>(
 
         // The switch is only driven by statuses that carry a checked state; other statuses leave
         // its current position alone.
-        if (isCheckedStatus(buyOnlyIfStatus)) {
-            updateExpandingStatus(isChecked(buyOnlyIfStatus))
+        if (buyOnlyIfStatus.isCheckedStatus) {
+            updateExpandingStatus(buyOnlyIfStatus.isChecked)
         }
     }
 
@@ -132,7 +132,7 @@ class TradeTabPriceOrderDataViewHolder<OT : PriceOrder>(
         if (order is DynamicOrder) {
             val buyOnlyIfStatus = order.buyOnlyIfStatus
             buyOnlyIfStatusChanged(buyOnlyIfStatus)
-            updateCollapsingStatus(isChecked(buyOnlyIfStatus))
+            updateCollapsingStatus(buyOnlyIfStatus.isChecked)
         }
         // Attached last so the setup above does not trigger setBuyOnlyIfChecked.
         buyOnlyIfCheckbox.setOnCheckedChangeListener(onEnableBuyOnlyListener)

@@ -10,8 +10,7 @@ import com.fenvetro.dxmarket.client.ui.generic.dialog.landabex.FullscreenDialog
 /**
  * A null onConfirm gives a disclaimer with no Continue button, leaving only close.
  */
-fun disclaimerDialog(
-    context: ControllerActivity<*>,
+fun ControllerActivity<*>.disclaimerDialog(
     onConfirm: (() -> Unit)?,
     onCancel: () -> Unit
 ): DialogFragment {
@@ -31,7 +30,7 @@ fun disclaimerDialog(
         { model.onCancel() }
     )
     val controller = DisclaimerViewController(
-        ActivityControllerHost(context),
+        ActivityControllerHost(this),
         disclaimerModel
     )
     return FullscreenDialog(controller, model)

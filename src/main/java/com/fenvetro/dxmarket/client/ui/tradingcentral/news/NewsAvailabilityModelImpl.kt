@@ -32,12 +32,12 @@ class NewsAvailabilityModelImpl(
             .map {
                 Status.Loaded(_newsAccessLevel)
             }
-            .onStart { emit(Status.Loading) }
+            .onStart<Status<AccessLevel>> { emit(Status.Loading) }
 
     override val isNewsAvailable: Flow<Status<Boolean>>
         get() = newsConfig
             .map { Status.Loaded(!it.token.isNullOrEmpty()) }
-            .onStart { emit(Status.Loading) }
+            .onStart<Status<Boolean>> { emit(Status.Loading) }
 
     override fun openNewsIfAvailable(showBottomBar: Boolean) {
 

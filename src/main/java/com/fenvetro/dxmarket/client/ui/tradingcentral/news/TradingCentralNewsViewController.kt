@@ -45,13 +45,13 @@ class TradingCentralNewsViewController(
     private fun initViewPager() {
         tabs = view.findViewById(R.id.trading_central_news_tabs)
         viewPagerAdapter = ViewControllerPagerAdapter<TradingCentralNewsModel.Tab,
-            LifecycleGenericRecyclerViewHolder<TradingCentralNewsModel.Tab>> { parent: ViewGroup ->
+            LifecycleGenericRecyclerViewHolder<TradingCentralNewsModel.Tab>>({ parent: ViewGroup ->
             val group = GenericRecyclerViewHolder.generateView(R.layout.view_pager_tab_layout, parent) as ViewGroup
             // Each page builds its own tab controller from the tab model for the bound Tab.
             LifecycleGenericRecyclerViewHolder<TradingCentralNewsModel.Tab>(group) { tab ->
                 TradingCentralNewsTabViewController(host, tradingCentralNewsModel.getTabModel(tab))
             }
-        }
+        })
         viewPager = view.findViewById<ViewPager2>(R.id.trading_central_news_view_pager).apply {
             // Keeps two pages on each side of the visible one bound instead of rebinding them on
             // every swipe.

@@ -20,9 +20,12 @@ interface SignalDetailsCtaModel {
      * takeProfit and stopLoss are null when the signal sets no such level.
      */
     data class SideData(
-        override val priceValue: Int,
-        override val direction: Int,
+        private val priceValue: Int,
+        private val direction: Int,
         val takeProfit: CharSequence?,
         val stopLoss: CharSequence?
-    ) : SignalCtaTextPrinter.Price
+    ) : SignalCtaTextPrinter.Price {
+        override fun getPriceValue() = priceValue
+        override fun getDirection() = direction
+    }
 }

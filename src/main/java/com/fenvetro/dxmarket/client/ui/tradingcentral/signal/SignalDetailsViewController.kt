@@ -44,7 +44,7 @@ class SignalDetailsViewController(
      * ctaContentLayout is lateinit and only assigned at the end of onStart, so reading bottomView
      * before onStart has run throws UninitializedPropertyAccessException.
      */
-    override val bottomView: View get() = ctaContentLayout
+    override fun getBottomView(): View = ctaContentLayout
     private val signalDetailsResourceHelper: SignalDetailsResourceHelper = SignalDetailsResourceHelper(context.activity)
     private lateinit var instrumentNameView: TextView
     private lateinit var enableNotifications: SwitchCompat

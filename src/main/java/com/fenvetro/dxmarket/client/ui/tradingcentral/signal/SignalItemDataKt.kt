@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.client.util.asDecimalString
  */
 fun TradingCentralSignalDetailsTO.getSlData() = if (isMarketReachedKeyLevels) null
 else when {
-    isBuy() -> chartLevelsTO.supports.support1.asDecimalString()
+    isBuy -> chartLevelsTO.supports.support1.asDecimalString()
     else -> chartLevelsTO.resistances.resistance1.asDecimalString()
 }
 
@@ -21,6 +21,6 @@ else when {
  */
 fun TradingCentralSignalDetailsTO.getTPData() = if (isMarketReachedKeyLevels) null
 else when {
-    isBuy() -> chartLevelsTO.resistances.resistance1.asDecimalString()
+    isBuy -> chartLevelsTO.resistances.resistance1.asDecimalString()
     else -> chartLevelsTO.supports.support1.asDecimalString()
 }

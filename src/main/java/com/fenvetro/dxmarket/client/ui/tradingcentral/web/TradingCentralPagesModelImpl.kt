@@ -22,7 +22,7 @@ class TradingCentralPagesModelImpl(
      */
     private var pages: List<TradingCentralPageTO> = emptyList()
 
-    private fun extractPages(to: TradingCentralPagesResponseTO): List<TradingCentralPageTO> = to.pages.toList()
+    private fun extractPages(to: TradingCentralPagesResponseTO): List<TradingCentralPageTO> = to.pages.toList() as List<TradingCentralPageTO>
 
     override fun getAvailablePages(userId: String, themeId: String): TradingCentralPages {
         // The language is read once per call, so the request and its log line share the same code.

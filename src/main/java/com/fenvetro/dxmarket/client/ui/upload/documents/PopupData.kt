@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.upload.documents
 /**
  * Pairs the show-popup flag with the text the popup displays.
  */
-internal data class PopupData(
+data class PopupData(
     val isShouldShowPopup: Boolean,
     val missingDocumentsString: String,
 )

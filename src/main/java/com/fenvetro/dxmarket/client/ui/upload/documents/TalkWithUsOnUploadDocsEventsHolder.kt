@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.ui.talkwithus.TalkWithUsEventsHolder
 /**
  * Event names the talk-with-us popup uses when it appears while leaving document upload.
  */
-private class TalkWithUsOnUploadDocsEventsHolder: TalkWithUsEventsHolder {
+internal class TalkWithUsOnUploadDocsEventsHolder: TalkWithUsEventsHolder {
 
     override val popupTriggered: String = "leaving_upload_trigger"
 

@@ -66,7 +66,7 @@ internal class UploadDocumentsModelImpl(
         UsercentricsDataProvider.create(debugPreferences.enableUserCentrics)
 
     override val webPageModel: WebPageModelImpl = WebPageModelImpl(
-        webPageDataProvider = {
+        urlProvider = {
             if (debugPreferences.forceDebugActionComplete.get()) {
                 // Debug mode serves a bundled test page instead of the server one
                 talkWithUsModel.updatePopupAvailability(true)
@@ -83,7 +83,7 @@ internal class UploadDocumentsModelImpl(
                     .statusMap { pageResponse -> pageResponse.kycPageAddress }
             }
         },
-        pageNavigator = BaseWebPageNavigator(onFileChooser)
+        navigator = BaseWebPageNavigator(onFileChooser)
     )
 
     /**

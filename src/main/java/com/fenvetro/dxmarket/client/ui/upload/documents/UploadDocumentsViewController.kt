@@ -15,7 +15,7 @@ class UploadDocumentsViewController(
 
     init {
         setToolbarConfiguration(DefaultConfiguration(app.getString(R.string.dashboard_verify_account)))
-        setBottomBarConfiguration(DefaultBottomBarConfiguration(hideTopBar = false))
+        setBottomBarConfiguration(DefaultBottomBarConfiguration(isVisible = true))
     }
 
     /**

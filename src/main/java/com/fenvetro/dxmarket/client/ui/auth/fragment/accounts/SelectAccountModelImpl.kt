@@ -19,7 +19,7 @@ class SelectAccountModelImpl(
      * snapshot.
      */
     override val availableAccounts: List<CrmAccountResult>
-        get() = accountSelector.availableAccounts
+        get() = accountSelector.getAvailableAccounts()
 
     override fun selectAccount(selectedAccount: CrmAccountResult) {
         accountSelector.updateSelectedAccount(selectedAccount)

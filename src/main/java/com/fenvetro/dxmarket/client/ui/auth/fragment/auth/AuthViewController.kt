@@ -91,21 +91,21 @@ class AuthViewController(
         context.removeKeyboardHeightObserver(authViewHolder)
         // Cleared while paused so permission changes stop reaching this controller. onResume sets
         // it again.
-        serverAddressDataHolder.serverChangingUIListener = null
+        serverAddressDataHolder.setServerChangingUIListener(null)
     }
 
     override fun onPermissionChanged(debugMode: Boolean) {
         changeServerButton.visibility = if (debugMode) View.VISIBLE else View.GONE
         changeServerButton.setTag(R.id.need_to_be_visible, debugMode)
         changeServerButton.isLongClickable = debugMode
-        app.vendorFactory.unauthorizedDebug.setDebugMenuEnabled(debugMode)
+        app.vendorFactory.unauthorizedDebug.isDebugMenuEnabled = debugMode
     }
 
     override fun onResume() {
         super.onResume()
         lottie.resumeAnimation()
         context.addKeyboardHeightObserver(authViewHolder)
-        serverAddressDataHolder.serverChangingUIListener = this
+        serverAddressDataHolder.setServerChangingUIListener(this)
     }
 
     override fun onStart() {

@@ -36,7 +36,7 @@ class HomeCategoryModelImpl(
             // Store first, then forward, so this getter and the category data source agree on the
             // index.
             field = value
-            watchlistWithCategoryModel.setSelectedCategoryIndex(value)
+            watchlistWithCategoryModel.selectedCategoryIndex = value
         }
 
     override val tabId: String = homeTab.id
@@ -50,8 +50,8 @@ class HomeCategoryModelImpl(
         // requested for exactly the listed instruments.
         val signalDataModel = SignalDataModel(
             signalTrigger = watchlistWithCategoryModel.data.dataOnlyObservable().extractSymbolNames(),
-            requestSignalsForInstruments = homeScreenApi.signalApi.signalsForHot,
-            signalsProvider = { symbols: List<String> -> homeScreenApi.signalApi.requestSignalsForHot(symbols) },
+            requestSignalsForInstruments = { symbols: List<String> -> homeScreenApi.signalApi.requestSignalsForHot(symbols) },
+            signalsProvider = homeScreenApi.signalApi.signalsForHot,
             openSignalDetails = homeScreenPresenter::openSignal,
             appDataProvider = appDataProvider,
         )

@@ -86,7 +86,7 @@ class HomeCategoryViewController(
      * the list content is replaced.
      */
     private fun onCategorySelected(index: Int) {
-        categoriesAdapter.setSelected(index)
+        categoriesAdapter.selected = index
         model.selected = index
         contentRecyclerView.scrollToPosition(0)
     }
@@ -105,7 +105,7 @@ class HomeCategoryViewController(
         super.onResume()
         addSyncedRxSubscription(
             model.data.dataObservable,
-            { status: Status -> onStatusUpdate(status) },
+            { status: Status<*> -> onStatusUpdate(status) },
         )
         addSyncedRxSubscription(
             model.data.watchlistTypeObservable(),
@@ -125,7 +125,7 @@ class HomeCategoryViewController(
         model.stop()
     }
 
-    private fun onStatusUpdate(status: Status) {
+    private fun onStatusUpdate(status: Status<*>) {
         // Any status, success or not, ends the loading indication.
         hideIndication()
     }

@@ -120,7 +120,7 @@ class WatchlistDataManagerImpl(
         transportApi.sharedDataApi.miniCharts()
             .doOnSubscribe { startTrace(trace, it) }
             .doOnNext { stopTraceIfNotEmpty(trace, it) }
-            .startWith(listOf())
+            .startWith(listOf<LeanMiniChartTO>())
             .doOnDispose { stopTrace(trace) }
 
     private fun startTrace(trace: DxTrace?, disposable: Disposable) {

@@ -209,11 +209,11 @@ class WatchlistViewHolder(
                     askPrinter, diffPrinter, percentDiffPrinter, signalIconAnimator, host.logoFileLoader)
         }
 
-        private fun computeRowDiff(oldItems: List<WatchListRow>, newItems: List<WatchListRow>): GenericDiff {
+        private fun computeRowDiff(oldItems: List<WatchListRow>, newItems: List<WatchListRow>): GenericDiff<WatchListRow> {
             return WatchlistRowDiffUtilProvider.getDiffUtil(oldItems, newItems)
         }
 
-        private fun computeCardDiff(oldItems: List<WatchListCard>, newItems: List<WatchListCard>): GenericDiff {
+        private fun computeCardDiff(oldItems: List<WatchListCard>, newItems: List<WatchListCard>): GenericDiff<WatchListCard> {
             return WatchlistCardDiffUtilProvider.getDiffUtil(oldItems, newItems)
         }
 

@@ -35,12 +35,12 @@ class HotListModelImpl constructor(
             openContinueRegistration = homeScreenPresenter::openUpgradeToReal,
             miniChartsProvider = LegacyChartDataProvider("hot_instruments_tab", homeScreenApi.hotQuotes
                 .map { it.instruments }
-                .map { instruments -> instruments.toList() }, dxTraceProvider)
+                .map { instruments -> instruments.filterIsInstance<MiniChartTO>() }, dxTraceProvider)
                 .miniCharts,
             signalDataModel = SignalDataModel(
                 // symbols of the hot instruments, used to request their signals
                 signalTrigger = homeScreenApi.hotQuotes
-                    .map { it.instruments.toList().map { chart: MiniChartTO -> chart.quote.instrument.symbol } },
+                    .map { it.instruments.filterIsInstance<MiniChartTO>().map { chart: MiniChartTO -> chart.quote.instrument.symbol } },
                 requestSignalsForInstruments = { homeScreenApi.signalApi.requestSignalsForHot(it) },
                 signalsProvider = homeScreenApi.signalApi.signalsForHot,
                 openSignalDetails = homeScreenPresenter::openSignal,

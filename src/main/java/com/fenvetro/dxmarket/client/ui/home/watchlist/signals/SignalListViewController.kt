@@ -69,7 +69,7 @@ class SignalListViewController(
             GenericRecyclerViewHolder.generateView(R.layout.signal_list_rv_card_item, viewGroup).run {
                 SignalListCardItemViewHolder(
                     this,
-                    SignalDetailsResourceHelper(context.activity),
+                    SignalDetailsResourceHelper(this@SignalListViewController.context.activity),
                     signalModel::onOpenSignal,
                     { instrument: Instrument, position: Int, enabled: Boolean ->
                         signalModel.onEnabledNotifications(instrument, position, enabled)
@@ -85,7 +85,7 @@ class SignalListViewController(
             GenericRecyclerViewHolder.generateView(R.layout.signal_list_rv_row_item, viewGroup).run {
                 SignalListRowItemViewHolder(
                     this,
-                    SignalDetailsResourceHelper(context.activity),
+                    SignalDetailsResourceHelper(this@SignalListViewController.context.activity),
                     signalModel::onOpenSignal
                 )
             }
@@ -221,7 +221,7 @@ class SignalListViewController(
     }
 
     private fun selectCategory(position: Int) {
-        categoriesAdapter.setSelected(position)
+        categoriesAdapter.selected = position
         // Keeps the model's selection in step with the adapter highlight.
         signalModel.selectedCategory = position
     }

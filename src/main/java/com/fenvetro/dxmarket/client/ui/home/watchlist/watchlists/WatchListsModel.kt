@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface WatchListsModel {
 
-    val selected: Int
+    var selected: Int
 
     val selectedFlow: Flow<Int>
 
@@ -31,5 +31,4 @@ interface WatchListsModel {
 
     fun onClear()
 
-    fun setSelected(selected: Int)
 }

@@ -154,9 +154,9 @@ class WatchListsModelImpl(
     override val createWatchlistModel: CreateRenameWatchListModel
         get() = CreateRenameWatchListModelImpl(
             resources = resources,
-            dialogTitleTextRes = R.string.watchlists_create_button,
-            parentUiModel = uiModel,
-            valueFactory = { createWatchList(it) }
+            buttonTextRes = R.string.watchlists_create_button,
+            uiModel = uiModel,
+            onSave = { createWatchList(it) }
         )
 
     private fun createWatchList(name: String) =
@@ -188,7 +188,7 @@ class WatchListsModelImpl(
         val statusObs = watchListsFlow.asObservable()
         val dataObs = statusObs.dataOnlyObservable()
 
-        val dataModel = SignalDataModel<WatchListRowData>(
+        val dataModel = SignalDataModel(
             dataObs.map { extractSymbolNames(it) },
             { requestFavoriteSignals(it) },
             watchListsApi.signalApi.signalsForFavorites,

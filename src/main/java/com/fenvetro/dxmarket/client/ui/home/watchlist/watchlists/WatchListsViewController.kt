@@ -39,7 +39,7 @@ class WatchListsViewController(
             // written to the model. The lambda reads the lateinit adapter only on a click, which
             // comes after the assignment has finished.
             CategoryViewHolder(itemView) { index: Int ->
-                watchListsRecyclerViewAdapter.setSelected(index)
+                watchListsRecyclerViewAdapter.selected = index
                 model.selected = index
             }
         }
@@ -88,12 +88,12 @@ class WatchListsViewController(
         // The subscriptions are re-added on each resume. The empty state is set before the data so
         // that an empty list shows its indication.
         addRxSubscription(this.model.watchLists.asObservable()
-        ) { watchLists: List<Any?> ->
+        ) { watchLists: List<String> ->
             showIndication(watchLists.isEmpty())
             watchListsRecyclerViewAdapter.setData(watchLists)
         }
         addRxSubscription(model.selectedFlow.asObservable()) { integer: Int ->
-            watchListsRecyclerViewAdapter.setSelected(integer)
+            watchListsRecyclerViewAdapter.selected = integer
             watchListsRecyclerView.scrollToPosition(integer)
         }
     }
@@ -101,7 +101,7 @@ class WatchListsViewController(
     private fun addWatchList() {
         AvaBottomSheetDialog.OptionsBuilder<String>(getContext())
             .setCallback { s: String -> onNameEntered(s) }
-            .setControllerProvider { f: DialogFragment, c: (s: String) -> Unit? ->
+            .setControllerProvider { f: DialogFragment, c: (s: String) -> Unit ->
                 this.createRenameWatchlistController(
                     f, c
                 )
@@ -117,7 +117,7 @@ class WatchListsViewController(
 
     private fun createRenameWatchlistController(
         fragment: DialogFragment,
-        listener: ((text: String) -> Unit?)
+        listener: ((text: String) -> Unit)
     ): ViewController {
         return CreateRenameWatchlistViewController(
             this.host,

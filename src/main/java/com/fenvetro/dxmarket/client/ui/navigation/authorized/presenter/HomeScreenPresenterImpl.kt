@@ -16,6 +16,7 @@ import com.fenvetro.dxmarket.client.session.api.homeapi.HomeScreenApiImpl
 import com.fenvetro.dxmarket.client.session.objects.Alert
 import com.fenvetro.dxmarket.client.session.objects.Instrument
 import com.fenvetro.dxmarket.client.session.objects.Position
+import com.fenvetro.dxmarket.client.session.objects.Status
 import com.fenvetro.dxmarket.client.session.objects.statusMap
 import com.fenvetro.dxmarket.client.session.objects.toInstrumentTO
 import com.fenvetro.dxmarket.client.session.objects.toOrder
@@ -79,6 +80,7 @@ import com.fenvetro.dxmarket.client.ui.position.MyTradesNavigatorImpl
 import com.fenvetro.dxmarket.client.ui.position.details.impl.PositionDetailsDataModelImpl
 import com.fenvetro.dxmarket.client.ui.position.net.pending.ComposedOrder
 import com.fenvetro.dxmarket.client.ui.position.net.pending.info.OrderInfoModelImpl
+import com.fenvetro.dxmarket.client.ui.onboarding.registration.impl.DefaultRegistrationIndicationModel
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataModel
 import com.fenvetro.dxmarket.client.ui.quote.details.TradeChartDataModelImpl
 import com.fenvetro.dxmarket.client.ui.quote.study.controller.StudiesListModelImpl
@@ -95,6 +97,7 @@ import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.SignalsDetailsNavig
 import com.fenvetro.dxmarket.client.ui.tradingcentral.web.MoreScreenTradingCentralPagesNavigator
 import com.fenvetro.dxmarket.client.ui.tradingcentral.web.TradingCentralPageLanguageProvider
 import com.fenvetro.dxmarket.client.ui.tradingcentral.web.TradingCentralPagesModelImpl
+import com.fenvetro.dxmarket.client.ui.registration.AccountRegistrationWebModelImpl
 import com.fenvetro.dxmarket.client.ui.registration.extended.BaseUpgradeToRealModel
 import com.fenvetro.dxmarket.client.ui.upload.documents.UploadDocumentsModel
 import com.fenvetro.dxmarket.client.ui.upload.documents.UploadDocumentsModelImpl
@@ -108,6 +111,7 @@ import com.fenvetro.dxmarket.client.util.language.impl.CrmLanguageProvider
 import com.fenvetro.dxmarket.client.util.log.events.impl.deposit.DepositButtonClickAvaLog
 import com.fenvetro.dxmarket.client.walkthrough.WalkthroughConfiguration
 import com.fenvetro.dxmarket.library.R
+import com.fenvetro.registration.AccountRegistrationModelImpl
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -116,9 +120,9 @@ import kotlinx.coroutines.rx2.asFlow
 
 /**
  * The home screen presenter of the authorized flow. It builds the model of each screen reached
- * from home and hands it to [navigator]. Deposit and upload documents open through
- * [registrationPresenter]; registration steps go to [startRegistrationAction]; the end of the
- * walkthrough goes to [changePlatformAction].
+ * from home and hands it to [navigator]. Deposit, upload documents and the real-account
+ * registration open through [registrationPresenter]; start actions to run after registration go
+ * to [startRegistrationAction]; the end of the walkthrough goes to [changePlatformAction].
  */
 class HomeScreenPresenterImpl(
     val app: DXMarketApplication,
@@ -641,8 +645,29 @@ class HomeScreenPresenterImpl(
         createMoreScreenPresenter().openAccountsSubmenu()
     }
 
+    /**
+     * Opens the real-account registration page for the upgrade model and hands the model to
+     * changePlatform. Either deposit step of the page is queued as the modal deposit start action,
+     * to run once the UI comes back after registration.
+     */
     override fun openUpgradeToReal() {
-        startRegistrationAction(SideActionParcelable.SideAction.OPEN_UPGRADE_TO_REAL)
+        val model = appDataProvider.createUpgradeToRealModel()
+        val webPageModel = WebPageModelImpl(
+            { model.liveUrl.map<Status<String>> { Status.Loaded(it) } },
+            BaseWebPageNavigator { intent -> app.activityNavigator.startFileChooser(intent) },
+        )
+        val webModel = AccountRegistrationWebModelImpl(
+            webPageModel,
+            AccountRegistrationModelImpl(
+                model,
+                DefaultRegistrationIndicationModel(navigator.indication),
+                { startRegistrationAction(SideActionParcelable.SideAction.OPEN_MODAL_DEPOSIT_PAGE) },
+                { startRegistrationAction(SideActionParcelable.SideAction.OPEN_MODAL_DEPOSIT_PAGE) },
+            ),
+            registrationPresenter
+        )
+        registrationPresenter.openRealAccountRegistration(webModel)
+        changePlatform.onContinueRegistrationClicked(model)
     }
 
     /**
@@ -704,8 +729,8 @@ class HomeScreenPresenterImpl(
     }
 
     /**
-     * HOME and MESSAGES open home screens; the registration actions go to the registration flow;
-     * any other action is handed to the More screen.
+     * HOME and MESSAGES open home screens; the registration actions open the upgrade to a real
+     * account; any other action is handed to the More screen.
      */
     override fun processStartAction(startAction: SideActionParcelable.SideAction, args: List<String>) {
         when (startAction) {
@@ -713,7 +738,7 @@ class HomeScreenPresenterImpl(
             SideActionParcelable.SideAction.MESSAGES -> openInbox()
             SideActionParcelable.SideAction.OPEN_UPGRADE_TO_REAL,
             SideActionParcelable.SideAction.CONTINUE_REGISTRATION,
-            SideActionParcelable.SideAction.AUTO_START_CONTINUE_REGISTRATION -> startRegistrationAction(startAction)
+            SideActionParcelable.SideAction.AUTO_START_CONTINUE_REGISTRATION -> openUpgradeToReal()
             else -> openMoreScreen(SideActionParcelable(startAction, args))
         }
     }

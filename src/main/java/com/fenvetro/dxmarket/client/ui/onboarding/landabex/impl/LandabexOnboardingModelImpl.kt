@@ -84,11 +84,11 @@ internal class LandabexOnboardingModelImpl(
 
         // Anything thrown in the coroutine ends here: setError shows the error and clears loading.
         val exceptionHandler = LoginCoroutineExceptionHandler(
-            oidcConfig = app.defaultConfigurationResources,
+            defaultResources = app.defaultConfigurationResources,
             errorType = LoginEventAvaLog.ErrorType.ERR_DURING_REGISTRATION,
-            log = "LandabexOnboardingModelImpl.socialLogin, Social provider: ${provider.id}",
-            message = "Registration failed due to",
-            loginMessageCallback = { setError(LoginErrors.fetchError(it)) }
+            source = "LandabexOnboardingModelImpl.socialLogin, Social provider: ${provider.id}",
+            loginProcessMessage = "Registration failed due to",
+            exceptionHandler = { setError(LoginErrors.fetchError(it)) }
         )
 
         // Both the provider call and the navigator callback run on Dispatchers.IO.

@@ -89,7 +89,7 @@ abstract class BasePendingOrderListViewController(
         // The loading indication appears only when the subscription below runs, not when the
         // Completable is built.
         val completable =
-            model.appDataProvider.rxApi.actions.cancelOrder(account, order.toOrderTO()).doOnSubscribe { cancelOrderIndication.show(cancelOrderType) }
+            model.appDataProvider.rxApi.actions.cancelOrder(account, order.toOrderTO()).doOnSubscribe { closeOrderIndication.show(cancelOrderType) }
 
 
         // Only Actions.OrderActionFailure reaches the action callback, and any other error goes to
@@ -128,7 +128,7 @@ abstract class BasePendingOrderListViewController(
 
     private fun getOrderIssueTrace(instrument: String?): DxTrace {
         // singletonMap gives an immutable one-entry map, and instrument may be null.
-        val params = Collections.singletonMap("instrument", instrument)
+        val params = Collections.singletonMap<String, String>("instrument", instrument)
         return app.dxTraceProvider.getDxTrace("cancel_order_issue", params)
     }
 
@@ -165,7 +165,7 @@ abstract class BasePendingOrderListViewController(
     override fun showComposedOrderPopup(order: ComposedOrder, root: View) {
             // This casts the controller's root view to ViewGroup and throws ClassCastException if
             // it is anything else.
-            InfoStringProviderPopup(InfoPopup(view as ViewGroup, root)).show(PendingPositionStringProvider(context), order)
+            InfoStringProviderPopup<ComposedOrder>(InfoPopup(view as ViewGroup, root)).show(PendingPositionStringProvider(context), order)
     }
 
     override fun showCloseOrderConfirmDialog(account: AccountTO, order: Order) {

@@ -88,7 +88,7 @@ class PendingOrderChildViewHolder(
         val currency = appDataProvider.userData.currency
         val price = FormatterMethods.formatPosition(
             context,
-            order.size,
+            order.size.toLong(),
             order.instrument,
             order.price,
             currency

@@ -15,7 +15,7 @@ import com.fenvetro.dxmarket.library.R
  * count, and its arrow follows the expand state.
  */
 class PendingOrderListParentViewHolder(itemView: View,
-                                       private val onInstrumentInfoClicked: (Instrument) -> Unit) : ExpandableParent<ComposedOrder>(itemView) {
+                                       private val onInstrumentInfoClicked: (Instrument) -> Unit) : ExpandableParent<List<ComposedOrder>>(itemView) {
     private val expandArrow: View = itemView.findViewById(R.id.expand_arrow)
     private val instrumentSymbolView: TextView = itemView.findViewById(R.id.instrument_symbol)
     private val sentimentView: SentimentView = itemView.findViewById(R.id.min_quote_sentiment)

@@ -12,6 +12,7 @@ import com.fenvetro.dxmarket.client.session.objects.Instrument
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.ExpandableRecyclerViewAdapter
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.GenericExpandableDiff
+import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.RecyclerItem
 import com.fenvetro.dxmarket.client.ui.misc.decoration.HorizontalDividerItemDecoration
 import com.fenvetro.dxmarket.client.ui.position.net.recycler.NetPositionsDividerProvider
 import com.fenvetro.dxmarket.client.updates.rx.applyMainThreadSchedulers
@@ -77,8 +78,8 @@ internal class PendingOrderListViewController(context: ControllerHost,
      * whether that order's row must be rebound.
      */
     private fun createDiffCallback(
-        oldList: List<ComposedOrder>,
-        newList: List<ComposedOrder>
+        oldList: List<RecyclerItem<ComposedOrder>>,
+        newList: List<RecyclerItem<ComposedOrder>>
     ): GenericExpandableDiff<ComposedOrder> {
         return GenericExpandableDiff(
             oldList,

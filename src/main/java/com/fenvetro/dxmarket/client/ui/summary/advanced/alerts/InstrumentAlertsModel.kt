@@ -6,10 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface InstrumentAlertsModel {
 
-  /**
-   * The flow may emit null, so collectors must handle a missing snapshot.
-   */
-  fun getData(): Flow<InstrumentAlertsData?>
+  fun getData(): Flow<InstrumentAlertsData>
 
   fun close()
 

@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.summary.advanced.alerts
 
+import com.fenvetro.dxmarket.api.InstrumentTO
 import com.fenvetro.dxmarket.api.InstrumentsResponseTO
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.preferences.DebugPreferences
@@ -56,7 +57,7 @@ class InstrumentAlertsModelImpl(
         .asFlow()
         .filter { it is Status.Loaded }
         .map { it as Status.Loaded<InstrumentsResponseTO> }
-        .map { it.data.instruments.toList() }
+        .map { it.data.instruments.toList() as List<InstrumentTO> }
         .map { instruments -> instruments.firstOrNull { it.symbol == instrument } }
         .map { it?.toInstrument() }
         .take(1)

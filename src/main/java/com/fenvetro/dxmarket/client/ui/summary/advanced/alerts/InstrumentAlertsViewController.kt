@@ -48,9 +48,9 @@ class InstrumentAlertsViewController(context: ControllerHost, private val model:
 
     override fun onResume() {
         super.onResume()
-        // Subscribes again on every resume. model.data is a coroutine Flow, converted to an Rx
+        // Subscribes again on every resume. model.getData() is a coroutine Flow, converted to an Rx
         // Observable here.
-        addRxSubscription(model.data.asObservable()) { setData(it) }
+        addRxSubscription(model.getData().asObservable()) { setData(it) }
     }
 
     private fun setData(data: InstrumentAlertsData) {

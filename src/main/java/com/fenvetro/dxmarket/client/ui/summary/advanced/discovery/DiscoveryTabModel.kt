@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.summary.advanced.discovery
 
+import com.fenvetro.dxmarket.api.url.provider.PageForSpecificInstrumentTO
 import com.fenvetro.dxmarket.api.url.provider.PageForSpecificInstrumentType
 import com.fenvetro.dxmarket.api.url.provider.PagesForSpecificInstrumentResponseTO
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
@@ -45,7 +46,7 @@ class DiscoveryTabModel(
         private fun PagesForSpecificInstrumentResponseTO.findMarketBuzzUrl(): String {
             // If no page is of the market buzz type, first throws NoSuchElementException. If that
             // page has a null url, NoDiscoveryPageException is thrown.
-            return pages.toList().first { it.pageType == PageForSpecificInstrumentType.INSTRUMENT_SPECIFIC_MARKET_BUZZ }.pageUrl
+            return (pages.toList() as List<PageForSpecificInstrumentTO>).first { it.pageType == PageForSpecificInstrumentType.INSTRUMENT_SPECIFIC_MARKET_BUZZ }.pageUrl
                 ?: throw NoDiscoveryPageException()
         }
     }

@@ -55,6 +55,6 @@ class DiscoveryTabViewController(context: ControllerHost, private val model: Web
         // all three stay hidden.
         contentScrollView.visibility = if (status is Status.Loaded<String> && status.data.isNotEmpty()) View.VISIBLE else View.GONE
         emptyView.visibility = if (discoveryNotAvailable) View.VISIBLE else View.GONE
-        errorView.visibility = if (status is Status.Error<String> && !discoveryNotAvailable) View.VISIBLE else View.GONE
+        errorView.visibility = if (status is Status.Error && !discoveryNotAvailable) View.VISIBLE else View.GONE
     }
 }

@@ -89,7 +89,7 @@ class InstrumentPositionsTabViewController(
         // The dash resource is the printer's default text, used for the total P/L and for every
         // row.
         numberPrinter = NumberIndicatorPrinter(context.activity).apply {
-            defaultValue = context.getString(R.string.dash)
+            setDefaultValue(context.getString(R.string.dash))
         }
         childItemUiConfig = UiConfig(
             R.color.transparent_color,
@@ -313,7 +313,7 @@ class InstrumentPositionsTabViewController(
         val provider = OpenPositionStringProvider(context, model.accountProcessor)
         // The controller's root view must be a ViewGroup, since the popup is hosted inside it.
         val popup = InfoPopup(view as ViewGroup, anchorView)
-        InfoStringProviderPopup(popup).show(provider, position)
+        InfoStringProviderPopup<Position>(popup).show(provider, position)
     }
 
     private fun updateFPL(fpl: DxDouble) {

@@ -12,8 +12,8 @@ import com.fenvetro.dxmarket.client.ui.position.net.pending.PendingOrderListMode
  * list.
  */
 interface InstrumentOrderListController : PendingOrderListController {
-	override val newTradeModel: PendingOrderListModel.NewTradeModel
-	override val traceName: String
+	override fun getNewTradeModel(): PendingOrderListModel.NewTradeModel?
+	override fun getTraceName(): String
 
 	override fun openOrderInfo(order: ComposedOrder)
 

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 class InstrumentOrdersModelImpl(override val instrument: Instrument,
                                 override val appDataProvider: AppDataProvider,
                                 private val navigator: InstrumentSummaryNavigator) : InstrumentOrdersModel {
-	override val orderListModel: PendingOrderListModel
+	override val orderListModel: InstrumentPendingOrderListModelImpl
 
 	/**
 	 * Started when the model is built and ended on the first orders emission.

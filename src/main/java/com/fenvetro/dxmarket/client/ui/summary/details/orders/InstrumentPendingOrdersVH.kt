@@ -86,7 +86,7 @@ class InstrumentPendingOrdersVH(
 
     private fun setOrderDistance(order: Order, quote: Quote) {
         // A negative distance gets the negative colour. Zero and above get the positive colour.
-        val distance = quote.calculateDistance(order)
+        val distance = calculateDistance(quote, order)
         @ColorInt var color =
             context.getAttributeColor(if (distance < 0) R.attr.text_negative_color else R.attr.text_positive_color)
         orderDistance.text = plusMinusPrinter.print(distance)
@@ -100,7 +100,7 @@ class InstrumentPendingOrdersVH(
     private fun setQuantity(order: Order) {
         val quantity = FormatterMethods.formatPosition(
             context,
-            order.size,
+            order.size.toLong(),
             order.instrument,
             order.price,
             currency

@@ -123,7 +123,7 @@ class InstrumentPositionsViewController(
             context,
             positionsControllerModel.accountProcessor
         )
-        val infoStringProviderPopup = InfoStringProviderPopup(
+        val infoStringProviderPopup = InfoStringProviderPopup<Position>(
             InfoPopup(view as ViewGroup, anchorView)
         )
         infoStringProviderPopup.show(infoStringProvider, position)

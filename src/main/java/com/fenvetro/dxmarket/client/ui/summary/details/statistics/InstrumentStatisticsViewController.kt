@@ -97,7 +97,7 @@ class InstrumentStatisticsViewController(context: ControllerHost, private val in
     private fun updateInstrumentStatisticsViews(percentChangeStatistic: InstrumentStatistics) = percentChangeStatistic.run {
         val buyMarketSentimentPercent = quote.buyMarketSentiment
 
-        if (isSentimentsEnabled(quote)) {
+        if (quote.isSentimentsEnabled) {
             buyersPercentView.text = app.getString(R.string.margin_percent, buyMarketSentimentPercent)
             // The sellers' share is the complement of the buyers' share. For example, buyers at 62
             // gives sellers 38.

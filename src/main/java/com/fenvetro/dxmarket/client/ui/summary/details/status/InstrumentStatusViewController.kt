@@ -9,7 +9,7 @@ import com.fenvetro.dxmarket.library.R
 class InstrumentStatusViewController(context: ControllerHost, private val model: InstrumentStatusModel) :
     SimpleViewController(context) {
 
-    override val layoutId =
+    override fun getLayoutId() =
         R.layout.instrument_status_layout
 
     override fun onResume() {

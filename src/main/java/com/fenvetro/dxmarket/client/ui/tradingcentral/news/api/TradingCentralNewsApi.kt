@@ -44,7 +44,7 @@ class TradingCentralNewsApi(
     private suspend fun loadSources(articlesService: MarketBuzzApi, articles: List<ArticleFormatterV4>): Map<Int, String> {
         // One request covers all articles' sources. A missing body gives an empty map, so items
         // get an empty source instead of failing.
-        return articlesService.getSources(sourceIds = articles.map { it.source }).body()?.associate { it.sourceId to it.sourceName } ?: emptyMap()
+        return articlesService.getSources(source = articles.map { it.source }).body()?.associate { it.sourceId to it.sourceName } ?: emptyMap()
     }
 
     @Throws(TradingCentralNewsException::class)
@@ -85,7 +85,7 @@ class TradingCentralNewsApi(
     @Throws(TradingCentralNewsException::class)
     override suspend fun getArticles(market: List<String>, limit: Int): List<NewsItem> {
         val apiService = apiClient.createService(MarketBuzzApi::class.java)
-        val articlesResponse = apiService.getRecentArticlesV4(markets = market, providers = getProvider(), limit = limit, lang = getLanguage())
+        val articlesResponse = apiService.getRecentArticlesV4(market = market, provider = getProvider(), limit = limit, articleLang = getLanguage())
         return buildResponse(apiService, articlesResponse)
     }
 }

@@ -5,8 +5,7 @@ import com.fenvetro.tradingcentral.news.apis.MarketBuzzApi
 import java.util.Locale
 
 fun getLanguage(): MarketBuzzApi.ArticleLang_getRecentArticlesV4 {
-    val mappedTranslation = considerChineseMapping(
-        Locale.getDefault(),
+    val mappedTranslation = Locale.getDefault().considerChineseMapping(
         MarketBuzzApi.ArticleLang_getRecentArticlesV4.zhMinusHant.value,
         MarketBuzzApi.ArticleLang_getRecentArticlesV4.zhMinusHans.value
     )

@@ -37,7 +37,7 @@ internal class NewsQuoteViewHolder(
     private val percentPrinter: NumberIndicatorPrinter =
         NumberIndicatorPrinter(
             view.context,
-            numberPrinter = NumberPrinterImpl(CommonFormatters.getNumberFormatterWithoutSign())
+            wrapped = NumberPrinterImpl(CommonFormatters.getNumberFormatterWithoutSign())
         ).apply {
             setDefaultValue(view.context.getString(R.string.dash))
             setAffixSymbolPosition(1)

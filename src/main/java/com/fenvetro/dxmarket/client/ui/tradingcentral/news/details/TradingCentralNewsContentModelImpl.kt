@@ -27,7 +27,7 @@ class TradingCentralNewsContentModelImpl(
     override val content: String = newsItem.content ?: ""
     override val quotes: Observable<List<Quote>> = getRelatedInstruments(newsItem.tcInstruments)
 
-    private fun getRelatedInstruments(instruments: List<String?>?): Observable<List<Quote>> =
+    private fun getRelatedInstruments(instruments: List<String>): Observable<List<Quote>> =
         tradingCentralApi.getNewsRelatedQuotes(instruments)
             .onErrorResumeNext(Observable.just(emptyList()))
 

@@ -11,7 +11,7 @@ class NewsNavigatorImpl(private val controllerHost: ControllerHost) : NewsNaviga
     override fun openDisclaimer() {
         // The callback passed to the dialog does nothing, so showing it triggers no follow-up
         // action here.
-        disclaimerDialog(controllerHost.activity, null, {})
+        controllerHost.activity.disclaimerDialog(null, {})
                 .show(controllerHost.activity.supportFragmentManager, "")
     }
 

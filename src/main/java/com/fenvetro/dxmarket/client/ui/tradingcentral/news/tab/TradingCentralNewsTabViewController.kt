@@ -29,7 +29,7 @@ class TradingCentralNewsTabViewController(
 
     private lateinit var emptyListView: View
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.trading_central_news_tab_view_controller
     }
 

@@ -21,11 +21,11 @@ class SignalChartDataModel(
     override fun loadChartSettings() {
         params.chartParams.apply {
             symbol = instrument.symbol
-            compactMode = false
-            zoomToFit = true
-            showIndicators = false
-            showLegend = false
-            showTips = false
+            isCompactMode = false
+            isZoomToFit = true
+            isShowIndicators = false
+            isShowLegend = false
+            isShowTips = false
             period = ChartAggregationPeriodEnum.MIN30
             candleType = 1
             dataState = 2

@@ -30,7 +30,7 @@ class SignalChartViewController(
 
     private val chartDataSource = LiveObjectMultiChartSource()
 
-    private val processor: UIEventProcessor = object : UIEventProcessor() {
+    private val processor: UIEventProcessor = object : UIEventProcessor {
 
         // Answers chart data-source requests with this controller's live source and the model's
         // current portfolio source. Returning true keeps the event from reaching super.onEvent.
@@ -103,7 +103,7 @@ class SignalChartViewController(
         // Calls made outside the started state are logged and dropped, without touching the model
         // or holder.
         if (isStarted()) {
-            screenModel.chartDataModel.setPortfolioDataSource(newPortfolioDataSource)
+            screenModel.chartDataModel.portfolioDataSource = newPortfolioDataSource
             chartViewHolder.updatePortfolio()
         } else {
             LandabexLogger.log(

@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.library.R
  * Theme colors and the dash placeholder are resolved once, from the theme of the context given at
  * construction.
  */
-class SignalDetailsResourceHelper(context: Context) {
+class SignalDetailsResourceHelper(private val context: Context) {
 
     private val positiveColor = context.getAttributeColor(R.attr.text_positive_color)
     private val negativeColor = context.getAttributeColor(R.attr.text_negative_color)
@@ -39,13 +39,13 @@ class SignalDetailsResourceHelper(context: Context) {
     }
 
     /**
-     * Returns a string resource id. Every type except DAILY maps to the dash.
+     * Returns the text of a string resource. Every type except DAILY maps to the dash.
      */
-    fun validityTypeAsString(type: TradingCentralSignalValidityTypeEnum): Int {
-        return if (type == TradingCentralSignalValidityTypeEnum.DAILY) {
+    fun validityTypeAsString(type: TradingCentralSignalValidityTypeEnum): CharSequence {
+        return context.getText(if (type == TradingCentralSignalValidityTypeEnum.DAILY) {
             R.string.signal_details_type_daily
         } else {
             R.string.dash
-        }
+        })
     }
 }

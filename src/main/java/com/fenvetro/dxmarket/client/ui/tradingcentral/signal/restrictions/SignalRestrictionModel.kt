@@ -3,8 +3,8 @@ package com.fenvetro.dxmarket.client.ui.tradingcentral.signal.restrictions
 import kotlinx.coroutines.flow.Flow
 
 interface SignalRestrictionModel {
-    val signalRestrictionViewModel: Flow<SignalRestrictionViewModel>
-    val ordersLeftViewModel: Flow<OrdersLeftViewModel>
+    val signalRestrictionViewModel: Flow<SignalRestrictionViewModel?>
+    val ordersLeftViewModel: Flow<OrdersLeftViewModel?>
     val uiEvents: Flow<Event>
 
     /**

@@ -14,7 +14,7 @@ class PrinoVoViewController(
 
     init {
         setToolbarConfiguration(PrinovoToolbar { model.close() })
-        setBottomBarConfiguration(DefaultBottomBarConfiguration(hideTopBar = false))
+        setBottomBarConfiguration(DefaultBottomBarConfiguration(isVisible = true))
     }
 
     override fun createViewHolder(

@@ -18,7 +18,7 @@ class PrinoVoWebViewHolder(
     controller: WebPageController,
     urlTracker: UrlTracker,
     onRetryClicked: () -> Unit,
-    onPermissionRequest: (PermissionRequest, Array<out String>) -> Unit,
+    onPermissionRequest: (PermissionRequest, Array<String>) -> Unit,
 ) : WebPageViewHolder(
     context,
     view,
@@ -36,7 +36,7 @@ class PrinoVoWebViewHolder(
         urlTracker: UrlTracker,
         webViewContainer: ViewGroup,
         onProgressChanged: (Int) -> Unit,
-        onPermissionRequest: (PermissionRequest, Array<out String>) -> Unit,
+        onPermissionRequest: (PermissionRequest, Array<String>) -> Unit,
     ): WebView {
         return AvaWebView(
             context = view.context,

@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.home.search.group.details
 
 import com.fenvetro.dxmarket.api.home.MarketSentimentTO
+import com.fenvetro.dxmarket.api.QuoteTO
 import com.fenvetro.dxmarket.api.instrument.SymbolTO
 import com.fenvetro.dxmarket.api.quote.lean.LeanQuoteTO
 import com.fenvetro.dxmarket.api.quote.tree.InstrumentGroupNodeTO
@@ -46,7 +47,7 @@ class QuoteGroupDetailDataModelImpl(
         val quotesList =
             quoteGroupContentTo.map { status ->
                 status.map {
-                    it.quoteGroup.quotes.toList()
+                    it.quoteGroup.quotes.filterIsInstance<QuoteTO>()
                 }
             }
         // Starts at POPULARITY. It is switched to NAME_A_Z once trends turn out to be unavailable.

@@ -111,7 +111,7 @@ class QuoteListViewControllerImpl(
         val bidPrinter = QuotePricePrinter(QuotePricePrinter.PrintType.BID)
         val percentPrinter =
             NumberPrinterImpl(
-                CommonFormatters.defaultPercentFormatter,
+                CommonFormatters.getDefaultPercentFormatter(),
                 context.getString(R.string.dash)
             ).apply {
                 setAffixSymbolPosition(1)

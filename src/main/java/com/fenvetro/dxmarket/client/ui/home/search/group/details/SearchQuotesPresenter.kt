@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.home.search.group.details
 
+import com.fenvetro.dxmarket.api.QuoteTO
 import com.fenvetro.dxmarket.api.quote.tree.InstrumentGroupContentResponseTO
 import com.fenvetro.dxmarket.api.quote.tree.InstrumentGroupNodeTO
 import com.fenvetro.dxmarket.client.login.impl.ChartViewHolderListener
@@ -53,7 +54,7 @@ class SearchQuotesPresenter(
             private fun quoteGroupAsListOfInstruments(quoteGroupContentObservable: Observable<Status<InstrumentGroupContentResponseTO>>): Observable<List<String>> =
                 quoteGroupContentObservable.dataOnlyObservable()
                     .map {
-                        it.quoteGroup.quotes.toList().map { quote -> quote.instrument.symbol }
+                        it.quoteGroup.quotes.filterIsInstance<QuoteTO>().map { quote -> quote.instrument.symbol }
                     }
         })
     }

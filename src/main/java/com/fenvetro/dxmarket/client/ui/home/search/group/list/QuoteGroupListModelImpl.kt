@@ -18,7 +18,7 @@ class QuoteGroupListModelImpl(
     override val groups: Observable<Status<List<InstrumentGroupNodeTO>>> =
         parent.map { statusTO ->
             statusTO.map { data ->
-                data.subgroups.toList()
+                data.subgroups.filterIsInstance<InstrumentGroupNodeTO>()
             }
         }
 

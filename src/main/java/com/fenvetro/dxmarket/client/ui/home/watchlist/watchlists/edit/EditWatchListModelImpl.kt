@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.home.watchlist.watchlists.edit
 
+import com.fenvetro.dxmarket.api.home.HomeTabCellContentTO
 import android.content.res.Resources
 import com.fenvetro.dxmarket.api.watchlists.WatchlistTO
 import com.fenvetro.dxmarket.client.session.api.watchlists.WatchListsApi
@@ -88,7 +89,7 @@ class EditWatchListModelImpl(
             // edits. Every loaded row starts selected because it is already in the list.
             watchListsApi.getWatchList("customWatchlistsTab", watchList.watchlistId)
                 .map { snapshot ->
-                    snapshot.content.toList().map {
+                    snapshot.content.filterIsInstance<HomeTabCellContentTO>().map {
                         EditWatchListRowData(
                             symbol = it.symbolTO.name,
                             description = it.symbolTO.symbolDescription,
@@ -145,10 +146,10 @@ class EditWatchListModelImpl(
     override val renameWatchListModel: CreateRenameWatchListModel
         get() = CreateRenameWatchListModelImpl(
             resources = resources,
-            initialTitle = getCurrentTitle(),
-            stringRes = R.string.edit_watchlist_rename_button,
+            initialName = getCurrentTitle(),
+            buttonTextRes = R.string.edit_watchlist_rename_button,
             uiModel = uiModel,
-            onSubmitSuccessful = ::renameWatchListFlow
+            onSave = ::renameWatchListFlow
         )
 
     override fun moveItem(from: Int, to: Int) {

@@ -14,7 +14,7 @@ import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerV
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerViewHolder
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
 import com.fenvetro.dxmarket.client.ui.home.watchlist.watchlists.name.CreateRenameWatchlistViewController
-import com.fenvetro.dxmarket.client.util.ItemMoveCallback
+import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.OrderableItemTouchHelper
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.EditWatchlistLayoutBinding
 import com.google.android.material.snackbar.Snackbar
@@ -46,7 +46,7 @@ class EditWatchListViewController(
 
         binding.editWatchlistRecyclerView.apply {
             adapter = editWatchlistAdapter
-            val itemMoveCallback = ItemMoveCallback(::moveItemInList)
+            val itemMoveCallback = OrderableItemTouchHelper(::moveItemInList)
             val touchHelper = ItemTouchHelper(itemMoveCallback)
             touchHelper.attachToRecyclerView(this)
         }
@@ -70,7 +70,7 @@ class EditWatchListViewController(
 
     private fun applyUiState(state: EditWatchListUiState) {
         editWatchlistAdapter.setData(state.instruments)
-        showIndication(isShow = state.dataLoading)
+        showIndication(state.dataLoading)
 
         updateToolbarConfiguration(state)
 

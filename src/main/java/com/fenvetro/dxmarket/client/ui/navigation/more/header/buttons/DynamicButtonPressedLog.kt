@@ -21,7 +21,7 @@ internal class DynamicButtonPressedLog(private val event: String) : AvaLog {
     override fun write(firebaseLogger: FirebaseLogger) {
         firebaseLogger.logEvent(
                 eventName,
-                toBundle(keyName to event)
+                (keyName to event).toBundle()
         )
     }
 

@@ -7,11 +7,13 @@ import com.fenvetro.landabex.mobile.retrofit.crm.impl.DynamicButtonData
  * first.
  */
 class DynamicButtonsModel(
-    override val dynamicButtonData: DynamicButtonData,
+    private val dynamicButtonData: DynamicButtonData,
     private val navigation: SwitchableButtonsNavigation,
     private val eventsProcessor: DynamicButtonsEventsProcessor = DynamicButtonsEmptyEventsProcessor(),
     private val sideOnClickAction: () -> Unit
 ) : SwitchableButtonsModel.Dynamic {
+
+    override fun getDynamicButtonData(): DynamicButtonData = dynamicButtonData
 
     override fun onDynamicButton() {
         // EXTERNAL targets carry a link for openExternalLink, and INTERNAL ones carry a screen

@@ -39,10 +39,10 @@ class SwitchableButtonsModelImpl(
             depositButtonClickAvaLogSource = depositButtonClickAvaLogSource
         )
         return DynamicButtonsModel(
-            button = button,
+            dynamicButtonData = button,
             navigation = navigation,
-            processor = impl,
-            onOptionalError = { buttonRepository.clearCache() }
+            eventsProcessor = impl,
+            sideOnClickAction = { buttonRepository.clearCache() }
         )
     }
 

@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.model.order.base.AbstractOrder
 import com.fenvetro.dxmarket.client.ui.order.OrderEntryConfirmationDescription
 import com.fenvetro.dxmarket.client.ui.order.viewcontrollers.OrderEditorModelWrapper
 import io.reactivex.Observable
+import com.fenvetro.dxmarket.api.order.AvaProtectDurationTO
 import com.fenvetro.dxmarket.client.ui.order.editor.confirmation.panel.ConfirmationModel.PriceDetails
 
 /**
@@ -54,7 +55,7 @@ interface EditConfirmationModel : ConfirmationModel {
 
     override val confirmationStatusObservable: Observable<ConfirmationErrorStatus>
 
-    override val avaProtectUsedObservable: Observable<AvaProtectUsedTO>
+    override val avaProtectUsedObservable: Observable<Boolean>
 
     override val slAvailability: Observable<Boolean>
 

@@ -16,11 +16,11 @@ import io.reactivex.Observable
 
 /**
  * Confirmation for editing a pending order. Edited values are compared against the order as it
- * stood before editing, and hasWarning is false.
+ * stood before editing, and isPositionEditor is false.
  */
 class EditOrderConfirmationModel(
         private val initialOrder: Order,
-        private val userData: UserData) : EditConfirmationModelImpl<PositionTO>(hasWarning = false, userData) {
+        private val userData: UserData) : EditConfirmationModelImpl<PositionTO>(isPositionEditor = false, userData) {
 
     override val comparedPrice: Long
         get() = initialOrder.price

@@ -16,11 +16,11 @@ import io.reactivex.Observable
 
 /**
  * Confirmation for editing an open position. Edited values are compared against the position
- * before editing, and hasWarning is true, unlike order editing.
+ * before editing, and isPositionEditor is true, unlike order editing.
  */
 class EditPositionConfirmationModel(
         private val initialPosition: Position,
-        private val userData: UserData) : EditConfirmationModelImpl<PositionTO>(hasWarning = true, userData) {
+        private val userData: UserData) : EditConfirmationModelImpl<PositionTO>(isPositionEditor = true, userData) {
 
     override val comparedPrice: Long
         get() = initialPosition.price

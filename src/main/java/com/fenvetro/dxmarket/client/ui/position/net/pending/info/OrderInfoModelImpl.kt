@@ -14,8 +14,10 @@ import com.fenvetro.dxmarket.client.ui.position.net.pending.info.OrderInfoModel.
 class OrderInfoModelImpl(
     private val requestedComposedOrder: ComposedOrder,
     private val homeScreenPresenter: HomeScreenPresenter,
-    override val appDataProvider: AppDataProvider
+    private val appDataProvider: AppDataProvider
 ) : OrderInfoModel {
+
+    override fun getAppDataProvider(): AppDataProvider = appDataProvider
 
     private val instrument = requestedComposedOrder.quote.instrument
 

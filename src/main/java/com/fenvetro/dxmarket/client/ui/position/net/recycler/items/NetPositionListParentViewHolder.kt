@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.fenvetro.dxmarket.client.model.order.SizeFormatter
 import com.fenvetro.dxmarket.client.session.objects.Position
-import com.fenvetro.dxmarket.client.session.objects.fplPrecision
+import com.fenvetro.dxmarket.client.session.objects.getFplPrecision
 import com.fenvetro.dxmarket.client.session.objects.toInstrumentTO
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.expandable.ExpandableParent
 import com.fenvetro.dxmarket.client.ui.position.switchable.TradesPositionsListController
@@ -84,7 +84,7 @@ class NetPositionListParentViewHolder(
                     acc + LongDecimal.toDouble(position)
                 }
 
-        val fplPrecision = itemData[0].fplPrecision
+        val fplPrecision = itemData[0].getFplPrecision()
 
         // Throws if no currency sign is found for the account.
         profitLossStatement.text = profitLossPrinter.print(
