@@ -13,6 +13,7 @@ import androidx.multidex.MultiDex;
 
 import com.fenvetro.dxmarket.client.actions.BasicOutgoingIntentFactory;
 import com.fenvetro.dxmarket.client.actions.OutgoingIntentFactory;
+import com.fenvetro.dxmarket.client.actions.deeplink.LandabexDeepLinkManager;
 import com.fenvetro.dxmarket.client.actions.deeplink.processor.DynamicLinkProcessorFactory;
 import com.fenvetro.dxmarket.client.conf.data.AppLevelDataModel;
 import com.fenvetro.dxmarket.client.customization.VendorFactory;
@@ -129,6 +130,7 @@ public abstract class DXMarketApplication extends DaggerApplication {
 	AppLockManager appLockManager;
 	@Inject
 	ApplicationPreferences applicationPreferences;
+	protected LandabexDeepLinkManager deepLinkManager;
 	//endregion
 
 	private Map<String, UserPreferences> mUserPreferencesMap;
@@ -210,6 +212,14 @@ public abstract class DXMarketApplication extends DaggerApplication {
 
 	//region Vendors
 	public abstract VendorFactory createVendorFactory();
+
+	/**
+	 * Builds and shortens the links that share an instrument; each flavour sets its own in
+	 * deepLinkManager.
+	 */
+	public LandabexDeepLinkManager getDeepLinkManager() {
+		return deepLinkManager;
+	}
 	//endregion
 
 

@@ -56,12 +56,12 @@ class AppResourcesTest {
     @Test
     fun everyLayoutInflatesUnderTheAppTheme() {
         val context = themed(R.style.DXMarketTheme_1869)
-        // The project's own widgets are compiled elsewhere; a plain container takes the place of any that is not on this
-        // class path. Set on the context's own inflater, so library views that inflate their parts (PlayerView) use it too.
+        // The project's own widgets need the running application; a plain view of their kind takes their place here.
+        // Set on the context's own inflater, so library views that inflate their parts (PlayerView) use it too.
         val inflater = LayoutInflater.from(context).apply {
             factory2 = object : LayoutInflater.Factory2 {
                 override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
-                    if (!name.contains('.') || runCatching { Class.forName(name) }.isSuccess) null
+                    if (!name.startsWith("com.fenvetro.")) null
                     else when {
                         name.endsWith("TextView") -> TextView(ctx, attrs)
                         name.endsWith("Button") -> Button(ctx, attrs)

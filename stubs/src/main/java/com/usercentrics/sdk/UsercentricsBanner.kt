@@ -8,4 +8,8 @@ class UsercentricsBanner(private val context: Context) {
     fun showFirstLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
         callback(null)
     }
+
+    /** Nothing is shown, so there is nothing to close. */
+    fun dismiss() {
+    }
 }

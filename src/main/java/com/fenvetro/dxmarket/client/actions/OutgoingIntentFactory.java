@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 public interface OutgoingIntentFactory {
     /**
-     * Builds an Intent for sharing the given text under the given title.
+     * Builds an Intent for sharing the given text, shown in a chooser under the given title.
      */
-    Intent createShareTextIntent(@NonNull String title, @NonNull String text);
+    Intent createShareTextIntent(@NonNull String text, @NonNull String title);
 }

@@ -35,15 +35,11 @@ public abstract class FullscreenChartFragmentBuilder_BindFullScreenChartFragment
       FullScreenContextModule.class
     }
   )
-  public interface FullScreenChartFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface FullScreenChartFragmentSubcomponent extends AndroidInjector<FullScreenChartFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The fragment is bound as Object, so modules in this subcomponent can request it only as
-       * Object.
-       */
+    interface Factory extends AndroidInjector.Factory<FullScreenChartFragment> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object fragment);
+      AndroidInjector<FullScreenChartFragment> create(@BindsInstance FullScreenChartFragment fragment);
     }
   }
 }

@@ -30,11 +30,11 @@ public abstract class SingleControllerFragmentBuilder_BindSingleControllerContex
    */
   @FragmentScope
   @Subcomponent(modules = SingleControllerContextModule.class)
-  public interface SingleControllerFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface SingleControllerFragmentSubcomponent extends AndroidInjector<SingleControllerFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<SingleControllerFragment> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object fragment);
+      AndroidInjector<SingleControllerFragment> create(@BindsInstance SingleControllerFragment fragment);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.util;
 
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.dxmarket.api.QuoteTO;
+import com.fenvetro.dxmarket.api.alert.expression.MarketFieldEnum;
 
 /**
  * Which side of a quote a price is taken from.
@@ -30,5 +31,12 @@ public enum QuotePriceType {
      */
     public int stringRes() {
         return this == ASK ? R.string.buy_capital : R.string.sell_capital;
+    }
+
+    /**
+     * The quote field an alert on this side's price watches.
+     */
+    public MarketFieldEnum marketFieldEnum() {
+        return this == ASK ? MarketFieldEnum.QUOTE_ASK_PRICE : MarketFieldEnum.QUOTE_BID_PRICE;
     }
 }

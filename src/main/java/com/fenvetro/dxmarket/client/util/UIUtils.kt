@@ -88,20 +88,6 @@ object UIUtils {
         return if (visible) show(view) else hide(view)
     }
 
-    /**
-     * The resource entry name of the view's id, for log lines; the id as a number when it has no
-     * entry, "NO_ID" when the view has no id.
-     */
-    @JvmStatic
-    fun getIdName(view: View): String {
-        if (view.id == View.NO_ID) return "NO_ID"
-        return try {
-            view.resources.getResourceEntryName(view.id)
-        } catch (e: Resources.NotFoundException) {
-            view.id.toString()
-        }
-    }
-
     fun show(view: View?): Boolean {
         // Returns true only when visibility actually changed.
         if (view == null || view.visibility == View.VISIBLE) return false

@@ -36,11 +36,11 @@ public abstract class ActivityBuilder_BindForceUpdateActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface ForceUpdateActivitySubcomponent extends AndroidInjector<Object> {
+  public interface ForceUpdateActivitySubcomponent extends AndroidInjector<ForceUpdateActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<ForceUpdateActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<ForceUpdateActivity> create(@BindsInstance ForceUpdateActivity instance);
     }
   }
 }

@@ -34,14 +34,11 @@ public abstract class ActivityBuilder_BindFullScreenChartActivity {
   @Subcomponent(
       modules = FullscreenChartFragmentBuilder.class
   )
-  public interface FullScreenChartActivitySubcomponent extends AndroidInjector<Object> {
+  public interface FullScreenChartActivitySubcomponent extends AndroidInjector<FullScreenChartActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The activity is bound as Object, so modules can only request it under that type.
-       */
+    interface Factory extends AndroidInjector.Factory<FullScreenChartActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<FullScreenChartActivity> create(@BindsInstance FullScreenChartActivity instance);
     }
   }
 }

@@ -41,14 +41,11 @@ public abstract class ActivityBuilder_BindLoginActivity {
           ContactUsApiProviderActivityModule.class
       }
   )
-  public interface LoginActivitySubcomponent extends AndroidInjector<Object> {
+  public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The instance is bound only as Object, so modules cannot ask for it as LoginActivity.
-       */
+    interface Factory extends AndroidInjector.Factory<LoginActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<LoginActivity> create(@BindsInstance LoginActivity instance);
     }
   }
 }

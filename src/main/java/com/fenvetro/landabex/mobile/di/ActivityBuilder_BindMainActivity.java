@@ -41,14 +41,11 @@ public abstract class ActivityBuilder_BindMainActivity {
           SingleControllerFragmentBuilder.class
       }
   )
-  public interface SmartphoneNavigationActivitySubcomponent extends AndroidInjector<Object> {
+  public interface SmartphoneNavigationActivitySubcomponent extends AndroidInjector<SmartphoneNavigationActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The activity is bound as Object only, so dependants must request Object.
-       */
+    interface Factory extends AndroidInjector.Factory<SmartphoneNavigationActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<SmartphoneNavigationActivity> create(@BindsInstance SmartphoneNavigationActivity instance);
     }
   }
 }

@@ -39,14 +39,11 @@ public abstract class ActivityBuilder_BindOnboardingActivity {
           AdaChatModule.class
       }
   )
-  public interface OnboardingActivitySubcomponent extends AndroidInjector<Object> {
+  public interface OnboardingActivitySubcomponent extends AndroidInjector<OnboardingActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The bound instance has type Object, which is the only key modules can use for it.
-       */
+    interface Factory extends AndroidInjector.Factory<OnboardingActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<OnboardingActivity> create(@BindsInstance OnboardingActivity instance);
     }
   }
 }

@@ -35,14 +35,11 @@ public abstract class ActivityBuilder_BindPasscodeActivity {
   @Subcomponent(
       modules = PasscodeActivityModule.class
   )
-  public interface PasscodeActivitySubcomponent extends AndroidInjector<Object> {
+  public interface PasscodeActivitySubcomponent extends AndroidInjector<PasscodeActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The instance is bound only as Object.
-       */
+    interface Factory extends AndroidInjector.Factory<PasscodeActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<PasscodeActivity> create(@BindsInstance PasscodeActivity instance);
     }
   }
 }

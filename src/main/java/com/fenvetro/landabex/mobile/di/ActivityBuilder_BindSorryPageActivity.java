@@ -35,14 +35,11 @@ public abstract class ActivityBuilder_BindSorryPageActivity {
   @Subcomponent(
       modules = SorryPageActivityModule.class
   )
-  public interface SorryPageActivitySubcomponent extends AndroidInjector<Object> {
+  public interface SorryPageActivitySubcomponent extends AndroidInjector<SorryPageActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The activity is bound as Object, so modules cannot request it by its concrete type.
-       */
+    interface Factory extends AndroidInjector.Factory<SorryPageActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<SorryPageActivity> create(@BindsInstance SorryPageActivity instance);
     }
   }
 }

@@ -35,14 +35,11 @@ public abstract class ActivityBuilder_BindSplashscreenActivity {
   @Subcomponent(
       modules = SplashscreenActivityModule.class
   )
-  public interface SplashscreenActivitySubcomponent extends AndroidInjector<Object> {
+  public interface SplashscreenActivitySubcomponent extends AndroidInjector<SplashscreenActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The instance is bound only as Object.
-       */
+    interface Factory extends AndroidInjector.Factory<SplashscreenActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<SplashscreenActivity> create(@BindsInstance SplashscreenActivity instance);
     }
   }
 }

@@ -48,15 +48,11 @@ public abstract class ActivityBuilder_BindWalkthroughActivity {
           SingleControllerFragmentBuilder.class
       }
   )
-  public interface WalkthroughActivitySubcomponent extends AndroidInjector<Object> {
+  public interface WalkthroughActivitySubcomponent extends AndroidInjector<WalkthroughActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The activity is bound only as Object, so none of the listed modules can request it as
-       * WalkthroughActivity.
-       */
+    interface Factory extends AndroidInjector.Factory<WalkthroughActivity> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<WalkthroughActivity> create(@BindsInstance WalkthroughActivity instance);
     }
   }
 }

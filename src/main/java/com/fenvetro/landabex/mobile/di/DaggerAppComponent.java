@@ -1107,7 +1107,7 @@ public final class DaggerAppComponent {
             // The activity receives this provider. The provide* provider above is reached only
             // through the map.
             this.getSorryPageViewModelProvider = DoubleCheck.provider(
-                    SorryPageActivityModule_Companion_GetSorryPageViewModelFactory.create(appFlowModelFactoryProvider, instanceProvider));
+                    SorryPageActivityModule_Companion_GetSorryPageViewModelFactory.create(appFlowModelFactoryProvider, (Provider) instanceProvider));
         }
 
         @CanIgnoreReturnValue
@@ -1167,7 +1167,7 @@ public final class DaggerAppComponent {
                     mapOfClassOfAndProviderOfViewModelProvider);
             this.instanceProvider = InstanceFactory.create(instance);
             this.getPasscodeViewModelProvider = DoubleCheck.provider(
-                    PasscodeActivityModule_Companion_GetPasscodeViewModelFactory.create(appFlowModelFactoryProvider, instanceProvider));
+                    PasscodeActivityModule_Companion_GetPasscodeViewModelFactory.create(appFlowModelFactoryProvider, (Provider) instanceProvider));
         }
 
         @CanIgnoreReturnValue
@@ -1697,7 +1697,7 @@ public final class DaggerAppComponent {
             // Assigned before the Google authenticator, which reads it.
             this.instanceProvider = InstanceFactory.create(instance);
             this.googleAuthenticatorProvider = DoubleCheck.provider(
-                    SocialLoginModule_Companion_GoogleAuthenticatorFactory.create(instanceProvider));
+                    SocialLoginModule_Companion_GoogleAuthenticatorFactory.create((Provider) instanceProvider));
             this.socialLoginProvider = DoubleCheck.provider(
                     SocialLoginModule_Companion_SocialLoginFactory.create(facebookAuthenticatorProvider, googleAuthenticatorProvider, appComponentImpl.socialTokenProvider));
             // Must precede the ViewModel map below. LoginViewModel also takes the

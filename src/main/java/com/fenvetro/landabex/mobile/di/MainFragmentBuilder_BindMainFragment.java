@@ -57,14 +57,11 @@ public abstract class MainFragmentBuilder_BindMainFragment {
           ContactUsApiProviderFragmentModule.class
       }
   )
-  public interface MainFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface MainFragmentSubcomponent extends AndroidInjector<MainFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The fragment is bound only as Object, so modules cannot request it as MainFragment.
-       */
+    interface Factory extends AndroidInjector.Factory<MainFragment> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<MainFragment> create(@BindsInstance MainFragment instance);
     }
   }
 }

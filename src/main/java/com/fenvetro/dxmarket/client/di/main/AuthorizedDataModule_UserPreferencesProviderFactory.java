@@ -30,7 +30,7 @@ public final class AuthorizedDataModule_UserPreferencesProviderFactory implement
 
   public static UserPreferencesProvider UserPreferencesProvider(AuthorizedDataModule instance,
       DXMarketApplication app) {
-    return Preconditions.checkNotNullFromProvides(com.fenvetro.dxmarket.client.UserPreferencesProvider(app));
+    return Preconditions.checkNotNullFromProvides(instance.UserPreferencesProvider(app));
   }
 
   public static AuthorizedDataModule_UserPreferencesProviderFactory create(

@@ -28,6 +28,14 @@ public class PreferenceDelegate implements KeyValueDelegate {
         return mPrefs.contains(key);
     }
 
+    /**
+     * Null when nothing is stored under the key.
+     */
+    @Override
+    public Boolean getBoolean(@NonNull String key) {
+        return mPrefs.contains(key) ? mPrefs.getBoolean(key, false) : null;
+    }
+
     @Override
     public boolean getBoolean(@NonNull String key, boolean defValue) {
         return mPrefs.getBoolean(key, defValue);

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.session.objects
 sealed class Status<out T> {
     object Loading : Status<Nothing>()
 
-    class Loaded<out T : Any>(val data: T) : Status<T>()
+    class Loaded<out T>(val data: T) : Status<T>()
 
     class Error(val error: Throwable, val details: String = "") : Status<Nothing>()
 

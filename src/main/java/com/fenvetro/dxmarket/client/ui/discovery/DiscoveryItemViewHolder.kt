@@ -27,6 +27,6 @@ class DiscoveryItemViewHolder(view: View) :
 
         // Reassigned on every bind, so a recycled row calls the onClick of the item it now shows
         // rather than an earlier one.
-        getView().setOnClickListener { itemData.onClick() }
+        view.setOnClickListener { itemData.onClick() }
     }
 }

@@ -30,9 +30,17 @@ public class LiquidationMessagesEventListener implements AndroidEventProcessor.E
      */
     private final UIEventPerformer mPerformer = new FifoUIEventPerformer();
     private final ActionMessagesManager actionMessagesManager = new ActionMessageManagerImpl(mPerformer);
-    private final Context context;
+    private Context context;
 
     public LiquidationMessagesEventListener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Replaces the context given at construction; later messages read their strings from it.
+     */
+    @Override
+    public void setContext(@NotNull Context context) {
         this.context = context;
     }
 

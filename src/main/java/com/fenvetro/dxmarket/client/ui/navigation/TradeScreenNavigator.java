@@ -42,4 +42,12 @@ public interface TradeScreenNavigator {
      * The order and its info model are passed to the screen together.
      */
     void openOrderInfo(ComposedOrder order, OrderInfoModel dataModel);
+
+    /**
+     * Called when the alert created from the trade screen is done: leaves the alert editor and
+     * returns to the trade screen of the instrument.
+     */
+    default void switchInstrument() {
+        goBack();
+    }
 }

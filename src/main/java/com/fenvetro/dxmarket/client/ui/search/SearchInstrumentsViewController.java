@@ -63,7 +63,7 @@ public abstract class SearchInstrumentsViewController extends SimpleViewControll
 
         // Results reach viewHolder, which onStart() must already have created. This depends on
         // onStart() running before onResume().
-        addRxSubscription(searchInstrumentModel.getData().getDataStatusObservable(), (Status searchResultDataStatus) -> {
+        addRxSubscription(searchInstrumentModel.getData().getDataStatusObservable(), searchResultDataStatus -> {
             viewHolder.processSearchResults(searchResultDataStatus);
         });
     }

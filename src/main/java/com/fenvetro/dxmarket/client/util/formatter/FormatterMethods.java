@@ -3,7 +3,11 @@ package com.fenvetro.dxmarket.client.util.formatter;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.text.style.TypefaceSpan;
 
 import com.fenvetro.dxmarket.client.model.order.SizeFormatter;
 import com.fenvetro.dxmarket.client.session.objects.Instrument;
@@ -32,6 +36,35 @@ public class FormatterMethods {
                         MobtrExtKt.toInstrumentTO(instrument)),
                 context.getString(R.string.volume_price_at),
                 decimalPrinter.print(price));
+    }
+
+    /**
+     * The whole text in the given font family (for example "sans-serif-condensed").
+     */
+    public static SpannableString setFontAll(CharSequence text, String fontFamily) {
+        SpannableString result = new SpannableString(text);
+        result.setSpan(new TypefaceSpan(fontFamily), 0, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return result;
+    }
+
+    /**
+     * The whole text at the given size in dp.
+     */
+    public static SpannableString resizeAll(SpannableString text, int sizeDp) {
+        text.setSpan(new AbsoluteSizeSpan(sizeDp, true), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
+    /**
+     * The first occurrence of part in the given Typeface style; the text is unchanged when part is
+     * not in it.
+     */
+    public static SpannableString setStyle(SpannableString text, String part, int style) {
+        int start = text.toString().indexOf(part);
+        if (start >= 0) {
+            text.setSpan(new StyleSpan(style), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     public static CharSequence highlightSearchResult(String str, String query, int color) {

@@ -46,7 +46,7 @@ class OverlayTouchListener(
 
     private fun dispatchTouchEvent(event: MotionEvent, anchor: Anchor, view: View): Boolean {
         val tag = "OverlayTouchListener"
-        Log.d(tag, MotionEvent.actionToString(event.action) + ": " + view.javaClass.simpleName + " id: " + UIUtils.getIdName(view))
+        Log.d(tag, MotionEvent.actionToString(event.action) + ": " + view.javaClass.simpleName + " id: " + with(UIUtils) { view.idName })
         if (!checkHit(view, event))
             return false
 

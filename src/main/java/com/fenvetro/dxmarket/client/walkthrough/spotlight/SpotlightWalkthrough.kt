@@ -86,7 +86,7 @@ class SpotlightWalkthrough constructor(
             }
         }).build()
 
-        setStarted(true)
+        isStarted = true
 
         // A zero or negative index starts from the first target.
         if (startStepIndex > 0) {
@@ -100,14 +100,6 @@ class SpotlightWalkthrough constructor(
 
     override fun stop() {
         spotlight?.finish()
-    }
-
-    fun setCurrentStepNumber(currentStepNumber: Int) {
-        this.currentStepNumber = currentStepNumber
-    }
-
-    fun setStarted(started: Boolean) {
-        isStarted = started
     }
 
     override fun addStep(anchors: List<Anchor>?, overlay: View, showStroke: Boolean, step: Step): SpotlightWalkthrough {
@@ -126,7 +118,7 @@ class SpotlightWalkthrough constructor(
                         val currentStep = if (target < steps.size) steps[target] else null
                         if (currentStep != null) {
                             if (this@SpotlightWalkthrough.currentStep != null || this@SpotlightWalkthrough.currentStep?.stepId != currentStep.stepId) {
-                                setCurrentStepNumber(currentStepNumber + 1)
+                                currentStepNumber += 1
                             }
 
                             // Only positive step numbers are logged.

@@ -40,6 +40,6 @@ public class AccountBalanceInfoController extends DetailsViewController {
     public void onResume() {
         super.onResume();
         // Subscribed on every resume; each current-account emission updates the holder.
-        addRxSubscription(accounts, accountBalanceInfoViewHolder::update);
+        addRxSubscription(accounts, accountBalanceInfoViewHolder::accept);
     }
 }

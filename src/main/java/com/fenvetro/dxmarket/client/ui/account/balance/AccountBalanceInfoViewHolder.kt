@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity
 import com.fenvetro.dxmarket.client.ui.generic.view.GenericViewHolder
 import com.fenvetro.dxmarket.client.ui.misc.SpannableHelper
 import com.fenvetro.dxmarket.client.util.getColorRes
-import com.fenvetro.dxmarket.client.util.getEquityPrecision
+import com.fenvetro.dxmarket.client.util.equityPrecision
 import com.fenvetro.dxmarket.client.util.calculation.AccountTOUtils
 import com.fenvetro.dxmarket.client.util.printer.BalancePrinter
 import com.fenvetro.dxmarket.library.R

@@ -100,7 +100,7 @@ public class AccountDetailsViewController extends DetailsViewController implemen
         // accountDetailsViewHolder is bound here and throws if that field is null.
         addRxSubscription(dataModel.observeAccount(), this::updateHeaderWithAccount);
         addRxSubscription(dataModel.observeUserData(), this::updateHeaderWithUser);
-        addRxSubscription(dataModel.observeCanOpenDemoAccount(), accountDetailsViewHolder::setShowDemoAccountButton);
+        addRxSubscription(dataModel.observeCanOpenDemoAccount(), accountDetailsViewHolder::setOpenDemoAccountBtnVisible);
         addRxSubscription(dataModel.getUserAccountsObservable(), this::updateAccountListView);
     }
 

@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.ui.account.ViewItemAdapter
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewHolder
 import com.fenvetro.dxmarket.client.util.getColorRes
-import com.fenvetro.dxmarket.client.util.getEquityPrecision
+import com.fenvetro.dxmarket.client.util.equityPrecision
 import com.fenvetro.dxmarket.client.util.printer.BalancePrinter
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.mobtr.api.LongDecimal.toDouble

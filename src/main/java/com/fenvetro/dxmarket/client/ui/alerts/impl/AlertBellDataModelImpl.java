@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.alerts.impl;
 
 import com.fenvetro.dxmarket.client.session.objects.Alert;
 import com.fenvetro.dxmarket.client.session.objects.Instrument;
-import com.fenvetro.dxmarket.client.ui.account.margin.LevelConverter;
+import com.fenvetro.dxmarket.client.ui.alert.AlertUtils;
 import com.fenvetro.dxmarket.client.ui.alert.AvaAlert;
 import com.fenvetro.dxmarket.client.ui.alerts.AlertsBellModel;
 
@@ -21,7 +21,7 @@ public class AlertBellDataModelImpl implements AlertsBellModel.Data {
         // Every emitted list is converted and recounted in full; a list of 5 alerts with 2 on this
         // instrument emits 2, and an empty list emits 0.
         this.alertCountObserver = alertsObserver
-                .map(LevelConverter::convertAlertList)
+                .map(AlertUtils::fromAlertToList)
                 .flatMapSingle(it -> countAlertsForInstrument(instrument, it));
     }
 

@@ -68,10 +68,10 @@ public class OpenPositionStringProvider implements InfoStringProvider<Position> 
         CharSequence fplStr = fplPrinter.print(fpl);
         // A zero size counts as long.
         if (size >= 0d) {
-            String sizeString = NumberFormatter.format((long) (size * lotSize), positionSizeFormatter);
+            CharSequence sizeString = NumberFormatter.format((long) (size * lotSize), positionSizeFormatter);
             return application.getString(R.string.long_position_info, sizeString, symbol, currency, fplStr);
         } else {
-            String sizeString = NumberFormatter.format((long) (Math.abs(size) * lotSize), positionSizeFormatter);
+            CharSequence sizeString = NumberFormatter.format((long) (Math.abs(size) * lotSize), positionSizeFormatter);
             return application.getString(R.string.short_position_info, sizeString, symbol, currency, fplStr);
         }
     }

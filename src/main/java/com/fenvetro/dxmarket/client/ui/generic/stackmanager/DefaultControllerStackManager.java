@@ -24,7 +24,7 @@ import java.util.Set;
 public class DefaultControllerStackManager implements ControllerActivityStackManager {
 
     private final ControllerHost controllerHost;
-    private final BackStack<ViewController> stack = new BackStackImpl<>();
+    private final BackStack<ViewController> stack = new BackStackImpl();
 
     private final Set<StackManagerListener> listeners = new HashSet<>();
 

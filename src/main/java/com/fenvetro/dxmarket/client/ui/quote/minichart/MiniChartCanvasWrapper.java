@@ -27,15 +27,15 @@ public class MiniChartCanvasWrapper implements ChartGraphics {
 
     private int color;
     private final Path path = new Path();
-    private final Paint linePaint;
+    protected final Paint linePaint;
     private final Paint dashedLinePaint;
     private final Paint textPaint;
     private final Paint fillPaint;
-    private final Paint gradientPaint;
+    protected final Paint gradientPaint;
 
-    private int gradColor1;
-    private int gradColor2;
-    private boolean gradColorsChanged;
+    protected int gradColor1;
+    protected int gradColor2;
+    protected boolean gradColorsChanged;
 
     private int width;
     private int height;

@@ -53,7 +53,7 @@ public class InstrumentSummaryAmountViewHolder {
         amount.getEditText().setText(" ");
 
         amount.getEditText().setTag("Amount");
-        amountInputFilter = new ValidationInputFilter(controller::isValidAmount);
+        amountInputFilter = new ValidationInputFilter(controller::setAmount);
         amount.getEditText().setFilters(new InputFilter[]{amountInputFilter});
         amount.getEditText().addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -57,7 +57,7 @@ class OrderActionResponseCallback internal constructor(
 
     private fun closeEditor() {
         // waiting is cleared even when no controller is attached.
-        dataHolder.waiting = false
+        dataHolder.isWaiting = false
         tradeController?.closeController()
     }
 }

@@ -29,7 +29,7 @@ interface TradeTabModel {
     interface Data {
         val chartDataModel: OrderEditorChartModel
         val appDataProvider: AppDataProvider
-        val currencyProvider: CurrencyProvider
+        fun currencyProvider(): CurrencyProvider
         val instrument: InstrumentTO
         val isAvaProtectEnabled: Boolean
 

@@ -578,7 +578,7 @@ public class TradeTabViewController extends DetailsViewController
 
   @Override
   public <T> void showPopupInfo(T data, View anchor, InfoStringProvider<T> provider) {
-    new InfoStringProviderPopup<>(new InfoPopup((ViewGroup) getView(), anchor)).show(provider, data);
+    new InfoStringProviderPopup<T>(new InfoPopup((ViewGroup) getView(), anchor)).show(provider, data);
   }
 
   @NotNull

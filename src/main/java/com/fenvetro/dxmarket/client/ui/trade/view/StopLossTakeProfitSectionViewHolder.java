@@ -186,12 +186,12 @@ public class StopLossTakeProfitSectionViewHolder<OT extends ProtectedOrder> exte
         // field is selected.
         CustomKeyboard customKeyboard = getContext().getCustomKeyboard();
         stopLossPrice.setCustomKeyboard(customKeyboard);
-        stopLossPrice.setOnSelectListener((view, hasFocus) ->
+        stopLossPrice.setOnSelectListener(() ->
                 showStopLossPriceKeyboardButtons(customKeyboard));
         stopLossPl.setCustomKeyboard(getContext().getCustomKeyboard());
         stopLossPl.setOnFocusChangeListener((view, hasFocus) ->
                 fillStopLossPlIfEmpty(view, hasFocus));
-        stopLossPl.setOnSelectListener((view, hasFocus) ->
+        stopLossPl.setOnSelectListener(() ->
                 showStopLossPlKeyboardButtons(customKeyboard));
     }
 
@@ -259,14 +259,14 @@ public class StopLossTakeProfitSectionViewHolder<OT extends ProtectedOrder> exte
 
         CustomKeyboard customKeyboard = getContext().getCustomKeyboard();
         takeProfitPrice.setCustomKeyboard(customKeyboard);
-        takeProfitPrice.setOnSelectListener((view, hasFocus) ->
+        takeProfitPrice.setOnSelectListener(() ->
                 showTakeProfitPriceKeyboardButtons(customKeyboard));
         takeProfitPrice.setOnFocusChangeListener((view, hasFocus) ->
                 restoreTakeProfitPrice(view, hasFocus));
         takeProfitPl.setCustomKeyboard(getContext().getCustomKeyboard());
         takeProfitPl.setOnFocusChangeListener((view, hasFocus) ->
                 fillTakeProfitPlIfEmpty(view, hasFocus));
-        takeProfitPl.setOnSelectListener((view, hasFocus) ->
+        takeProfitPl.setOnSelectListener(() ->
                 showTakeProfitPlKeyboardButtons(customKeyboard));
     }
 

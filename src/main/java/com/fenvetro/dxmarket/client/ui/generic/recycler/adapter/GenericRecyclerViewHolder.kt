@@ -32,10 +32,6 @@ abstract class GenericRecyclerViewHolder<T>(
      */
     abstract fun bindData(itemData: T)
 
-    fun getView(): View {
-        return view
-    }
-
     companion object {
         /**
          * Generate view for extended holder

@@ -136,7 +136,7 @@ internal class WatchListCardViewHolder(
 
             // Click handling
 
-            getView().findViewById<View>(R.id.instrument_card_item_view)
+            view.findViewById<View>(R.id.instrument_card_item_view)
                 .setOnClickListener { view: View -> onItemClick(this, itemData, view) }
 
             val signal = itemData.signal

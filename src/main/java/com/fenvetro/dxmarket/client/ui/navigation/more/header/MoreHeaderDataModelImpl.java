@@ -61,11 +61,11 @@ public class MoreHeaderDataModelImpl implements MoreInfoHeaderModel.DataModel {
 
     @Override
     public Observable<String> emailObservable() {
-        return behaviorObservable.map(UserData::getEmail);
+        return behaviorObservable.map(UserData::getUserEmail);
     }
 
     @Override
     public Observable<String> nameObservable() {
-        return behaviorObservable.map(UserData::getDisplayName);
+        return behaviorObservable.map(UserData::getFullUserName);
     }
 }

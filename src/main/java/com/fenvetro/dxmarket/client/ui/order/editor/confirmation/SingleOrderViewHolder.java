@@ -93,7 +93,7 @@ public class SingleOrderViewHolder extends GenericViewHolder<OrderEntryConfirmat
 			// different title and prints the raw LongDecimal offset.
 			if (orderEntryConfirmationDescription.isStopLossPriceModeEnabled()) {
 				title.setText(R.string.order_confirmation_submit_dialog_stop_loss);
-				String stopLossPrice = decimalPrinter.print(orderEntryConfirmationDescription.getStopLossPrice());
+				CharSequence stopLossPrice = decimalPrinter.print(orderEntryConfirmationDescription.getStopLossPrice());
 				value.setText(stopLossPrice);
 			} else {
 				title.setText(R.string.order_confirmation_submit_dialog_stop_loss_price_offset);
@@ -115,7 +115,7 @@ public class SingleOrderViewHolder extends GenericViewHolder<OrderEntryConfirmat
 		if (orderEntryConfirmationDescription.isTakeProfitEnabled()) {
 			if (orderEntryConfirmationDescription.isTakeProfitPriceModeEnabled()) {
 				title.setText(R.string.order_confirmation_submit_dialog_take_profit);
-				String takeProfitPrice = decimalPrinter.print(orderEntryConfirmationDescription.getTakeProfitPrice());
+				CharSequence takeProfitPrice = decimalPrinter.print(orderEntryConfirmationDescription.getTakeProfitPrice());
 				value.setText(takeProfitPrice);
 			} else {
 				title.setText(R.string.order_confirmation_submit_dialog_take_profit_price_offset);

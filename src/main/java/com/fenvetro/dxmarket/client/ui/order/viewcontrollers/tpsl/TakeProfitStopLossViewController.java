@@ -97,7 +97,7 @@ public class TakeProfitStopLossViewController extends BaseContentOrderEditorView
         // The popup attaches to the controller's root view. That root must therefore be a
         // ViewGroup, or the cast fails.
         InfoPopup infoPopup = new InfoPopup((ViewGroup) getView(), v);
-        new InfoStringProviderPopup<>(infoPopup)
+        new InfoStringProviderPopup<OrderValidationDetailsTO>(infoPopup)
             .show(infoProvider, data);
     }
 

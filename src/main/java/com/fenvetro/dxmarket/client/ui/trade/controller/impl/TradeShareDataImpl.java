@@ -30,7 +30,7 @@ public class TradeShareDataImpl implements ShareModel.Data {
                 .filter(quotes -> quotes.size() > 0)
                 .map(quotes -> quotes.get(0))
                 .cast(QuoteTO.class)
-                .map(quote -> new TradeShareDataModel(application, instrument.getSymbol(), Decimal.toDouble(quote.getBid())))
+                .<ShareDataModel>map(quote -> new TradeShareDataModel(application, instrument.getSymbol(), Decimal.toDouble(quote.getBid())))
                 // take first only, falling back to a model without a price
                 .first(new TradeShareDataModel(application, instrument.getSymbol(), Double.NaN));
     }

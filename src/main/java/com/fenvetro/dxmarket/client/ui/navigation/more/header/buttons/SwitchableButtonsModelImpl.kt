@@ -28,7 +28,7 @@ class SwitchableButtonsModelImpl(
      */
     override fun getLiveModel() = createLiveButtonsModel()
 
-    override fun getDynamicButtonData(): Flow<Status<DynamicButtonData>> = dynamicButtonDataFlow
+    override fun getDynamicButtonData(): Flow<Status<DynamicButtonData?>> = dynamicButtonDataFlow
 
     /**
      * Each call builds a new processor and model, and nothing is cached between calls.
@@ -56,7 +56,7 @@ class SwitchableButtonsModelImpl(
      * The flow starts as Loading, so collectors show the indicator until the load in init assigns
      * a result.
      */
-    private val dynamicButtonDataFlow = MutableStateFlow<Status<DynamicButtonData>>(Status.Loading)
+    private val dynamicButtonDataFlow = MutableStateFlow<Status<DynamicButtonData?>>(Status.Loading)
 
     /**
      * Init must stay below uiModel and dynamicButtonDataFlow. Kotlin runs initializers in order,

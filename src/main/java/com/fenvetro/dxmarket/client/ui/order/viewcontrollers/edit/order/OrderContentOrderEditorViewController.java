@@ -192,7 +192,7 @@ public class OrderContentOrderEditorViewController extends CompositeOrderEditorC
         super.onResume();
         // A subscriber is added on every resume, and the unsubscribe in onPause balances it.
         orderValidationUpdater().addSubscriber((OrderValidationDetailsTO o) -> onNewValidationResponse(o));
-        customKeyboard.setOnSendBtnClickListener(v -> sendOrder());
+        customKeyboard.setOnSendBtnClickListener(() -> sendOrder());
         // The cast requires edit_order_scroll_content to be a ScrollView in edit_order_layout.
         customKeyboard.attachScrollView((ScrollView) getView().findViewById(R.id.edit_order_scroll_content));
         // Set again on every resume so the fullscreen chart model uses this screen's current data

@@ -230,8 +230,8 @@ public class ChartToolsViewHolder extends AbstractDetailsViewHolder {
     @NotNull
     private ChartTypeSettingsController getChartTypeController(ChangeVisibilityViewWrapper<ViewGroup> changeVisibilityViewWrapper) {
         return new ChartTypeSettingsController(new ActivityControllerHost(getContext()),
-                this::getItemIcon,
                 type -> getChartParams().getCandleType() == type.intValue(),
+                this::getItemIcon,
                 type -> {
                     onChartTypeChanged(type);
                     changeVisibilityViewWrapper.changeViewVisibility(View.GONE);

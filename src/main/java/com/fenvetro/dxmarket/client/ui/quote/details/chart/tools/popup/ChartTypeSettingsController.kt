@@ -15,8 +15,8 @@ import com.fenvetro.dxmarket.library.R
  */
 class ChartTypeSettingsController @JvmOverloads constructor(
     context: ControllerHost,
-    itemImageSupplier: (Int) -> Drawable,
     itemSelectedSupplier: (Int) -> Boolean,
+    itemImageSupplier: (Int) -> Drawable,
     private val onItemSelected: (Int) -> Unit = {},
     private val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(
         context.activity, RecyclerView.HORIZONTAL, false

@@ -1,0 +1,95 @@
+package com.fenvetro.landabex.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenvetro.dxmarket.client.SplashscreenActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host of the app under Robolectric, as a phone's system would be: creates the application from the
+ * manifest, starts the launcher activity, runs the main looper and starts each activity the app asks for.
+ */
+class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
+    var current: Activity? = null
+        private set
+    private var screens = 0
+
+    fun launch() = show(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashscreenActivity::class.java)
+    )
+
+    /** Runs the app for [millis]; returns early when [until] holds for the current activity. */
+    fun run(millis: Long, until: (Activity) -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) show(next)
+            current?.let { if (until(it)) return }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        current = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        onScreen(++screens, current!!)
+    }
+}
+
+/**
+ * The start: `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false` runs the app for
+ * app.start.seconds (default 40) and saves each screen it shows under app/target/screens as a PNG and a text
+ * dump of its view tree. Not a test: surefire's default test names leave it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val out = File(System.getProperty("app.start.out", "target/screens")).apply { mkdirs() }
+
+    @Test
+    fun start() {
+        val host = AppHost { n, activity -> save("%02d-%s".format(n, activity.javaClass.simpleName), activity) }
+        host.launch()
+        host.run(System.getProperty("app.start.seconds", "40").toLong() * 1000)
+        host.current?.let { save("last-" + it.javaClass.simpleName, it) }
+    }
+
+    private fun save(name: String, activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").writeText(StringBuilder().also { dump(root, 0, it) }.toString())
+        println("screen: $name")
+    }
+
+    private fun dump(view: View, depth: Int, sb: StringBuilder) {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val visibility = when (view.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
+        sb.append("  ".repeat(depth)).append(view.javaClass.name)
+        id?.let { sb.append(" #").append(it) }
+        (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { sb.append(" \"").append(it).append('"') }
+        sb.append(' ').append(visibility).append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
+    }
+}
