@@ -3,6 +3,7 @@ package com.fenvetro.logservice
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.sun.net.httpserver.HttpServer
+import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -19,6 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // a plain application: no app start-up
 class LogServiceTest {
     private val requests = LinkedBlockingQueue<Pair<String, String>>()
     private lateinit var server: HttpServer

@@ -16,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import org.junit.runners.model.FrameworkMethod
+import java.lang.reflect.Method
 import java.io.File
 import java.time.Duration
 
@@ -54,42 +58,79 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
 }
 
 /**
+ * Robolectric as the app's host: like Android, it installs the content providers the manifest declares (Firebase's
+ * and Garlador's initialisers) before the application's onCreate.
+ */
+class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    private var sandbox: Sandbox? = null
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        this.sandbox = sandbox
+        installContentProviders(sandbox, true)
+        // What Android's runtime logs as a fatal exception, kept for the test to read (the app would be ended).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            e.printStackTrace()
+            crashes.add(e)
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /** The sandbox is shared with later tests of other runners, which install no providers. */
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        super.finallyAfterTest(method)
+        sandbox?.let { installContentProviders(it, false) }
+    }
+
+    companion object {
+        val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+    }
+
+    private fun installContentProviders(sandbox: Sandbox, install: Boolean) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, install)
+    }
+}
+
+/**
  * The start: `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false` runs the app for
  * app.start.seconds (default 40) and saves each screen it shows under app/target/screens as a PNG and a text
  * dump of its view tree. Not a test: surefire's default test names leave it out.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
-    private val out = File(System.getProperty("app.start.out", "target/screens")).apply { mkdirs() }
+    private val out = File(System.getProperty("app.start.out", "target/screens"))
 
     @Test
     fun start() {
-        val host = AppHost { n, activity -> save("%02d-%s".format(n, activity.javaClass.simpleName), activity) }
+        val host = AppHost { n, activity -> saveScreen(out, "%02d-%s".format(n, activity.javaClass.simpleName), activity) }
         host.launch()
         host.run(System.getProperty("app.start.seconds", "40").toLong() * 1000)
-        host.current?.let { save("last-" + it.javaClass.simpleName, it) }
+        host.current?.let { saveScreen(out, "last-" + it.javaClass.simpleName, it) }
     }
+}
 
-    private fun save(name: String, activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        val width = root.width.takeIf { it > 0 } ?: 1080
-        val height = root.height.takeIf { it > 0 } ?: 1920
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File(out, "$name.txt").writeText(StringBuilder().also { dump(root, 0, it) }.toString())
-        println("screen: $name")
-    }
+/** Saves what [activity] shows as [name].png (Robolectric's native graphics) and [name].txt (its view tree). */
+fun saveScreen(out: File, name: String, activity: Activity) {
+    out.mkdirs()
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = activity.window.decorView
+    val width = root.width.takeIf { it > 0 } ?: 1080
+    val height = root.height.takeIf { it > 0 } ?: 1920
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    File(out, "$name.txt").writeText(StringBuilder().also { dump(root, 0, it) }.toString())
+    println("screen: $name")
+}
 
-    private fun dump(view: View, depth: Int, sb: StringBuilder) {
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        val visibility = when (view.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
-        sb.append("  ".repeat(depth)).append(view.javaClass.name)
-        id?.let { sb.append(" #").append(it) }
-        (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { sb.append(" \"").append(it).append('"') }
-        sb.append(' ').append(visibility).append('\n')
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
-    }
+private fun dump(view: View, depth: Int, sb: StringBuilder) {
+    val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+    val visibility = when (view.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
+    sb.append("  ".repeat(depth)).append(view.javaClass.name)
+    id?.let { sb.append(" #").append(it) }
+    (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { sb.append(" \"").append(it).append('"') }
+    sb.append(' ').append(visibility).append('\n')
+    if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
 }

@@ -11,11 +11,19 @@ public class AsymmetricCipherFactory {
     private static AsymmetricCipherKeyPair rsa_key_pair;
 
     public static AsymmetricCipher createAsymmetricCipher(String name) {
+        return createAsymmetricCipher(name, rsa_key_pair);
+    }
+
+    public static AsymmetricCipher createAsymmetricCipher(String name, AsymmetricCipherKeyPair keyPair) {
         if (name == null)
             return NullAsymmetricCipher.INSTANCE;
         if (name.equals(KEY_ENCRYPTION_RSA))
-            return new BCRSACipher(rsa_key_pair);
+            return new BCRSACipher(keyPair);
         throw new IllegalArgumentException("Unsupported key encryption: " + name);
+    }
+
+    public static AsymmetricCipherKeyPair getRSAKeyPair() {
+        return rsa_key_pair;
     }
 
     public static synchronized void loadRSAKey(String pem) {

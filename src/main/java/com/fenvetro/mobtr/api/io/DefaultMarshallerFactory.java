@@ -1,5 +1,6 @@
 package com.fenvetro.mobtr.api.io;
 
+import com.fenvetro.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import com.fenvetro.bouncycastle.crypto.CipherKeyGenerator;
 import com.fenvetro.bouncycastle.crypto.KeyGenerationParameters;
 import com.fenvetro.bouncycastle.crypto.engines.AESFastEngine;
@@ -22,6 +23,11 @@ public class DefaultMarshallerFactory extends MarshallerFactory {
 
     @Override
     public Marshaller createMarshaller(MarshallerParams params) throws UnsupportedMarshallerParamsException {
+        return createMarshaller(params, AsymmetricCipherFactory.getRSAKeyPair());
+    }
+
+    /** Same as {@link #createMarshaller(MarshallerParams)}, with the given RSA key pair in place of the process-wide one. */
+    public Marshaller createMarshaller(MarshallerParams params, AsymmetricCipherKeyPair rsaKeyPair) throws UnsupportedMarshallerParamsException {
         FlyweightInputStream finput;
         FlyweightOutputStream foutput;
         if (params.getEncryption() == null)
@@ -38,7 +44,7 @@ public class DefaultMarshallerFactory extends MarshallerFactory {
         if (!"NONE".equals(encryption)) {
             if (!"AES256".equals(block_encryption))
                 throw new UnsupportedMarshallerParamsException("encryption=" + encryption);
-            AsymmetricCipher asymmetricCipher = AsymmetricCipherFactory.createAsymmetricCipher(params.getKeyEncryption());
+            AsymmetricCipher asymmetricCipher = AsymmetricCipherFactory.createAsymmetricCipher(params.getKeyEncryption(), rsaKeyPair);
             // If key is not defined -- generate random key, encrypt it and store the encrypted key in params,
             // otherwise decrypt the key given in params.
             byte[] key;

@@ -209,7 +209,7 @@ final class GatewayBook {
     }
 
     private final GatewayMarket market;
-    private final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private long nextId = 1000;
 
     GatewayBook(GatewayMarket market) {

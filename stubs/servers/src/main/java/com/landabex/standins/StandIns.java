@@ -46,7 +46,7 @@ public final class StandIns {
     private final TradingCentralNews tradingCentralNews;
     private final Vimeo vimeo;
     private final Garlador garlador;
-    private final Gateway gateway;
+    final Gateway gateway;
 
     StandIns() throws IOException, GeneralSecurityException {
         keys = new Keys();

@@ -105,7 +105,7 @@ class ApplicationPreferencesImpl(app: DXMarketApplication) :
         mDelegate,
         KEY_SUPPORTED_WHITE_LABELS,
         Array<String>::class.java,
-        arrayOf(),
+        arrayOf(WhitelabelName.general().value),
     )
 
     override val lastLoggedIn: LongValue = LongValue(mDelegate, KEY_LAST_LOGGED_IN)

@@ -29,8 +29,9 @@ internal class TransportPrototype private constructor(
 
 /**
  * Builds a transport over a fresh registry: its auth manager fills the handshake from clientInfo,
- * and its api reads the live objects of the same registry. The auth manager listens to the
- * session first, so the handshake is requested before the prototype's callback runs.
+ * and its api reads the live objects of the same registry. The transport is ready once built, so
+ * the prototype's callback runs then: its request is what makes the dispatcher open the session,
+ * whose activation the auth manager answers with the handshake.
  */
 internal fun createTransport(
     apiVersion: String,
@@ -44,16 +45,6 @@ internal fun createTransport(
     val api = MobtrApi(registry, stateHolder, prototype.synchronizerProvider(EmptySynchronizedErrorListener()))
     val transport = Transport(registry, apiVersion, authManager, api) { prototype.synchronizerProvider(it) }
     transport.addConnectionStateListener(authManagerSynchronizer(authManager))
-    transport.addConnectionStateListener(object : ConnectionStateListener {
-        override fun onSessionActive() {
-            prototype.transportCallback(transport)
-        }
-
-        override fun onSessionInactive() {
-        }
-
-        override fun onSessionReset() {
-        }
-    })
+    prototype.transportCallback(transport)
     return transport
 }

@@ -11,7 +11,7 @@ import com.fenvetro.mobtr.net.NullSynchronizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,24 +34,16 @@ class TransportPrototypeTest {
     }
 
     @Test
-    fun activeSessionConnectsTheAuthManagerThenSubscribesTheAccounts() {
+    fun aBuiltTransportHasTheRequestThatOpensItsSessionAndActivationConnectsTheAuthManager() {
         val transport = platformTransport()
-        assertNull(transport.registry.getLiveObject(ACCOUNTS))
+        assertTrue(transport.registry.getLiveObject(ACCOUNTS) is AccountLO)
+        assertFalse(transport.registry.isEmpty)
+        assertSame(transport.registry, TransportLO.getInstance(transport).registry)
 
         transport.SessionListenerImpl().establismentSucceded()
-
         assertEquals(ApplicationStateHolder.NET_CONNECTED, stateHolder.currentNetState)
-        assertTrue(transport.registry.getLiveObject(ACCOUNTS) is AccountLO)
-        assertSame(transport.registry, TransportLO.getInstance(transport).registry)
-    }
 
-    @Test
-    fun sessionLostBeforeItIsActiveSubscribesNothing() {
-        val transport = platformTransport()
         transport.SessionListenerImpl().sessionReset(null)
-        transport.SessionListenerImpl().establismentFailed(null)
-
         assertEquals(ApplicationStateHolder.NET_DISCONNECTED, stateHolder.currentNetState)
-        assertNull(transport.registry.getLiveObject(ACCOUNTS))
     }
 }
