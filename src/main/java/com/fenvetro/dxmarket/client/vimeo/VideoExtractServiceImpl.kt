@@ -58,8 +58,10 @@ class VideoExtractServiceImpl(
         }
     }
 
-    private companion object {
-        const val API_URL = "https://api.vimeo.com"
-        const val PLAYER_URL = "https://player.vimeo.com"
+    companion object {
+        /** A system property that points both Vimeo hosts at one base URL (a run against the stand-ins). */
+        const val BASE_URL_KEY = "com.fenvetro.dxmarket.client.vimeo.baseUrl"
+        private val API_URL = System.getProperty(BASE_URL_KEY)?.trimEnd('/') ?: "https://api.vimeo.com"
+        private val PLAYER_URL = System.getProperty(BASE_URL_KEY)?.trimEnd('/') ?: "https://player.vimeo.com"
     }
 }

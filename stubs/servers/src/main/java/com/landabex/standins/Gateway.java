@@ -37,6 +37,8 @@ final class Gateway {
     final GatewayHandlers handlers;
     private final AtomicInteger sessionIds = new AtomicInteger(7000);
     private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
+    /** The sessions of the open connections. */
+    final Set<GatewaySession> sessions = ConcurrentHashMap.newKeySet();
     private ServerSocket server;
     private ScheduledExecutorService timer;
 
@@ -111,6 +113,7 @@ final class Gateway {
         try (socket) {
             GatewayWire wire = new GatewayWire(socket, sessionKey);
             session = new GatewaySession(this);
+            sessions.add(session);
             while (true) {
                 List requests = wire.read();
                 List responses;
@@ -128,6 +131,13 @@ final class Gateway {
             }
         } finally {
             connections.remove(socket);
+            if (session != null) {
+                // A connection's end ends its login, as the app's disconnect after a logout expects.
+                sessions.remove(session);
+                synchronized (this) {
+                    session.logout();
+                }
+            }
         }
     }
 

@@ -119,7 +119,10 @@ final class GatewayTrading {
             for (Map.Entry<String, List<GatewayBook.Position>> e : bySymbol.entrySet()) {
                 aggregated.add(tos.aggregated(e.getKey(), e.getValue(), indexes.get(e.getKey()), s.account));
             }
-            r.setPositions(positions);
+            // One list of positions per account, index-aligned with the accounts (the app reads positions[i]).
+            ListTO perAccount = new ListTO();
+            perAccount.add(positions);
+            r.setPositions(perAccount);
             r.setAggregatedPositions(aggregated);
             return r;
         });

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class RemoteSettings {
 
     private final StandIns config;
-    private final Map<String, JsonObject> preferences = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> preferences = new ConcurrentHashMap<>();
     private final Map<String, String> whiteLabels = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
     private final Http.Server server;

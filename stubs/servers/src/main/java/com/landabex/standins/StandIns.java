@@ -19,6 +19,7 @@ public final class StandIns {
     public static final String APP_PASSWORD_KEY = "landabex.local.passwordKey";
     public static final String APP_SESSION_KEY = "landabex.sessionKey";
     public static final String APP_TRADING_CENTRAL_URL = "com.fenvetro.tradingcentral.news.baseUrl";
+    public static final String APP_VIMEO_URL = "com.fenvetro.dxmarket.client.vimeo.baseUrl";
 
     final String host = System.getProperty("standins.host", "127.0.0.1");
     final int webServicePort = Integer.getInteger("standins.webservice.port", 8080);
@@ -42,7 +43,7 @@ public final class StandIns {
     final Keys keys;
     final Crm crm = new Crm();
     private final WebService webService;
-    private final RemoteSettings remoteSettings;
+    final RemoteSettings remoteSettings;
     private final TradingCentralNews tradingCentralNews;
     private final Vimeo vimeo;
     private final Garlador garlador;
@@ -126,6 +127,7 @@ public final class StandIns {
         p.setProperty(APP_PASSWORD_KEY, passwordKey);
         p.setProperty(APP_SESSION_KEY, sessionKey);
         p.setProperty(APP_TRADING_CENTRAL_URL, tradingCentralUrl());
+        p.setProperty(APP_VIMEO_URL, vimeoUrl());
         p.setProperty("standins.webservice.url", webServiceUrl());
         p.setProperty("standins.gateway.address", gatewayAddress());
         p.setProperty("standins.settings.url", settingsUrl());

@@ -258,7 +258,7 @@ final class WebService {
             }
         }
         JsonObject regionsConfig = new JsonObject();
-        regionsConfig.add("international", region("LandaBex", "INT"));
+        regionsConfig.add("international", region("LandaBex", ":INT:"));
         regionsConfig.add("regions", regions);
         JsonObject body = new JsonObject();
         body.add("whiteLabelActions", whiteLabelActions);
@@ -280,7 +280,7 @@ final class WebService {
 
     private static JsonObject region(String whiteLabel, String countryCode) {
         JsonObject region = new JsonObject();
-        boolean international = "INT".equals(countryCode);
+        boolean international = ":INT:".equals(countryCode);
         region.addProperty("chatDepartment", international ? "International" : "Support " + countryCode);
         region.addProperty("email", supportEmail(whiteLabel, international ? null : countryCode));
         // Phone numbers from the reserved fictional range, one a region.

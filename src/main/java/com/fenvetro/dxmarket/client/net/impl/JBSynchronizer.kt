@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.net.impl
 
+import android.os.Looper
 import android.view.Choreographer
 import com.fenvetro.dxmarket.client.session.transport.SynchronizerErrorListener
 
@@ -16,7 +17,9 @@ class JBSynchronizer(
   }
 
   override fun post(runner: JBWrappedRunner) {
-      choreographer.postFrameCallback(runner)
+      // On the main thread itself (a logout's session reset) a frame callback could never run while the caller
+      // waits for it, so the work runs at once.
+      if (Looper.myLooper() == Looper.getMainLooper()) runner.doWork() else choreographer.postFrameCallback(runner)
   }
 
     override fun postError(exceptionThrower: Runnable) {

@@ -52,7 +52,9 @@ class MetricsBarChecker {
         // of 80 probes y = 920.
         val scrollingY = view.height - contentBottomPadding
         val scrollableViews = findScrollableView(view, middleX, scrollingY)
-        scrollableViews.forEach { scrollableView ->
+        // Only a padding that differs is set: RecyclerView.setClipToPadding asks for a new layout, whose layout
+        // change would run this check again.
+        scrollableViews.filter { it.paddingBottom != contentBottomPadding }.forEach { scrollableView ->
             if (scrollableView is ViewGroup) scrollableView.clipToPadding = false
             scrollableView.setPadding(scrollableView.paddingLeft, scrollableView.paddingTop,
                 scrollableView.paddingRight, contentBottomPadding)

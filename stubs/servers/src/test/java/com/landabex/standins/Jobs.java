@@ -1,0 +1,156 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
+import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
+import com.fenvetro.dxmarket.client.ui.onboarding.OnboardingActivity;
+import com.fenvetro.dxmarket.client.util.ServerChangeHelper;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppStartKt;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Properties;
+
+import kotlin.Unit;
+
+/**
+ * What the jobs' tests share: the stand-ins, started in the test's JVM with the app pointed at them, and a user's
+ * steps through the app (the host's taps and typing). Each test class starts the app once (one process a class).
+ */
+final class Jobs {
+    static final File SCREENS = new File("target/screens");
+    static final String TRADER = "trader@example.com";
+    static final String TRADER_PASSWORD = "Trader#2024";
+
+    private Jobs() {
+    }
+
+    /** Starts the stand-ins and loads the settings that point the app at them into the system properties. */
+    static StandIns startStandIns() throws Exception {
+        StandIns standIns = new StandIns();
+        standIns.start();
+        Properties settings = new Properties();
+        try (InputStream in = Files.newInputStream(standIns.writeSettings())) {
+            settings.load(in);
+        }
+        System.getProperties().putAll(settings);
+        // The trader is a returning user who has seen the introductory video (a customer preference).
+        JsonObject seen = new JsonObject();
+        seen.addProperty("shouldShowIntroductionVideo", false);
+        standIns.remoteSettings.preferences.put(standIns.crm.byEmail(TRADER).customerId, seen);
+        return standIns;
+    }
+
+    /** Starts the app, chooses the local environment the way the app stores it, and opens the login screen. */
+    static AppHost openLogin(String name) {
+        AppHost host = new AppHost((n, activity) -> {
+            AppStartKt.saveScreen(new File(SCREENS, name), String.format("%02d-%s", n, activity.getClass().getSimpleName()), activity);
+            return Unit.INSTANCE;
+        });
+        host.launch();
+        host.run(30_000, activity -> activity instanceof OnboardingActivity);
+        DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
+        new ServerChangeHelper(app, app.serverAddressDataHolder, app.getWebServiceLogger())
+                .changeServer("local gw and ws", app.getVendorFactory().getApiVersion(), app.getVendorFactory().getWLName());
+        host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+        return host;
+    }
+
+    static void logIn(AppHost host, String email, String password) {
+        Activity login = host.getCurrent();
+        ((EditText) login.findViewById(R.id.login_email)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_log_in_button).performClick();
+    }
+
+    /**
+     * After a successful login: picks the account in row [row] when the user has several, declines the passcode
+     * offer and waits for the main screen. Returns the chosen account's id.
+     */
+    static int pickAccountAndOpenMain(AppHost host, int row) {
+        host.run(30_000, activity -> activity.findViewById(R.id.start_work_button) != null);
+        ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
+        int accountId = Integer.parseInt(((TextView) accounts.getChildAt(row).findViewById(R.id.account_id)).getText().toString());
+        accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
+        host.getCurrent().findViewById(R.id.start_work_button).performClick();
+        // After a first login the app offers a passcode (job 11); this user declines.
+        String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));
+        if (dialogShows(offer)) {
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
+        }
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
+        return accountId;
+    }
+
+    /** The trader logged in on the first account: the app on its main screen. */
+    static AppHost loggedIn(String name) {
+        AppHost host = openLogin(name);
+        logIn(host, TRADER, TRADER_PASSWORD);
+        pickAccountAndOpenMain(host, 0);
+        return host;
+    }
+
+    static void save(String name, String screen, Activity activity) {
+        AppStartKt.saveScreen(new File(SCREENS, name), screen, activity);
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view that shows [text] (or its nearest clickable parent). */
+    static boolean click(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text) && view.getVisibility() == View.VISIBLE) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a visible text view under [view] shows [text]. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.getVisibility() == View.VISIBLE) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The trader logged in on the first account, on the main screen the login opens last (the app opens the main
+     * screen again after the first one): runs until no other screen has opened for five seconds.
+     */
+    static AppHost onMainScreen(String name) {
+        AppHost host = loggedIn(name);
+        Activity shown;
+        do {
+            shown = host.getCurrent();
+            Activity before = shown;
+            host.run(5_000, activity -> activity != before);
+        } while (host.getCurrent() != shown);
+        return host;
+    }
+}

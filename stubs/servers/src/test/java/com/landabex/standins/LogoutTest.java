@@ -1,0 +1,50 @@
+package com.landabex.standins;
+
+import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 51: log out from the More screen; the app returns to the login screen and its gateway session is logged out. */
+@RunWith(AppHostRunner.class)
+public class LogoutTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    @Test
+    public void loggingOutFromTheMoreScreenReturnsToLoginAndLogsTheGatewaySessionOut() {
+        AppHost host = Jobs.onMainScreen("logout");
+        List<GatewaySession> loggedIn = standIns.gateway.sessions.stream().filter(GatewaySession::isLoggedIn).collect(Collectors.toList());
+        assertEquals(1, loggedIn.size());
+
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(20_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
+        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+        Jobs.save("logout", "login", host.getCurrent());
+
+        assertTrue(host.getCurrent() instanceof LoginActivity);
+        assertFalse("the gateway session is logged out", loggedIn.get(0).isLoggedIn());
+    }
+}
