@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.fenvetro.landabex.mobile.AppStartKt;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -152,5 +154,39 @@ final class Jobs {
             host.run(5_000, activity -> activity != before);
         } while (host.getCurrent() != shown);
         return host;
+    }
+
+    /** The gateway session that is logged in. */
+    static GatewaySession loggedInSession(StandIns standIns) {
+        return standIns.gateway.sessions.stream().filter(GatewaySession::isLoggedIn).findFirst().orElseThrow();
+    }
+
+    /**
+     * Opens the More screen, taps [buttonId] in its header and returns the URL the web view it opens last loaded
+     * (null if none within 30 s); the screen is saved as [name].
+     */
+    static String openFromMoreHeader(AppHost host, int buttonId, String name) {
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(20_000, activity -> activity.findViewById(R.id.more_header_buttons) != null);
+        host.getCurrent().findViewById(buttonId).performClick();
+        host.run(30_000, activity -> loadedUrl(activity) != null);
+        save(name, name, host.getCurrent());
+        return loadedUrl(host.getCurrent());
+    }
+
+    private static String loadedUrl(Activity activity) {
+        WebView webView = webViewUnder(activity.getWindow().getDecorView());
+        return webView == null ? null : Shadows.shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static WebView webViewUnder(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewUnder(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
