@@ -54,8 +54,8 @@ public class AccountBalanceTest {
         }
         host.getCurrent().findViewById(R.id.nav_balance_layout).performClick();
         host.run(30_000, AccountBalanceTest::showsBook);
-        Jobs.save("balance", "balance", host.getCurrent());
-
+        // Checked before saving the screen: saving runs the looper, and a price tick in between moves the figures.
         assertTrue(showsBook(host.getCurrent()));
+        Jobs.save("balance", "balance", host.getCurrent());
     }
 }
