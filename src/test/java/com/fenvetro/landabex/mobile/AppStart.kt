@@ -67,6 +67,18 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         this.sandbox = sandbox
         installContentProviders(sandbox, true)
+        // LeakCanary's watcher, installed by its content provider, is a static of the sandbox that the class's later
+        // tests share: cleared, as each test's app is a new process.
+        val loader = sandbox.robolectricClassLoader
+        loader.loadClass("leakcanary.AppWatcher").getDeclaredField("installCause")
+            .apply { isAccessible = true }.set(null, null)
+        // So is the process lifecycle: it starts afresh (no observers of earlier apps, no activities counted).
+        val processLifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val owner = processLifecycle.getMethod("get").invoke(null)
+        val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+            .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
+        mapOf("registry" to registry, "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> processLifecycle.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
         // What Android's runtime logs as a fatal exception, kept for the test to read (the app would be ended).
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("FATAL EXCEPTION: ${thread.name}")

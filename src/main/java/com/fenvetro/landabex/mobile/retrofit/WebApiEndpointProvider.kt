@@ -57,5 +57,17 @@ sealed interface WebApiEndpointProvider {
     class LocalWebservice(host: String) : Qa() {
 
         override val webServiceUrl: String = "http://$host:8080/"
+
+        /**
+         * The CRM pages (forgot password, registration) of the local servers may come from the system property
+         * CRM_URL_PROPERTY; QA's by default.
+         */
+        override val crmBaseUrl: String = System.getProperty(CRM_URL_PROPERTY, super.crmBaseUrl)
+
+        override val secondaryCrmUrl: String = System.getProperty(CRM_URL_PROPERTY, super.secondaryCrmUrl)
+
+        companion object {
+            const val CRM_URL_PROPERTY = "landabex.local.crmUrl"
+        }
     }
 }

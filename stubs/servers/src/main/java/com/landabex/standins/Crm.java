@@ -54,7 +54,7 @@ final class Crm {
     static final class Customer {
         final String customerId;
         final String email;
-        final String password;
+        volatile String password;
         final String firstName;
         final String lastName;
         final String phone;

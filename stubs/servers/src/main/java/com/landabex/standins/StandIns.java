@@ -16,6 +16,7 @@ public final class StandIns {
 
     /** App-side settings (system properties the app reads, defaulting to the code's own values). */
     public static final String APP_LOCAL_HOST = "landabex.local.host";
+    public static final String APP_LOCAL_CRM_URL = "landabex.local.crmUrl";
     public static final String APP_PASSWORD_KEY = "landabex.local.passwordKey";
     public static final String APP_SESSION_KEY = "landabex.sessionKey";
     public static final String APP_TRADING_CENTRAL_URL = "com.fenvetro.tradingcentral.news.baseUrl";
@@ -29,7 +30,7 @@ public final class StandIns {
     final int vimeoPort = Integer.getInteger("standins.vimeo.port", 8092);
     final int garladorPort = Integer.getInteger("standins.garlador.port", 8093);
     final int pagesPort = Integer.getInteger("standins.pages.port", 8094);
-    final String minAppVersion = System.getProperty("standins.minAppVersion", "0");
+    volatile String minAppVersion = System.getProperty("standins.minAppVersion", "0");
     final Path dir = Path.of(System.getProperty("standins.dir", "target/stand-ins"));
 
     // Secrets the gateway stand-in hands out as permissions; made fresh at every start.
@@ -124,6 +125,7 @@ public final class StandIns {
         Files.writeString(dir.resolve("session-public.pem"), sessionKey);
         Properties p = new Properties();
         p.setProperty(APP_LOCAL_HOST, host);
+        p.setProperty(APP_LOCAL_CRM_URL, webServiceUrl());
         p.setProperty(APP_PASSWORD_KEY, passwordKey);
         p.setProperty(APP_SESSION_KEY, sessionKey);
         p.setProperty(APP_TRADING_CENTRAL_URL, tradingCentralUrl());

@@ -73,7 +73,12 @@ final class WebService {
                 .route("GET", "/api/mobile/version-check", this::versionCheck)
                 .route("POST", "/api/logger/v1/logMessage", this::storeLogs)
                 .route("GET", "/api/logger/v1/logMessage", this::listLogs)
-                .route("GET", "/help/([a-z-]+)", this::helpPage);
+                .route("GET", "/help/([a-z-]+)", this::helpPage)
+                .route("GET", "/app/mobile/forgotpassword", this::forgotPassword)
+                .route("POST", "/app/mobile/forgotpassword", this::forgotPassword)
+                .route("GET", "/register/1(/2)?", this::registration)
+                .route("POST", "/register/1(/2)?", this::registration)
+                .route("GET", "/(login|account)", r -> Http.Reply.html(page(r.path(1), "")));
     }
 
     void start() {
@@ -302,6 +307,91 @@ final class WebService {
         String page = r.path(1);
         return Http.Reply.html("<!DOCTYPE html><html><head><title>" + page + "</title></head><body><h1>"
                 + page + "</h1><p>Served by the web-service stand-in.</p></body></html>");
+    }
+
+    // ---- CRM web pages (the app opens them in its web view on the CRM address of the local environments)
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The fields of a posted form (application/x-www-form-urlencoded). */
+    private static Map<String, String> form(Http.Request r) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : r.text().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8).trim());
+            }
+        }
+        return form;
+    }
+
+    private static String formPage(Http.Request r, String title, String error, String fields, String button) {
+        String query = r.exchange.getRequestURI().getRawQuery();
+        return page(title, (error == null ? "" : "<p class=\"error\">" + esc(error) + "</p>")
+                + "<form method=\"post\" action=\"" + esc(r.exchange.getRequestURI().getPath() + (query == null ? "" : "?" + query))
+                + "\">" + fields + "<button type=\"submit\">" + esc(button) + "</button></form>");
+    }
+
+    private static Http.Reply redirect(String location) {
+        return Http.Reply.empty(303).header("Location", location);
+    }
+
+    /** Forgot password: the customer names the e-mail and a new password; the CRM sets it and sends them to log in. */
+    private Http.Reply forgotPassword(Http.Request r) throws IOException {
+        String fields = "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">";
+        if (!"POST".equals(r.exchange.getRequestMethod())) {
+            return Http.Reply.html(formPage(r, "Reset your password", null, fields, "Reset"));
+        }
+        Map<String, String> form = form(r);
+        Crm.Customer customer = crm.byEmail(form.get("email"));
+        if (customer == null) {
+            return Http.Reply.html(formPage(r, "Reset your password", "No account uses this e-mail address.", fields, "Reset"));
+        }
+        String password = form.getOrDefault("password", "");
+        if (password.length() < 6) {
+            return Http.Reply.html(formPage(r, "Reset your password", "The password needs at least 6 characters.", fields, "Reset"));
+        }
+        customer.password = password;
+        return redirect("/login?IsForgotPassword=true&email=" + enc(customer.email));
+    }
+
+    /**
+     * Registration: /register/1 opens a real account, /register/1/2 a practice one. A new customer gets the account
+     * and a session token, and the page ends on /account with both; an e-mail the CRM knows is sent to log in.
+     */
+    private Http.Reply registration(Http.Request r) throws IOException {
+        boolean practice = r.path.group(1) != null;
+        String title = practice ? "Open a practice account" : "Open a real account";
+        String fields = "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<input name=\"firstName\"><input name=\"lastName\">";
+        if (!"POST".equals(r.exchange.getRequestMethod())) {
+            return Http.Reply.html(formPage(r, title, null, fields, "Open account"));
+        }
+        Map<String, String> form = form(r);
+        String email = form.getOrDefault("email", "");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || form.getOrDefault("password", "").length() < 6) {
+            return Http.Reply.html(formPage(r, title, "An e-mail address and a password of at least 6 characters are needed.",
+                    fields, "Open account"));
+        }
+        if (crm.byEmail(email) != null) {
+            return redirect("/login?emailExists=true&email=" + enc(email));
+        }
+        Crm.Customer customer = crm.addCustomer(email, form.get("password"), form.getOrDefault("firstName", ""),
+                form.getOrDefault("lastName", ""), null, "N/A", "LandaBex");
+        Crm.Account account = crm.openAccount(customer, practice ? Crm.Type.PRACTICE : Crm.Type.REAL, "USD");
+        return redirect("/account?LoginToken=" + enc(crm.issueToken(customer)) + "&TPAccountID=" + account.id);
     }
 
     // ---- dynamic call-to-action

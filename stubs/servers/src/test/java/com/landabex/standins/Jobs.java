@@ -189,4 +189,21 @@ final class Jobs {
         }
         return null;
     }
+
+    /**
+     * Starts the app with the local environment already chosen (as a returning tester's app has it stored) and runs
+     * it until [until] holds, e.g. the onboarding screen shows.
+     */
+    static AppHost startLocal(String name, java.util.function.Predicate<Activity> until) {
+        AppHost host = new AppHost((n, activity) -> {
+            AppStartKt.saveScreen(new File(SCREENS, name), String.format("%02d-%s", n, activity.getClass().getSimpleName()), activity);
+            return Unit.INSTANCE;
+        });
+        DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
+        new ServerChangeHelper(app, app.serverAddressDataHolder, app.getWebServiceLogger())
+                .changeServer("local gw and ws", app.getVendorFactory().getApiVersion(), app.getVendorFactory().getWLName());
+        host.launch();
+        host.run(30_000, until::test);
+        return host;
+    }
 }

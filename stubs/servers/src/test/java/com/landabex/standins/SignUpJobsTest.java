@@ -1,0 +1,189 @@
+package com.landabex.standins;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
+import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
+import com.fenvetro.dxmarket.client.ui.onboarding.OnboardingActivity;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The sign-up jobs on the CRM's web pages: reset a forgotten password (6), register a real account (7) and a
+ * practice account (8). Robolectric's web view runs no page, so the test plays the browser: it posts the page's form to
+ * the stand-in and tells the web view's client where the answer leads, as the web view would.
+ */
+@RunWith(AppHostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignUpJobsTest {
+    static StandIns standIns;
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    private static WebView webViewUnder(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewUnder(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app until a web view has loaded a page; returns that web view. */
+    private static WebView pageOpens(AppHost host, String name) {
+        host.run(30_000, activity -> webViewUnder(activity.getWindow().getDecorView()) != null
+                && Shadows.shadowOf(webViewUnder(activity.getWindow().getDecorView())).getLastLoadedUrl() != null);
+        Jobs.save(name, "page", host.getCurrent());
+        return webViewUnder(host.getCurrent().getWindow().getDecorView());
+    }
+
+    /** Posts the page's form as the browser would; returns the answer (a redirect is not followed). */
+    private static HttpResponse<String> submit(String pageUrl, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.append(body.length() == 0 ? "" : "&").append(fields[i]).append('=')
+                    .append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        return HTTP.send(HttpRequest.newBuilder(URI.create(pageUrl))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** The web view goes where the page's answer leads: its client hears of the new page, as Android's web view tells it. */
+    private static void follow(WebView webView, String pageUrl, HttpResponse<String> answer) {
+        String next = URI.create(pageUrl).resolve(answer.headers().firstValue("Location").orElseThrow()).toString();
+        webView.loadUrl(next);
+        Shadows.shadowOf(webView).getWebViewClient().onPageStarted(webView, next, null);
+    }
+
+    /** After a registration's login: declines the passcode offer and waits for the main screen. */
+    private static void declinePasscodeAndOpenMain(AppHost host) {
+        String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || Jobs.dialogShows(offer));
+        if (Jobs.dialogShows(offer)) {
+            Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
+        }
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
+    }
+
+    private static AppHost onboarding(String name) {
+        return Jobs.startLocal(name, activity -> activity instanceof OnboardingActivity);
+    }
+
+    /** Job 6: the forgot-password page sets a new password; the app then offers the login with the e-mail filled in. */
+    @Test
+    public void theForgotPasswordPageSetsANewPasswordAndTheLoginGoesOnWithIt() throws Exception {
+        AppHost host = onboarding("resetpassword");
+        host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+        host.getCurrent().findViewById(R.id.login_forgot_pass).performClick();
+        WebView webView = pageOpens(host, "resetpassword");
+        String page = Shadows.shadowOf(webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(standIns.webServiceUrl() + "app/mobile/forgotpassword?"));
+
+        // An e-mail the CRM does not know is refused on the page.
+        HttpResponse<String> refused = submit(page, "email", "nobody@example.com", "password", "Fresh#2025");
+        assertEquals(200, refused.statusCode());
+        assertTrue(refused.body().contains("No account uses this e-mail address."));
+
+        Crm.Customer trader = standIns.crm.byEmail(Jobs.TRADER);
+        try {
+            follow(webView, page, submit(page, "email", Jobs.TRADER, "password", "Fresh#2025"));
+            assertEquals("Fresh#2025", trader.password);
+            host.run(30_000, activity -> activity.findViewById(R.id.login_email) != null
+                    && ((EditText) activity.findViewById(R.id.login_email)).getText().toString().equals(Jobs.TRADER));
+            Jobs.save("resetpassword", "login", host.getCurrent());
+            assertEquals(Jobs.TRADER, ((EditText) host.getCurrent().findViewById(R.id.login_email)).getText().toString());
+
+            Jobs.logIn(host, Jobs.TRADER, "Fresh#2025");
+            host.run(30_000, activity -> activity.findViewById(R.id.start_work_button) != null);
+            assertNotNull(host.getCurrent().findViewById(R.id.start_work_button));
+        } finally {
+            trader.password = Jobs.TRADER_PASSWORD;
+        }
+    }
+
+    /**
+     * Job 7: registration from the login screen opens a real account on the CRM's page; its token logs the new
+     * customer in. An e-mail the CRM already knows sends the user back to the login screen.
+     */
+    @Test
+    public void theRegistrationPageOpensARealAccountAndTheAppLogsInWithIt() throws Exception {
+        AppHost host = onboarding("registration");
+        host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+        host.getCurrent().findViewById(R.id.login_sign_up).performClick();
+        WebView webView = pageOpens(host, "registration");
+        String page = Shadows.shadowOf(webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(standIns.webServiceUrl() + "register/1?"));
+        follow(webView, page, submit(page, "email", Jobs.TRADER, "password", "Another#1"));
+        host.run(30_000, activity -> activity instanceof LoginActivity && activity.findViewById(R.id.login_sign_up) != null
+                && activity.findViewById(R.id.login_sign_up).isShown());
+        assertTrue(host.getCurrent().findViewById(R.id.login_sign_up).isShown());
+
+        host.getCurrent().findViewById(R.id.login_sign_up).performClick();
+        webView = pageOpens(host, "registration");
+        page = Shadows.shadowOf(webView).getLastLoadedUrl();
+        follow(webView, page, submit(page, "email", "new.trader@example.com", "password", "Newbie#1",
+                "firstName", "Nova", "lastName", "Trader"));
+        Crm.Customer customer = standIns.crm.byEmail("new.trader@example.com");
+        assertEquals(Crm.Type.REAL, customer.accounts().get(0).type);
+        declinePasscodeAndOpenMain(host);
+        Jobs.save("registration", "main", host.getCurrent());
+
+        assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
+        assertEquals(customer.accounts().get(0).id, String.valueOf(Jobs.loggedInSession(standIns).account.id));
+    }
+
+    /** Job 8: the practice account from onboarding; the new customer is logged in on it. */
+    @Test
+    public void theOnboardingOpensAPracticeAccountAndTheAppLogsInOnIt() throws Exception {
+        AppHost host = onboarding("practice");
+        host.getCurrent().findViewById(R.id.onboarding_landabex_create_demo).performClick();
+        WebView webView = pageOpens(host, "practice");
+        String page = Shadows.shadowOf(webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(standIns.webServiceUrl() + "register/1/2?"));
+
+        follow(webView, page, submit(page, "email", "learner@example.com", "password", "Learner#1"));
+        Crm.Customer customer = standIns.crm.byEmail("learner@example.com");
+        assertNotNull(customer.practice);
+        declinePasscodeAndOpenMain(host);
+        Jobs.save("practice", "main", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
+        assertEquals(customer.practice.id, String.valueOf(Jobs.loggedInSession(standIns).account.id));
+    }
+}
