@@ -79,6 +79,10 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
         mapOf("registry" to registry, "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
             .forEach { (name, value) -> processLifecycle.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+        // And the app's preferences: the DataStore its delegate keeps is made again on the new app's files.
+        val preferences = loader.loadClass("com.fenvetro.dxmarket.client.preferences.data.DataStoreDelegateKt")
+            .getDeclaredField("appDataStore\$delegate").apply { isAccessible = true }.get(null)
+        preferences.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(preferences, null)
         // What Android's runtime logs as a fatal exception, kept for the test to read (the app would be ended).
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("FATAL EXCEPTION: ${thread.name}")
