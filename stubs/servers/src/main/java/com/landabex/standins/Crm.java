@@ -102,6 +102,7 @@ final class Crm {
 
     private final Map<String, Customer> byEmail = new ConcurrentHashMap<>();
     private final Map<String, Customer> byToken = new ConcurrentHashMap<>();
+    private final Map<String, String> socialIdentities = new ConcurrentHashMap<>();
     private final AtomicLong nextAccountId = new AtomicLong(500100);
     private final AtomicLong nextCustomerId = new AtomicLong(100000);
     private final SecureRandom random = new SecureRandom();
@@ -142,6 +143,21 @@ final class Crm {
         String token = hex(24);
         byToken.put(token, customer);
         return token;
+    }
+
+    /**
+     * Stands in for a sign-in service (Google, Facebook): signing in there as [email] gives a token that the CRM can
+     * trace back to that e-mail.
+     */
+    String signIn(String provider, String email) {
+        String token = hex(24);
+        socialIdentities.put(provider + ":" + token, email.trim().toLowerCase());
+        return token;
+    }
+
+    /** The e-mail a sign-in service's token names, or null for a token it never issued. */
+    String socialEmail(String provider, String token) {
+        return provider == null || token == null ? null : socialIdentities.get(provider + ":" + token);
     }
 
     private String hex(int bytes) {

@@ -1,7 +1,8 @@
 // Stands in for the broker's web service (the app's RetrofitWebServiceApi, RetrofitBackendStatusServiceApi,
 // ForceUpdateService and the log service's WebServiceRestClient, base "http://<host>:8080/"): white-label
-// lookup, CRM login with the RSA-encrypted password, user data, demo-account creation, contact-us data, the
-// dynamic call-to-action, maintenance status, version check and the log endpoint.
+// lookup, CRM login with the RSA-encrypted password or a sign-in service's token, user data, demo-account creation,
+// contact-us data, the dynamic call-to-action, maintenance status, version check and the log endpoint; and the
+// CRM's web pages the app opens (forgot password, registration of a real or practice account).
 package com.landabex.standins;
 
 import com.google.gson.JsonArray;
@@ -137,11 +138,10 @@ final class WebService {
         if (request.has("supportedWhiteLabels") && request.get("supportedWhiteLabels").isJsonArray()) {
             request.getAsJsonArray("supportedWhiteLabels").forEach(e -> supported.add(e.getAsString()));
         }
-        if (string(request, "socialProvider") != null) {
-            // No social identity is linked to any account this CRM holds.
-            throw new CrmError(404, "C100B", null);
-        }
-        Crm.Customer customer = crm.byEmail(string(request, "username"));
+        // A social login names the customer by the e-mail the sign-in service's token stands for.
+        boolean social = string(request, "socialProvider") != null;
+        Crm.Customer customer = crm.byEmail(social ? crm.socialEmail(string(request, "socialProvider"),
+                string(request, "socialToken")) : string(request, "username"));
         if (customer == null || (!supported.isEmpty() && !supported.contains(customer.whiteLabel))) {
             throw new CrmError(404, "C100B", null);
         }
@@ -149,7 +149,7 @@ final class WebService {
         if (password != null && "true".equals(string(request, "decryptExternal"))) {
             password = keys.decryptPassword(password);
         }
-        if (password == null || !password.equals(customer.password)) {
+        if (!social && (password == null || !password.equals(customer.password))) {
             throw new CrmError(401, "C100", null);
         }
         if (customer.blocked) {
@@ -380,7 +380,9 @@ final class WebService {
             return Http.Reply.html(formPage(r, title, null, fields, "Open account"));
         }
         Map<String, String> form = form(r);
-        String email = form.getOrDefault("email", "");
+        // Opened after a social sign-in, the page takes the e-mail the sign-in service's token names.
+        String socialEmail = crm.socialEmail(r.query("SocialProvider"), r.query("SocialToken"));
+        String email = socialEmail != null ? socialEmail : form.getOrDefault("email", "");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || form.getOrDefault("password", "").length() < 6) {
             return Http.Reply.html(formPage(r, title, "An e-mail address and a password of at least 6 characters are needed.",
                     fields, "Open account"));

@@ -29,11 +29,12 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The sign-up jobs on the CRM's web pages: reset a forgotten password (6), register a real account (7) and a
- * practice account (8). Robolectric's web view runs no page, so the test plays the browser: it posts the page's form to
+ * The sign-up jobs: social log-in (4), and on the CRM's web pages reset a forgotten password (6), register a real
+ * account (7) and a practice account (8). Robolectric's web view runs no page, so the test plays the browser: it posts the page's form to
  * the stand-in and tells the web view's client where the answer leads, as the web view would.
  */
 @RunWith(AppHostRunner.class)
@@ -98,6 +99,12 @@ public class SignUpJobsTest {
             Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
         }
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
+    }
+
+    /** Whether a gateway session is logged in on the account (earlier tests' apps in this JVM keep theirs). */
+    private static boolean loggedInOn(String accountId) {
+        return standIns.gateway.sessions.stream()
+                .anyMatch(s -> s.isLoggedIn() && s.account != null && String.valueOf(s.account.id).equals(accountId));
     }
 
     private static AppHost onboarding(String name) {
@@ -166,7 +173,7 @@ public class SignUpJobsTest {
         Jobs.save("registration", "main", host.getCurrent());
 
         assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
-        assertEquals(customer.accounts().get(0).id, String.valueOf(Jobs.loggedInSession(standIns).account.id));
+        assertTrue(loggedInOn(customer.accounts().get(0).id));
     }
 
     /** Job 8: the practice account from onboarding; the new customer is logged in on it. */
@@ -184,6 +191,30 @@ public class SignUpJobsTest {
         declinePasscodeAndOpenMain(host);
         Jobs.save("practice", "main", host.getCurrent());
         assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
-        assertEquals(customer.practice.id, String.valueOf(Jobs.loggedInSession(standIns).account.id));
+        assertTrue(loggedInOn(customer.practice.id));
+    }
+
+    /**
+     * Job 4: "log in with Google" hands the app a Google ID token (the sign-in stand-in), and the web service logs in
+     * the customer whose e-mail it names; closing the sign-in sheet leaves the user on the login screen.
+     */
+    @Test
+    public void aGoogleSignInLogsTheCustomerInAndClosingTheSheetStaysOnLogin() {
+        GoogleSignInStandIn.install(standIns.crm);
+        AppHost host = onboarding("social");
+        host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+
+        GoogleSignInStandIn.account = null;
+        host.getCurrent().findViewById(R.id.login_google).performClick();
+        host.run(3_000, activity -> false);
+        assertTrue(host.getCurrent() instanceof LoginActivity);
+        assertNull(host.getCurrent().findViewById(R.id.start_work_button));
+
+        GoogleSignInStandIn.account = Jobs.TRADER;
+        host.getCurrent().findViewById(R.id.login_google).performClick();
+        int accountId = Jobs.pickAccountAndOpenMain(host, 0);
+        Jobs.save("social", "main", host.getCurrent());
+        assertTrue(loggedInOn(String.valueOf(accountId)));
     }
 }
