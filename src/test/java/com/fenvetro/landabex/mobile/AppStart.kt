@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import org.junit.runners.model.FrameworkMethod
@@ -32,16 +33,21 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
         private set
     private var screens = 0
 
-    fun launch() = show(
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), SplashscreenActivity::class.java)
-    )
+    fun launch() {
+        // A phone's display sends a vsync every frame: frames run as the clock passes them, so an animation that
+        // never ends (a looping icon or progress bar) lets the looper return.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
+        show(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashscreenActivity::class.java)
+        )
+    }
 
     /** Runs the app for [millis]; returns early when [until] holds for the current activity. */
     fun run(millis: Long, until: (Activity) -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            frames(6)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) show(next)
             current?.let { if (until(it)) return }
@@ -52,7 +58,7 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     private fun show(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         onScreen(++screens, current!!)
     }
 }
@@ -111,11 +117,15 @@ class AppStart {
     }
 }
 
+/** Runs the main looper for [count] frames: a frame every 16 ms of the clock, as the display's vsync would give it. */
+fun frames(count: Int = 2) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
 /** Saves what [activity] shows as [name].png (Robolectric's native graphics) and [name].txt (its view tree). */
 fun saveScreen(out: File, name: String, activity: Activity) {
     out.mkdirs()
-    shadowOf(Looper.getMainLooper()).idle()
+    frames()
     val root = activity.window.decorView
+    dropExitedViews(root)
     val width = root.width.takeIf { it > 0 } ?: 1080
     val height = root.height.takeIf { it > 0 } ?: 1920
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -123,6 +133,17 @@ fun saveScreen(out: File, name: String, activity: Activity) {
     File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     File(out, "$name.txt").writeText(StringBuilder().also { dump(root, 0, it) }.toString())
     println("screen: $name")
+}
+
+/**
+ * Robolectric runs a view's animation without drawing it, so a view removed once its exit animation ended stays among
+ * its parent's disappearing children, which a phone's next frame drops.
+ */
+private fun dropExitedViews(view: View) {
+    if (view is ViewGroup) {
+        view.clearDisappearingChildren()
+        for (i in 0 until view.childCount) dropExitedViews(view.getChildAt(i))
+    }
 }
 
 private fun dump(view: View, depth: Int, sb: StringBuilder) {

@@ -25,7 +25,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Properties;
 
@@ -45,6 +48,14 @@ final class Jobs {
 
     /** Starts the stand-ins and loads the settings that point the app at them into the system properties. */
     static StandIns startStandIns() throws Exception {
+        // Another run on this machine may hold the ports: the stand-ins then take the next free loopback address.
+        for (int n = 1; System.getProperty("standins.host") == null; n++) {
+            try (ServerSocket probe = new ServerSocket(8080, 1, InetAddress.getByName("127.0.0." + n))) {
+                System.setProperty("standins.host", "127.0.0." + n);
+            } catch (IOException busy) {
+                // taken: the next one
+            }
+        }
         StandIns standIns = new StandIns();
         standIns.start();
         Properties settings = new Properties();
@@ -87,7 +98,8 @@ final class Jobs {
      * offer and waits for the main screen. Returns the chosen account's id.
      */
     static int pickAccountAndOpenMain(AppHost host, int row) {
-        host.run(30_000, activity -> activity.findViewById(R.id.start_work_button) != null);
+        host.run(30_000, activity -> activity.findViewById(R.id.crm_accounts_list) instanceof ListView
+                && ((ListView) activity.findViewById(R.id.crm_accounts_list)).getChildAt(row) != null);
         ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
         int accountId = Integer.parseInt(((TextView) accounts.getChildAt(row).findViewById(R.id.account_id)).getText().toString());
         accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
