@@ -214,6 +214,19 @@ final class Jobs {
         DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
         new ServerChangeHelper(app, app.serverAddressDataHolder, app.getWebServiceLogger())
                 .changeServer("local gw and ws", app.getVendorFactory().getApiVersion(), app.getVendorFactory().getWLName());
+        // The app's start asks the stored server for the white label (once a version): as a start with the local
+        // servers stored does, the root coordinator resolves it there before the launcher screen opens.
+        try {
+            java.lang.reflect.Field root = DXMarketApplication.class.getDeclaredField("rootFlowCoordinator");
+            root.setAccessible(true);
+            ((com.fenvetro.dxmarket.client.navigation.coordinators.RootFlowCoordinator) root.get(app)).start();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && !app.getPreferences().getSupposedWlData().getInitialized(); ) {
+            AppStartKt.frames(6);
+        }
         host.launch();
         host.run(30_000, until::test);
         return host;

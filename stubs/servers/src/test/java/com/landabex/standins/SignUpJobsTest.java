@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -38,7 +37,6 @@ import static org.junit.Assert.assertTrue;
  * the stand-in and tells the web view's client where the answer leads, as the web view would.
  */
 @RunWith(AppHostRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpJobsTest {
     static StandIns standIns;
     private static final HttpClient HTTP = HttpClient.newHttpClient();
@@ -64,10 +62,11 @@ public class SignUpJobsTest {
         return null;
     }
 
-    /** Runs the app until a web view has loaded a page; returns that web view. */
-    private static WebView pageOpens(AppHost host, String name) {
+    /** Runs the app until a web view has loaded a page of the stand-in's [path]; returns that web view. */
+    private static WebView pageOpens(AppHost host, String name, String path) {
         host.run(30_000, activity -> webViewUnder(activity.getWindow().getDecorView()) != null
-                && Shadows.shadowOf(webViewUnder(activity.getWindow().getDecorView())).getLastLoadedUrl() != null);
+                && String.valueOf(Shadows.shadowOf(webViewUnder(activity.getWindow().getDecorView())).getLastLoadedUrl())
+                        .startsWith(standIns.webServiceUrl() + path));
         Jobs.save(name, "page", host.getCurrent());
         return webViewUnder(host.getCurrent().getWindow().getDecorView());
     }
@@ -118,7 +117,7 @@ public class SignUpJobsTest {
         host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
         host.run(30_000, activity -> activity instanceof LoginActivity);
         host.getCurrent().findViewById(R.id.login_forgot_pass).performClick();
-        WebView webView = pageOpens(host, "resetpassword");
+        WebView webView = pageOpens(host, "resetpassword", "app/mobile/forgotpassword?");
         String page = Shadows.shadowOf(webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(standIns.webServiceUrl() + "app/mobile/forgotpassword?"));
 
@@ -154,7 +153,7 @@ public class SignUpJobsTest {
         host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
         host.run(30_000, activity -> activity instanceof LoginActivity);
         host.getCurrent().findViewById(R.id.login_sign_up).performClick();
-        WebView webView = pageOpens(host, "registration");
+        WebView webView = pageOpens(host, "registration", "register/1?");
         String page = Shadows.shadowOf(webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(standIns.webServiceUrl() + "register/1?"));
         follow(webView, page, submit(page, "email", Jobs.TRADER, "password", "Another#1"));
@@ -163,7 +162,7 @@ public class SignUpJobsTest {
         assertTrue(host.getCurrent().findViewById(R.id.login_sign_up).isShown());
 
         host.getCurrent().findViewById(R.id.login_sign_up).performClick();
-        webView = pageOpens(host, "registration");
+        webView = pageOpens(host, "registration", "register/1?");
         page = Shadows.shadowOf(webView).getLastLoadedUrl();
         follow(webView, page, submit(page, "email", "new.trader@example.com", "password", "Newbie#1",
                 "firstName", "Nova", "lastName", "Trader"));
@@ -181,7 +180,7 @@ public class SignUpJobsTest {
     public void theOnboardingOpensAPracticeAccountAndTheAppLogsInOnIt() throws Exception {
         AppHost host = onboarding("practice");
         host.getCurrent().findViewById(R.id.onboarding_landabex_create_demo).performClick();
-        WebView webView = pageOpens(host, "practice");
+        WebView webView = pageOpens(host, "practice", "register/1/2?");
         String page = Shadows.shadowOf(webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(standIns.webServiceUrl() + "register/1/2?"));
 

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -41,7 +40,6 @@ import static org.junit.Assert.assertTrue;
  * debug server switch (52).
  */
 @RunWith(AppHostRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
     static StandIns standIns;
 
@@ -166,7 +164,7 @@ public class StartJobsTest {
         Jobs.save("debug", "servers", host.getCurrent());
         host.getCurrent().findViewById(R.id.server_select).performClick();
         host.run(10_000, activity -> activity.findViewById(R.id.footer_change_button) != null
-                && activity.findViewById(R.id.footer_change_button).isShown());
+                && ((TextView) activity.findViewById(R.id.footer_change_button)).getText().toString().startsWith("local"));
         footer = host.getCurrent().findViewById(R.id.footer_change_button);
         assertEquals("local gw and ws [" + app.getVendorFactory().getDefaultApiVersion() + "]", footer.getText().toString());
         assertEquals("local gw and ws", app.serverAddressDataHolder.environment().getKey());
