@@ -59,6 +59,7 @@ final class GatewayHandlersMore {
     static final String HOT_TAB = "hotTab";
     static final String TRENDS_TAB = "trendsTab";
     static final String MARKETS_TAB = "marketsTab";
+    static final String SIGNALS_TAB = "signalsTab";
 
     private final GatewayHandlers h;
     private final GatewayMarket market;
@@ -241,6 +242,16 @@ final class GatewayHandlersMore {
             }
             markets.setCategories(categories);
             tabs.add(markets);
+            // Trading Central's signals: "All", then the categories the signals fall in (the instruments' groups).
+            HomeTabTO signals = tab(SIGNALS_TAB, "Signals");
+            signals.setType(HomeTabTypeEnum.SIGNAL);
+            ListTO signalCategories = new ListTO();
+            signalCategories.add(GatewayTOs.string("All"));
+            for (String group : market.groups()) {
+                signalCategories.add(GatewayTOs.string(group));
+            }
+            signals.setCategories(signalCategories);
+            tabs.add(signals);
             r.setTabs(tabs);
             return r;
         });
