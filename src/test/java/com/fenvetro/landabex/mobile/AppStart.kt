@@ -73,6 +73,10 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         this.sandbox = sandbox
         installContentProviders(sandbox, true)
+        // A class's tests share one JVM where a phone starts a process each time: LeakCanary's installer provider
+        // installs its watcher once a process, so the previous test's install is forgotten.
+        sandbox.robolectricClassLoader.loadClass("leakcanary.AppWatcher").getDeclaredField("installCause")
+            .apply { isAccessible = true }.set(null, null)
         // What Android's runtime logs as a fatal exception, kept for the test to read (the app would be ended).
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("FATAL EXCEPTION: ${thread.name}")
