@@ -330,7 +330,9 @@ final class GatewayHandlers {
         live(InstrumentsRequestTO.class, (s, rq, fresh) -> {
             InstrumentsResponseTO r = GatewayTOs.reply(InstrumentsResponseTO.class, rq);
             ListTO list = new ListTO();
-            for (GatewayMarket.Instrument i : market.search(rq.getSubstring())) {
+            // No text searches nothing (the search screen's greeting shows instead of a list).
+            String text = rq.getSubstring() == null ? "" : rq.getSubstring().trim();
+            for (GatewayMarket.Instrument i : text.isEmpty() ? List.<GatewayMarket.Instrument>of() : market.search(text)) {
                 list.add(tos.instrument(i));
             }
             r.setInstruments(list);
