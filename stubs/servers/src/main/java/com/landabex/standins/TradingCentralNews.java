@@ -113,7 +113,8 @@ final class TradingCentralNews {
         List<String> sourceIds = r.queryAll("source");
         List<String> types = r.queryAll("article-type");
         List<String> topics = r.queryAll("topic");
-        String timeframe = r.query("timeframe") == null ? "7day" : r.query("timeframe");
+        // The app's client writes the timeframe as its enum constant's name ("_7day" for "7day").
+        String timeframe = r.query("timeframe") == null ? "7day" : r.query("timeframe").replaceFirst("^_", "");
         String articleLang = r.query("article-lang") == null ? "en" : r.query("article-lang");
         int limit = parseInt(r.query("limit"), 100);
         if (limit < 1 || limit > 100) {

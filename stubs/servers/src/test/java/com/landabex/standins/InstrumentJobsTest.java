@@ -1,0 +1,117 @@
+package com.landabex.standins;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartParamsUtils;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 18, 19, 29, 31: the instrument's summary and details, its chart, Trading Central signals and news. */
+@RunWith(AppHostRunner.class)
+public class InstrumentJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        MarketJobsTest.standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        MarketJobsTest.standIns.stop();
+    }
+
+    /** The texts of the text views with [id] under [view]. */
+    static List<String> texts(View view, int id) {
+        List<String> result = new ArrayList<>();
+        if (view instanceof TextView && view.getId() == id) result.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) result.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+        }
+        return result;
+    }
+
+    /** Job 18: a tap on a watchlist's instrument opens its summary with the stand-in's quote. */
+    @Test
+    public void theInstrumentSummaryShowsTheQuote() {
+        AppHost host = MarketJobsTest.onMainScreen("summary");
+        host.run(30_000, activity -> MarketJobsTest.shown(MarketJobsTest.root(activity), "EURUSD"));
+        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), "EURUSD"));
+        host.run(30_000, activity -> activity.findViewById(R.id.trade_screen_toolbar_title) != null
+                && ((TextView) activity.findViewById(R.id.trade_buy_sell_bid_value)).getText().length() > 0);
+        Jobs.save("summary", "summary", host.getCurrent());
+        assertEquals("EURUSD", ((TextView) host.getCurrent().findViewById(R.id.trade_screen_toolbar_title)).getText().toString());
+        double bid = Double.parseDouble(((TextView) host.getCurrent().findViewById(R.id.trade_buy_sell_bid_value)).getText().toString());
+        assertEquals(MarketJobsTest.standIns.gateway.market.get("EURUSD").bid(), bid, 0.01);
+    }
+
+    /** Job 29: the signals tab lists Trading Central's signals. */
+    @Test
+    public void theSignalsTabListsTheSignals() {
+        AppHost host = MarketJobsTest.onMainScreen("signals");
+        MarketJobsTest.openHomeTab(host, 4, "Forex");
+        host.run(30_000, activity -> !texts(MarketJobsTest.root(activity), R.id.signal_item_symbol).isEmpty());
+        Jobs.save("signals", "signals", host.getCurrent());
+        assertTrue(texts(MarketJobsTest.root(host.getCurrent()), R.id.signal_item_symbol).contains("EURUSD"));
+    }
+
+    /** Job 31: the news screen, opened from the discovery menu, lists the Trading Central stand-in's articles. */
+    @Test
+    public void theNewsScreenListsTheArticles() {
+        AppHost host = MarketJobsTest.onMainScreen("news");
+        host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
+        String news = host.getCurrent().getString(R.string.trading_central_news);
+        host.run(20_000, activity -> MarketJobsTest.shown(MarketJobsTest.root(activity), news));
+        Jobs.save("news", "discovery", host.getCurrent());
+        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), news));
+        host.run(30_000, activity -> !texts(MarketJobsTest.root(activity), R.id.trading_central_news_item_title).isEmpty());
+        Jobs.save("news", "news", host.getCurrent());
+        String title = texts(MarketJobsTest.root(host.getCurrent()), R.id.trading_central_news_item_title).get(0);
+        assertTrue(title.length() > 0);
+        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), title));
+        host.run(10_000, activity -> false);
+        Jobs.save("news", "article", host.getCurrent());
+    }
+
+    /** Opens the summary of the watchlist's [symbol] from the home screen. */
+    static void openSummary(AppHost host, String symbol) {
+        host.run(30_000, activity -> MarketJobsTest.shown(MarketJobsTest.root(activity), symbol));
+        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), symbol));
+        host.run(30_000, activity -> activity.findViewById(R.id.period_text_view) != null);
+    }
+
+    /** Job 19: the chart's period is changed from its period list, and the chart keeps it when opened again. */
+    @Test
+    public void theChartTakesTheChosenPeriodAndKeepsIt() {
+        AppHost host = MarketJobsTest.onMainScreen("chart");
+        openSummary(host, "EURUSD");
+        String hour = ChartParamsUtils.getAggregationPeriodName(host.getCurrent(), ChartAggregationPeriodEnum.HOUR1);
+        host.getCurrent().findViewById(R.id.period_text_view).performClick();
+        host.run(10_000, activity -> MarketJobsTest.shown(activity.findViewById(R.id.popup), hour));
+        Jobs.save("chart", "periods", host.getCurrent());
+        assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.popup), hour));
+        host.run(10_000, activity -> hour.equals(((TextView) activity.findViewById(R.id.period_text_view)).getText().toString()));
+        Jobs.save("chart", "hour", host.getCurrent());
+        assertEquals(hour, ((TextView) host.getCurrent().findViewById(R.id.period_text_view)).getText().toString());
+
+        host.getCurrent().findViewById(R.id.trade_screen_toolbar_close).performClick();
+        host.run(10_000, activity -> activity.findViewById(R.id.pager_tabs) != null && activity.findViewById(R.id.period_text_view) == null);
+        openSummary(host, "EURUSD");
+        Jobs.save("chart", "again", host.getCurrent());
+        assertEquals(hour, ((TextView) host.getCurrent().findViewById(R.id.period_text_view)).getText().toString());
+    }
+}
