@@ -16,7 +16,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class MobileApiProvider {
     companion object {
 
-        private const val URL_MOBILE = "https://api.sdk-vendor.example"
+        /** A system property that points the REST API at another base URL (a run against the stand-ins). */
+        const val BASE_URL_KEY = "com.garlador.sdk.mobileUrl"
+        private val URL_MOBILE = System.getProperty(BASE_URL_KEY) ?: "https://api.sdk-vendor.example"
 
         @Volatile
         private var sInstance: IMobileApi? = null

@@ -1,16 +1,18 @@
 // Stands in for Garlador's promotions REST API as the app's SDK calls it
 // (com/garlador/sdk/old_sdk/api/IRetrofit2MobileApi.kt on https://api.sdk-vendor.example: rest/integrations/login,
 // rest/heartbeat, rest/promotions/events, rest/integrations/transaction). Brand and popup token are the gateway
-// permissions KEY_GARLADOR_BRAND / KEY_GARLADOR_POPUP_TOKEN. The SDK's websocket (wss://<wsServerDNS>:8082, TLS)
-// has no stand-in.
+// permissions KEY_GARLADOR_BRAND / KEY_GARLADOR_POPUP_TOKEN. The login names this host as wsServerDNS, where
+// GarladorSocket stands in for the SDK's websocket (wss://<wsServerDNS>:8082, TLS) and sends the members' promotions.
 package com.landabex.standins;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 final class Garlador {
 
@@ -32,6 +35,8 @@ final class Garlador {
         volatile long lastHeartbeat;
         final List<JsonObject> transactions = new ArrayList<>();
         final List<JsonObject> events = new ArrayList<>();
+        /** Promotion popups queued for the member's websocket, not sent yet. */
+        final List<JsonObject> promotions = new ArrayList<>();
 
         Member(String brand, String memberId, long hashedSubscriberId) {
             this.brand = brand;
@@ -43,24 +48,81 @@ final class Garlador {
     private final StandIns config;
     private final Map<String, Member> members = new ConcurrentHashMap<>();
     private final Map<Long, Member> bySubscriber = new ConcurrentHashMap<>();
+    private final AtomicLong nextPromotion = new AtomicLong();
     private final Http.Server server;
+    final GarladorSocket socket;
 
-    Garlador(StandIns config) throws IOException {
+    Garlador(StandIns config) throws IOException, GeneralSecurityException {
         this.config = config;
+        socket = new GarladorSocket(this, config);
         server = new Http.Server("garlador", config.host, config.garladorPort)
                 .route("POST", "/rest/integrations/login", this::login)
                 .route("POST", "/rest/heartbeat", this::heartbeat)
                 .route("POST", "/rest/promotions/events", this::event)
                 .route("POST", "/rest/integrations/transaction", this::transaction)
-                .route("GET", "/stand-in/members", this::listMembers);
+                .route("GET", "/stand-in/members", this::listMembers)
+                .route("POST", "/stand-in/promotions", this::queuePromotion);
     }
 
     void start() {
         server.start();
+        socket.start();
     }
 
     void stop() {
+        socket.stop();
         server.stop();
+    }
+
+    /**
+     * Queues a promotion popup showing [html] for the logged-in member (the brand's popup theme, fresh promotion and
+     * content ids) and sends it if the member's websocket is connected; null for a member not logged in.
+     */
+    JsonObject promote(String memberId, String html) {
+        Member member = members.get(config.garladorBrand + "/" + memberId);
+        if (member == null) {
+            return null;
+        }
+        long id = nextPromotion.incrementAndGet();
+        JsonObject webhook = new JsonObject();
+        webhook.addProperty("promotion_id", "promotion-" + id);
+        webhook.addProperty("content_id", "content-" + id);
+        webhook.addProperty("subscriberId", String.valueOf(member.hashedSubscriberId));
+        JsonObject popup = new JsonObject();
+        popup.addProperty("html", html);
+        popup.addProperty("id", "message-" + id);
+        popup.addProperty("position", "center");
+        popup.add("webhookParams", webhook);
+        popup.add("theme", theme());
+        synchronized (member) {
+            member.promotions.add(popup);
+        }
+        socket.send(member);
+        return popup;
+    }
+
+    private Http.Reply queuePromotion(Http.Request r) throws IOException {
+        JsonObject body = object(r);
+        if (text(body, "html") == null || text(body, "html").isBlank()) {
+            throw new Http.BadRequest("html is required");
+        }
+        JsonObject popup = promote(text(body, "memberId"), text(body, "html"));
+        return popup == null ? Http.Reply.json(404, Map.of("error", "member not logged in")) : Http.Reply.json(popup);
+    }
+
+    /** The brand's popup theme: a white card of 80% of the screen on a dimmed backdrop, with a close button. */
+    private static JsonObject theme() {
+        JsonObject mobile = JsonParser.parseString("{\"backdrop\":{\"enabled\":true,\"value\":50},"
+                + "\"background\":{\"enabled\":true,\"color\":\"#FFFFFF\",\"shadow\":{\"enabled\":true}},"
+                + "\"isFixedSize\":false,\"size\":80,\"border\":{\"color\":\"#DDDDDD\",\"radius\":8,\"width\":1},"
+                + "\"exitButton\":{\"enabled\":true,\"inside\":true,\"border\":false,\"color\":\"#333333\",\"size\":24}}")
+                .getAsJsonObject();
+        JsonObject devices = new JsonObject();
+        devices.add("mobile", mobile);
+        JsonObject theme = new JsonObject();
+        theme.addProperty("closeOnBackgroundClick", true);
+        theme.add("deviceToPopupTheme", devices);
+        return theme;
     }
 
     private Http.Reply login(Http.Request r) throws IOException {
@@ -151,7 +213,7 @@ final class Garlador {
     }
 
     /** Events name the member by its hashed subscriber id or by its member id. */
-    private Member member(String userId) {
+    Member member(String userId) {
         if (userId == null) {
             return null;
         }

@@ -1,5 +1,5 @@
 // Stands in for all the servers the app talks to, on this machine's loopback: starts the web-service (CRM),
-// remote-settings, Trading Central news, Vimeo, Garlador and trading-gateway stand-ins, writes the settings that point the app at them, and runs until stopped (Ctrl-C).
+// remote-settings, Trading Central news, Vimeo, Garlador (REST and websocket) and trading-gateway stand-ins, writes the settings that point the app at them, and runs until stopped (Ctrl-C).
 package com.landabex.standins;
 
 import java.io.IOException;
@@ -20,6 +20,7 @@ public final class StandIns {
     public static final String APP_SESSION_KEY = "landabex.sessionKey";
     public static final String APP_TRADING_CENTRAL_URL = "com.fenvetro.tradingcentral.news.baseUrl";
     public static final String APP_VIMEO_URL = "com.fenvetro.dxmarket.client.vimeo.baseUrl";
+    public static final String APP_GARLADOR_URL = "com.garlador.sdk.mobileUrl";
 
     final String host = System.getProperty("standins.host", "127.0.0.1");
     final int webServicePort = Integer.getInteger("standins.webservice.port", 8080);
@@ -28,6 +29,8 @@ public final class StandIns {
     final int tradingCentralPort = Integer.getInteger("standins.tradingcentral.port", 8091);
     final int vimeoPort = Integer.getInteger("standins.vimeo.port", 8092);
     final int garladorPort = Integer.getInteger("standins.garlador.port", 8093);
+    /** The SDK's websocket port (SocketServerProvider), which the app does not take from the login. */
+    final int garladorSocketPort = Integer.getInteger("standins.garlador.socketPort", 8082);
     final int pagesPort = Integer.getInteger("standins.pages.port", 8094);
     final String minAppVersion = System.getProperty("standins.minAppVersion", "0");
     final Path dir = Path.of(System.getProperty("standins.dir", "target/stand-ins"));
@@ -39,6 +42,7 @@ public final class StandIns {
     final String vimeoToken = secret();
     final String garladorBrand = "landabex";
     final String garladorPopupToken = secret();
+    final String garladorStorePassword = secret();
 
     final Keys keys;
     final Crm crm = new Crm();
@@ -46,7 +50,7 @@ public final class StandIns {
     final RemoteSettings remoteSettings;
     private final TradingCentralNews tradingCentralNews;
     private final Vimeo vimeo;
-    private final Garlador garlador;
+    final Garlador garlador;
     final Gateway gateway;
 
     StandIns() throws IOException, GeneralSecurityException {
@@ -128,6 +132,11 @@ public final class StandIns {
         p.setProperty(APP_SESSION_KEY, sessionKey);
         p.setProperty(APP_TRADING_CENTRAL_URL, tradingCentralUrl());
         p.setProperty(APP_VIMEO_URL, vimeoUrl());
+        p.setProperty(APP_GARLADOR_URL, garladorUrl());
+        // The JVM's trust store: the certificate of the Garlador websocket stand-in (TLS) alone.
+        p.setProperty("javax.net.ssl.trustStore", garlador.socket.trustStore.toAbsolutePath().toString());
+        p.setProperty("javax.net.ssl.trustStorePassword", garladorStorePassword);
+        p.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         p.setProperty("standins.webservice.url", webServiceUrl());
         p.setProperty("standins.gateway.address", gatewayAddress());
         p.setProperty("standins.settings.url", settingsUrl());
@@ -162,6 +171,7 @@ public final class StandIns {
         System.out.println("  Trading Central     " + standIns.tradingCentralUrl());
         System.out.println("  Vimeo               " + standIns.vimeoUrl());
         System.out.println("  Garlador REST       " + standIns.garladorUrl());
+        System.out.println("  Garlador websocket  wss://" + standIns.host + ":" + standIns.garladorSocketPort + " (TLS)");
         System.out.println("  trading gateway     " + standIns.gatewayAddress() + " (named in the login reply)");
         System.out.println("  gateway web pages   " + standIns.pagesUrl());
         System.out.println("Settings for the app: " + settings.toAbsolutePath());
