@@ -55,10 +55,12 @@ final class GarladorSocket {
         server = new WebSocketServer(new InetSocketAddress(config.host, config.garladorSocketPort)) {
             @Override
             public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                System.out.printf("[garlador-ws] %s opened%n", conn.getRemoteSocketAddress());
             }
 
             @Override
             public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+                System.out.printf("[garlador-ws] %s closed %d%n", conn.getRemoteSocketAddress(), code);
                 members.remove(conn);
             }
 
@@ -69,6 +71,7 @@ final class GarladorSocket {
 
             @Override
             public void onError(WebSocket conn, Exception ex) {
+                System.err.println("garlador-ws: " + (conn == null ? "server" : conn.getRemoteSocketAddress()) + " failed: " + ex);
             }
 
             @Override
@@ -76,7 +79,11 @@ final class GarladorSocket {
             }
         };
         server.setReuseAddr(true);
-        server.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(sslContext()));
+        SSLContext context = sslContext();
+        // The JDK's TLS sets up its named groups once, on its first engine: here, before a test host (Robolectric)
+        // puts its own security provider (Conscrypt) first, whose EC parameters lack some of the JDK's curves.
+        context.createSSLEngine();
+        server.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(context));
     }
 
     void start() {
@@ -112,6 +119,7 @@ final class GarladorSocket {
             return;
         }
         members.put(conn, member);
+        System.out.printf("[garlador-ws] %s connect member %s%n", conn.getRemoteSocketAddress(), member.memberId);
         send(member);
     }
 
@@ -126,6 +134,7 @@ final class GarladorSocket {
             for (JsonObject promotion : member.promotions) {
                 String text = Http.GSON.toJson(promotion);
                 open.forEach(conn -> conn.send(text));
+                System.out.printf("[garlador-ws] promotion %s to member %s%n", promotion.get("id").getAsString(), member.memberId);
             }
             member.promotions.clear();
         }

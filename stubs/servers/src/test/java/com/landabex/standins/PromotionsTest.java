@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.IntStream;
@@ -29,9 +28,6 @@ import static org.junit.Assert.assertTrue;
  * shows as the SDK's popup, and the app reports it delivered and opened.
  */
 @RunWith(AppHostRunner.class)
-// The JDK's own TLS, as the websocket's TLS under Robolectric's Conscrypt provider fails to start (its EC
-// parameters lack the JDK's binary-field curves).
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class PromotionsTest {
     static StandIns standIns;
 

@@ -1,0 +1,60 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+
+import com.fenvetro.androidGoogleServices.libs.LandabexFirebaseMessagingService;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 40 to 44: the push inbox, education videos, the discovery menu, the walkthrough and the More header's call to action. */
+@RunWith(AppHostRunner.class)
+public class DiscoveryJobsTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    /** A push as FCM hands it to the app's messaging service. */
+    private static void push(Map<String, String> data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("pushwoosh@fcm.googleapis.com");
+        data.forEach(message::addData);
+        Robolectric.buildService(LandabexFirebaseMessagingService.class).create().get().onMessageReceived(message.build());
+    }
+
+    /** Job 40: a Pushwoosh push lands in the inbox the home toolbar opens; a push that is not Pushwoosh's does not. */
+    @Test
+    public void thePushInboxListsThePushwooshMessagesReceived() {
+        AppHost host = Jobs.onMainScreen("inbox");
+        push(Map.of("title", "Not an inbox message"));
+        push(Map.of("pw_msg", "1", "header", "Gold is moving", "title", "GOLD rose 2% today"));
+
+        host.getCurrent().findViewById(R.id.home_inbox_icon).performClick();
+        String title = host.getCurrent().getString(R.string.pushwoosh_inbox_title);
+        host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), "GOLD rose 2% today"));
+        Activity inbox = host.getCurrent();
+        Jobs.save("inbox", "inbox", inbox);
+        assertTrue(Jobs.shows(inbox.getWindow().getDecorView(), title));
+        assertTrue(Jobs.shows(inbox.getWindow().getDecorView(), "Gold is moving"));
+        assertFalse(Jobs.shows(inbox.getWindow().getDecorView(), "Not an inbox message"));
+    }
+}
