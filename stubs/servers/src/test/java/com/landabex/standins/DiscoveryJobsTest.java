@@ -1,6 +1,7 @@
 package com.landabex.standins;
 
 import android.app.Activity;
+import android.widget.Button;
 
 import com.fenvetro.androidGoogleServices.libs.LandabexFirebaseMessagingService;
 import com.fenvetro.dxmarket.library.R;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -56,5 +58,27 @@ public class DiscoveryJobsTest {
         assertTrue(Jobs.shows(inbox.getWindow().getDecorView(), title));
         assertTrue(Jobs.shows(inbox.getWindow().getDecorView(), "Gold is moving"));
         assertFalse(Jobs.shows(inbox.getWindow().getDecorView(), "Not an inbox message"));
+    }
+
+    /** Job 44: a trader who has not deposited yet gets the web service's "Deposit" call to action in the More header. */
+    @Test
+    public void theMoreHeadersCallToActionOpensTheStepTheTraderHasNotTakenYet() {
+        Crm.Customer trader = standIns.crm.byEmail(Jobs.TRADER);
+        trader.hasFtd = false;
+        try {
+            AppHost host = Jobs.onMainScreen("cta");
+            host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+            host.run(20_000, activity -> activity.findViewById(R.id.btn_dynamic) != null);
+            Button button = host.getCurrent().findViewById(R.id.btn_dynamic);
+            Jobs.save("cta", "more", host.getCurrent());
+            assertEquals("Deposit", button.getText().toString());
+
+            button.performClick();
+            host.run(30_000, activity -> Jobs.loadedUrl(activity) != null);
+            Jobs.save("cta", "deposit", host.getCurrent());
+            assertEquals(standIns.gateway.pages.url(Jobs.loggedInSession(standIns), "deposit"), Jobs.loadedUrl(host.getCurrent()));
+        } finally {
+            trader.hasFtd = true;
+        }
     }
 }

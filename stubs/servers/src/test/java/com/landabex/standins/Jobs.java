@@ -174,7 +174,7 @@ final class Jobs {
         return loadedUrl(host.getCurrent());
     }
 
-    private static String loadedUrl(Activity activity) {
+    static String loadedUrl(Activity activity) {
         WebView webView = webViewUnder(activity.getWindow().getDecorView());
         return webView == null ? null : Shadows.shadowOf(webView).getLastLoadedUrl();
     }
