@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 40 to 44: the push inbox, education videos, the discovery menu, the walkthrough and the More header's call to action. */
 @RunWith(AppHostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoveryJobsTest {
     static StandIns standIns;
 
@@ -80,5 +82,29 @@ public class DiscoveryJobsTest {
         } finally {
             trader.hasFtd = true;
         }
+    }
+
+    /** Job 42: the home toolbar's discovery button lists what the gateway makes available (signals, videos, analysis pages). */
+    @Test
+    public void theDiscoveryMenuListsWhatTheGatewayOffers() {
+        AppHost host = Jobs.onMainScreen("discovery");
+        host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
+        String videos = host.getCurrent().getString(R.string.education_video_list_title);
+        host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), videos));
+        Jobs.save("discovery", "discovery", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), host.getCurrent().getString(R.string.discovery_screen_title)));
+    }
+
+    /** Job 41: Education in the discovery menu lists the gateway's education videos, each loaded from Vimeo. */
+    @Test
+    public void theEducationVideosListTheGatewaysLessons() {
+        AppHost host = Jobs.onMainScreen("education");
+        host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
+        String videos = host.getCurrent().getString(R.string.education_video_list_title);
+        host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), videos));
+        Jobs.click(host.getCurrent().getWindow().getDecorView(), videos);
+        host.run(30_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), "How to place an order"));
+        Jobs.save("education", "videos", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "How to place an order"));
     }
 }
