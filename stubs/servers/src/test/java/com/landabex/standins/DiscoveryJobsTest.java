@@ -1,30 +1,33 @@
 package com.landabex.standins;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import com.fenvetro.androidGoogleServices.libs.LandabexFirebaseMessagingService;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 40 to 44: the push inbox, education videos, the discovery menu, the walkthrough and the More header's call to action. */
 @RunWith(AppHostRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoveryJobsTest {
     static StandIns standIns;
 
@@ -95,16 +98,43 @@ public class DiscoveryJobsTest {
         assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), host.getCurrent().getString(R.string.discovery_screen_title)));
     }
 
-    /** Job 41: Education in the discovery menu lists the gateway's education videos, each loaded from Vimeo. */
+    private static Dialog introductoryVideo() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.introductory_video_close) != null ? dialog : null;
+    }
+
+    private static boolean introductionVideoPending(String customerId) {
+        JsonObject preferences = standIns.remoteSettings.preferences.get(customerId);
+        return preferences.get("shouldShowIntroductionVideo").getAsBoolean();
+    }
+
+    /**
+     * Job 41: a trader who has not seen the introductory video gets it after login (and the remote settings then
+     * say it was seen); Education in the discovery menu lists the gateway's lessons, each loaded from Vimeo.
+     */
     @Test
-    public void theEducationVideosListTheGatewaysLessons() {
-        AppHost host = Jobs.onMainScreen("education");
+    public void theIntroductoryVideoShowsOnceAndTheEducationVideosListTheGatewaysLessons() {
+        String customerId = standIns.crm.byEmail(Jobs.TRADER).customerId;
+        standIns.remoteSettings.preferences.get(customerId).addProperty("shouldShowIntroductionVideo", true);
+        AppHost host = Jobs.loggedIn("education");
+        host.run(60_000, activity -> introductoryVideo() != null);
+        Dialog dialog = introductoryVideo();
+        assertTrue(Jobs.shows(dialog.getWindow().getDecorView(), "Introduction to trading"));
+        host.run(10_000, activity -> !introductionVideoPending(customerId));
+        assertFalse(introductionVideoPending(customerId));
+        dialog.findViewById(R.id.introductory_video_close).performClick();
+        host.run(10_000, activity -> introductoryVideo() == null);
+        assertFalse(dialog.isShowing());
+
         host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
         String videos = host.getCurrent().getString(R.string.education_video_list_title);
         host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), videos));
         Jobs.click(host.getCurrent().getWindow().getDecorView(), videos);
-        host.run(30_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), "How to place an order"));
+        // Each lesson shows the thumbnail Vimeo has for its video.
+        host.run(30_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), "How to place an order")
+                && activity.<ImageView>findViewById(R.id.education_video_thumb_view).getDrawable() != null);
         Jobs.save("education", "videos", host.getCurrent());
         assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "How to place an order"));
+        assertNotNull(host.getCurrent().<ImageView>findViewById(R.id.education_video_thumb_view).getDrawable());
     }
 }
