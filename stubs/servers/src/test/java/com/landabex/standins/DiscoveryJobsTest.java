@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 40 to 44: the push inbox, education videos, the discovery menu, the walkthrough and the More header's call to action. */
+/** Jobs 40, 41, 42 and 44: the push inbox, education videos, the discovery menu and the More header's call to action. */
 @RunWith(AppHostRunner.class)
 public class DiscoveryJobsTest {
     static StandIns standIns;
