@@ -10,10 +10,7 @@ import android.widget.TextView;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
-import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
 import com.google.android.material.tabs.TabLayout;
-
-import kotlin.Unit;
 
 import java.util.Comparator;
 import java.util.List;
@@ -47,21 +44,9 @@ public class MarketJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /**
-     * The trader on the main screen: logged in from the start by the first test of the class; the app of a later test
-     * (same JVM) remembers the login and opens the main screen by itself, as it does for a returning user.
-     */
+    /** The trader logged in from the start, on the main screen. */
     static AppHost onMainScreen(String name) {
-        if (standIns.gateway.book.accounts.isEmpty()) {
-            return Jobs.onMainScreen(name);
-        }
-        AppHost host = new AppHost((n, activity) -> {
-            Jobs.save(name, String.format("%02d-%s", n, activity.getClass().getSimpleName()), activity);
-            return Unit.INSTANCE;
-        });
-        host.launch();
-        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity && activity.findViewById(R.id.pager_tabs) != null);
-        return host;
+        return Jobs.onMainScreen(name);
     }
 
     /** Selects the home screen's tab at [index], as a tap on it does, and runs until [text] shows. */

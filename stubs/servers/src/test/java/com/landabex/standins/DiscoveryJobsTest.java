@@ -1,0 +1,140 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.fenvetro.androidGoogleServices.libs.LandabexFirebaseMessagingService;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 40, 41, 42 and 44: the push inbox, education videos, the discovery menu and the More header's call to action. */
+@RunWith(AppHostRunner.class)
+public class DiscoveryJobsTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    /** A push as FCM hands it to the app's messaging service. */
+    private static void push(Map<String, String> data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("pushwoosh@fcm.googleapis.com");
+        data.forEach(message::addData);
+        Robolectric.buildService(LandabexFirebaseMessagingService.class).create().get().onMessageReceived(message.build());
+    }
+
+    /** Job 40: a Pushwoosh push lands in the inbox the home toolbar opens; a push that is not Pushwoosh's does not. */
+    @Test
+    public void thePushInboxListsThePushwooshMessagesReceived() {
+        AppHost host = Jobs.onMainScreen("inbox");
+        push(Map.of("title", "Not an inbox message"));
+        push(Map.of("pw_msg", "1", "header", "Gold is moving", "title", "GOLD rose 2% today"));
+
+        host.getCurrent().findViewById(R.id.home_inbox_icon).performClick();
+        String title = host.getCurrent().getString(R.string.pushwoosh_inbox_title);
+        host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), "GOLD rose 2% today"));
+        Activity inbox = host.getCurrent();
+        Jobs.save("inbox", "inbox", inbox);
+        assertTrue(Jobs.shows(inbox.getWindow().getDecorView(), title));
+        assertTrue(Jobs.shows(inbox.getWindow().getDecorView(), "Gold is moving"));
+        assertFalse(Jobs.shows(inbox.getWindow().getDecorView(), "Not an inbox message"));
+    }
+
+    /** Job 44: a trader who has not deposited yet gets the web service's "Deposit" call to action in the More header. */
+    @Test
+    public void theMoreHeadersCallToActionOpensTheStepTheTraderHasNotTakenYet() {
+        Crm.Customer trader = standIns.crm.byEmail(Jobs.TRADER);
+        trader.hasFtd = false;
+        try {
+            AppHost host = Jobs.onMainScreen("cta");
+            host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+            host.run(20_000, activity -> activity.findViewById(R.id.btn_dynamic) != null);
+            Button button = host.getCurrent().findViewById(R.id.btn_dynamic);
+            Jobs.save("cta", "more", host.getCurrent());
+            assertEquals("Deposit", button.getText().toString());
+
+            button.performClick();
+            host.run(30_000, activity -> Jobs.loadedUrl(activity) != null);
+            Jobs.save("cta", "deposit", host.getCurrent());
+            assertEquals(standIns.gateway.pages.url(Jobs.loggedInSession(standIns), "deposit"), Jobs.loadedUrl(host.getCurrent()));
+        } finally {
+            trader.hasFtd = true;
+        }
+    }
+
+    /** Job 42: the home toolbar's discovery button lists what the gateway makes available (signals, videos, analysis pages). */
+    @Test
+    public void theDiscoveryMenuListsWhatTheGatewayOffers() {
+        AppHost host = Jobs.onMainScreen("discovery");
+        host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
+        String videos = host.getCurrent().getString(R.string.education_video_list_title);
+        host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), videos));
+        Jobs.save("discovery", "discovery", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), host.getCurrent().getString(R.string.discovery_screen_title)));
+    }
+
+    private static Dialog introductoryVideo() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.introductory_video_close) != null ? dialog : null;
+    }
+
+    private static boolean introductionVideoPending(String customerId) {
+        JsonObject preferences = standIns.remoteSettings.preferences.get(customerId);
+        return preferences.get("shouldShowIntroductionVideo").getAsBoolean();
+    }
+
+    /**
+     * Job 41: a trader who has not seen the introductory video gets it after login (and the remote settings then
+     * say it was seen); Education in the discovery menu lists the gateway's lessons, each loaded from Vimeo.
+     */
+    @Test
+    public void theIntroductoryVideoShowsOnceAndTheEducationVideosListTheGatewaysLessons() {
+        String customerId = standIns.crm.byEmail(Jobs.TRADER).customerId;
+        standIns.remoteSettings.preferences.get(customerId).addProperty("shouldShowIntroductionVideo", true);
+        AppHost host = Jobs.loggedIn("education");
+        host.run(60_000, activity -> introductoryVideo() != null);
+        Dialog dialog = introductoryVideo();
+        assertTrue(Jobs.shows(dialog.getWindow().getDecorView(), "Introduction to trading"));
+        host.run(10_000, activity -> !introductionVideoPending(customerId));
+        assertFalse(introductionVideoPending(customerId));
+        dialog.findViewById(R.id.introductory_video_close).performClick();
+        host.run(10_000, activity -> introductoryVideo() == null);
+        assertFalse(dialog.isShowing());
+
+        host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
+        String videos = host.getCurrent().getString(R.string.education_video_list_title);
+        host.run(20_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), videos));
+        Jobs.click(host.getCurrent().getWindow().getDecorView(), videos);
+        // Each lesson shows the thumbnail Vimeo has for its video.
+        host.run(30_000, activity -> Jobs.shows(activity.getWindow().getDecorView(), "How to place an order")
+                && activity.<ImageView>findViewById(R.id.education_video_thumb_view).getDrawable() != null);
+        Jobs.save("education", "videos", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "How to place an order"));
+        assertNotNull(host.getCurrent().<ImageView>findViewById(R.id.education_video_thumb_view).getDrawable());
+    }
+}
