@@ -133,7 +133,10 @@ final class GatewayTrading {
             for (GatewayBook.Order o : s.account.orders) {
                 orders.add(tos.order(o, s.account));
             }
-            r.setOrders(orders);
+            // One list of orders per account, index-aligned with the accounts (the app reads orders[i]).
+            ListTO perAccount = new ListTO();
+            perAccount.add(orders);
+            r.setOrders(perAccount);
             return r;
         });
         // Validation follows the market (its quote and rules are sent again as prices move); an issue request
