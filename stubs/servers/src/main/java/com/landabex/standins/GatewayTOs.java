@@ -291,9 +291,10 @@ final class GatewayTOs {
         to.setFpl(money(openPl));
         to.setMargin(money(margin));
         to.setBuyingPower(money(Math.max(0, equity - margin)));
-        to.setMarginAlertLevel(ldec(100, 0));
-        to.setLiquidationLevel(ldec(50, 0));
-        to.setReverseRiskLevel(money(margin == 0 ? 0 : equity / margin * 100));
+        // Levels as fractions (the app shows them times 100 as percents); 0 (LongDecimal NaN) without margin.
+        to.setMarginAlertLevel(ldec(1, 2));
+        to.setLiquidationLevel(ldec(0.5, 2));
+        to.setReverseRiskLevel(margin == 0 ? 0 : ldec(equity / margin, 4));
         to.setCommissions(money(0));
         to.setSwaps(money(0));
         to.setTaxes(money(0));
@@ -497,8 +498,8 @@ final class GatewayTOs {
                     ? com.fenvetro.dxmarket.api.events.margincall.MarginCallEventTypeEnum.LIQUIDATION_IN_PROGRESS
                     : com.fenvetro.dxmarket.api.events.margincall.MarginCallEventTypeEnum.LIQUIDATION_COMPLETE);
             margin.setAccount(account(a));
-            margin.setRiskLevelThreshold(ldec("MARGIN_CALL".equals(e.marginType) ? 100 : 50, 0));
-            margin.setActualRiskLevel(ldec(Double.isInfinite(e.marginLevel) ? 0 : e.marginLevel, 2));
+            margin.setRiskLevelThreshold(ldec("MARGIN_CALL".equals(e.marginType) ? 1 : 0.5, 2));
+            margin.setActualRiskLevel(ldec(Double.isInfinite(e.marginLevel) ? 0 : e.marginLevel / 100, 4));
             severity = com.fenvetro.dxmarket.api.events.EventSeverityEnum.CRITICAL;
             to = margin;
         } else {

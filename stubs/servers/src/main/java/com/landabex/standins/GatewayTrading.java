@@ -343,7 +343,13 @@ final class GatewayTrading {
             return r;
         }
         if (!OrderEditorActionEnum.ISSUE.equals(rq.getAction())) {
-            r.makeValidationResponse(validation(s, i, position != null));
+            OrderValidationDetailsTO details = validation(s, i, position != null);
+            // No order type chosen yet: the order types only, the app picks one and asks again.
+            if (rq.getOrderTemplate() == null
+                    || rq.getOrderTemplate() instanceof com.fenvetro.dxmarket.api.editor.template.EmptyOrderTemplateTO) {
+                details.setOrderValidation(new com.fenvetro.dxmarket.api.editor.validation.EmptyOrderValidationParamsTO());
+            }
+            r.makeValidationResponse(details);
             return r;
         }
         try {
@@ -479,7 +485,7 @@ final class GatewayTrading {
         orderParams.setQuantityEditable(true);
         orderParams.setBuyPriceRule(constant(GatewayTOs.ldec(i.ask(), i.precision)));
         orderParams.setSellPriceRule(constant(GatewayTOs.ldec(i.bid(), i.precision)));
-        orderParams.setLotsRule(constant(GatewayTOs.ldec(0.1, 2)));
+        orderParams.setLotsRule(between(constant(GatewayTOs.ldec(0.1, 2)), 0.01, 100));
         orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(0.1 * i.lotSize, 0)));
         orderParams.setMaxUnitsAmount(GatewayTOs.ldec(100 * i.lotSize, 0));
         orderParams.setDefaultMasterValueUnitsAmount(false);
@@ -499,6 +505,14 @@ final class GatewayTrading {
         tp.setPriceEditable(true);
         tp.setPriceOffsetEditable(true);
         p.setTakeProfitParams(tp);
+        // Default stop loss and take profit: a price distance from the market on the losing or winning side.
+        double distance = i.spread * 20;
+        sl.setBuyPriceRule(constant(GatewayTOs.ldec(i.round(i.ask() - distance), i.precision)));
+        sl.setSellPriceRule(constant(GatewayTOs.ldec(i.round(i.bid() + distance), i.precision)));
+        tp.setBuyPriceRule(constant(GatewayTOs.ldec(i.round(i.ask() + distance), i.precision)));
+        tp.setSellPriceRule(constant(GatewayTOs.ldec(i.round(i.bid() - distance), i.precision)));
+        sl.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
+        tp.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         p.setStopLossToggleEnabled(true);
         p.setTakeProfitToggleEnabled(true);
         d.setOrderValidation(p);
@@ -517,6 +531,37 @@ final class GatewayTrading {
         ParameterRuleTO rule = new ParameterRuleTO();
         rule.setDefaultExpression(e);
         return rule;
+    }
+
+    /** The rule with bounds: its value (variable 0) from [min] to [max]. */
+    private static ParameterRuleTO between(ParameterRuleTO rule, double min, double max) {
+        rule.setLeftBound(bound(com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO.SIGN_GoE, min));
+        rule.setRightBound(bound(com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO.SIGN_LoE, max));
+        rule.setBoundsCheckBinaryOperator(com.fenvetro.dxmarket.api.order.validation.BoundsCheckBinaryOperatorEnum.AND);
+        return rule;
+    }
+
+    private static com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO bound(int sign, double limit) {
+        ParameterRuleExpressionTO variable = new ParameterRuleExpressionTO();
+        IntListTO tokens = new IntListTO();
+        tokens.addInt(ParameterRuleExpressionTO.TOKEN_VARIABLE);
+        LongListTO values = new LongListTO();
+        values.addLong(0);
+        variable.setTokens(tokens);
+        variable.setValues(values);
+        ParameterRuleExpressionTO value = new ParameterRuleExpressionTO();
+        IntListTO valueTokens = new IntListTO();
+        valueTokens.addInt(ParameterRuleExpressionTO.TOKEN_VALUE);
+        LongListTO valueValues = new LongListTO();
+        valueValues.addLong(GatewayTOs.ldec(limit, 2));
+        value.setTokens(valueTokens);
+        value.setValues(valueValues);
+        com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO bound =
+                new com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO();
+        bound.setBoundSign(sign);
+        bound.setExpressionLeft(variable);
+        bound.setExpressionRight(value);
+        return bound;
     }
 
     // --- Alerts -----------------------------------------------------------------------------------------------
