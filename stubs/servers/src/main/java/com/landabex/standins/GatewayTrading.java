@@ -349,6 +349,9 @@ final class GatewayTrading {
                     || rq.getOrderTemplate() instanceof com.fenvetro.dxmarket.api.editor.template.EmptyOrderTemplateTO) {
                 details.setOrderValidation(new com.fenvetro.dxmarket.api.editor.validation.EmptyOrderValidationParamsTO());
             }
+            if (position != null && rq.getOrderTemplate() instanceof CloseOrderTemplateTO) {
+                details.setOrderValidation(closeValidation(i, position));
+            }
             r.makeValidationResponse(details);
             return r;
         }
@@ -517,6 +520,20 @@ final class GatewayTrading {
         p.setTakeProfitToggleEnabled(true);
         d.setOrderValidation(p);
         return d;
+    }
+
+    /** What closing (part of) a position needs: its size as the default and the upper bound. */
+    private static com.fenvetro.dxmarket.api.editor.validation.CloseOrderValidationParamsTO closeValidation(
+            GatewayMarket.Instrument i, GatewayBook.Position position) {
+        double lots = Math.abs(position.size);
+        com.fenvetro.dxmarket.api.editor.validation.CloseOrderValidationParamsTO c =
+                new com.fenvetro.dxmarket.api.editor.validation.CloseOrderValidationParamsTO();
+        c.setQuantityEditable(true);
+        c.setLotsRule(between(constant(GatewayTOs.ldec(lots, 2)), 0.01, lots));
+        c.setUnitsAmountRule(constant(GatewayTOs.ldec(lots * i.lotSize, 0)));
+        c.setMaxUnitsAmount(GatewayTOs.ldec(lots * i.lotSize, 0));
+        c.setRequiredMarginRule(constant(GatewayTOs.money(0)));
+        return c;
     }
 
     /** A rule whose default value is a constant (one DECIMAL token). */

@@ -1,0 +1,163 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.android.material.tabs.TabLayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 20-23 and 46: orders, one-click trading, positions, pending orders and the trade event messages. */
+@RunWith(AppHostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderJobsTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    static View root(AppHost host) {
+        return host.getCurrent().getWindow().getDecorView();
+    }
+
+    static GatewayBook.Account account() {
+        return standIns.gateway.book.accounts.values().iterator().next();
+    }
+
+    static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** From the home watchlist: the instrument's summary, then its Buy button opens the trade tab. */
+    static void openTradeTab(AppHost host, String symbol) {
+        Jobs.click(root(host), symbol);
+        host.run(20_000, a -> visible(a, R.id.trade_buy_sell_btn_buy));
+        host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy).performClick();
+        host.run(20_000, a -> visible(a, R.id.confirm_button) && visible(a, R.id.trade_tab_lot_value));
+    }
+
+    @Test
+    public void placeAMarketOrderFromTheTradeTab() {
+        AppHost host = Jobs.onMainScreen("order");
+        int before = account().positions.size();
+        openTradeTab(host, "EURUSD");
+        Jobs.save("order", "trade-tab", host.getCurrent());
+        // 500 lots are over the instrument's limit (100): the confirmation panel says the order is not valid.
+        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).setText("500");
+        String notValid = host.getCurrent().getString(R.string.panel_order_is_not_valid_message);
+        host.run(10_000, a -> Jobs.shows(a.findViewById(R.id.trade_tab_confirmation_panel), notValid));
+        Jobs.save("order", "too-big", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_confirmation_panel), notValid));
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(2_000, a -> false);
+        assertEquals(before, account().positions.size());
+        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).setText("0.5");
+        host.run(3_000, a -> false);
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(20_000, a -> account().positions.size() > before);
+        Jobs.save("order", "placed", host.getCurrent());
+        GatewayBook.Position opened = account().positions.get(account().positions.size() - 1);
+        assertEquals("EURUSD", opened.symbol);
+        assertEquals(0.5, opened.size, 1e-9);
+    }
+
+    /** Taps the row of [list] whose instrument_symbol starts with [symbol], then waits for its child row [childId]. */
+    static void expandRow(AppHost host, int listId, String symbol, int childId) {
+        host.run(20_000, a -> symbolRow(a.findViewById(listId), symbol) != null);
+        tapRowOf(symbolRow(host.getCurrent().findViewById(listId), symbol));
+        host.run(20_000, a -> visible(a, childId));
+    }
+
+    static View symbolRow(View view, String symbol) {
+        if (view instanceof TextView && view.getId() == R.id.instrument_symbol && view.isShown()
+                && ((TextView) view).getText().toString().startsWith(symbol)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = symbolRow(((android.view.ViewGroup) view).getChildAt(i), symbol);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tapRowOf(View row) {
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /** Taps the screen's action menu, then the option [text] of the sheet it opens. */
+    static void chooseAction(AppHost host, String text) {
+        host.getCurrent().findViewById(R.id.menu_order_details_button).performClick();
+        host.run(10_000, a -> Jobs.dialogShows(text));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void positionDetailsThenCloseIt() throws GatewayBook.Refused {
+        AppHost host = Jobs.onMainScreen("positions");
+        String code;
+        synchronized (standIns.gateway) {
+            standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+            code = account().positions.get(account().positions.size() - 1).code;
+        }
+        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        expandRow(host, R.id.my_position_list_view, "GOLD", R.id.position_quantity);
+        tapRowOf(host.getCurrent().findViewById(R.id.position_quantity));
+        host.run(20_000, a -> Jobs.shows(root(host), code));
+        Jobs.save("positions", "details", host.getCurrent());
+        assertTrue(Jobs.shows(root(host), code));
+        chooseAction(host, host.getCurrent().getString(R.string.position_option_action_close));
+        host.run(20_000, a -> visible(a, R.id.confirm_button));
+        Jobs.save("positions", "close", host.getCurrent());
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(20_000, a -> standIns.gateway.book.position(account(), code) == null);
+        Jobs.save("positions", "closed", host.getCurrent());
+        assertNull(standIns.gateway.book.position(account(), code));
+        assertTrue(account().trades.stream().anyMatch(t -> t.positionCode.equals(code)));
+    }
+
+    @Test
+    public void pendingOrderInfoThenCancelIt() throws GatewayBook.Refused {
+        AppHost host = Jobs.onMainScreen("orders");
+        String id;
+        synchronized (standIns.gateway) {
+            id = standIns.gateway.book.placeOrder(account(), "GBPUSD", 0.1, GatewayBook.OrderKind.LIMIT, 1.0, 0, 0, 0);
+        }
+        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        host.run(20_000, a -> a.findViewById(R.id.pager_tabs) != null);
+        ((TabLayout) host.getCurrent().findViewById(R.id.pager_tabs)).getTabAt(1).select();
+        host.run(3_000, a -> false);
+        Jobs.save("orders", "list", host.getCurrent());
+        expandRow(host, R.id.net_position_recycler, "GBPUSD", R.id.order_quantity);
+        tapRowOf(host.getCurrent().findViewById(R.id.order_quantity));
+        host.run(20_000, a -> a.findViewById(R.id.menu_order_details_button) != null);
+        Jobs.save("orders", "info", host.getCurrent());
+        chooseAction(host, host.getCurrent().getString(R.string.order_option_action_close));
+        host.run(5_000, a -> false);
+        Jobs.save("orders", "cancel", host.getCurrent());
+        host.run(20_000, a -> standIns.gateway.book.order(account(), id) == null);
+        assertNull(standIns.gateway.book.order(account(), id));
+    }
+}
