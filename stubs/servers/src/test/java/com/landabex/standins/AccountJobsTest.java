@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24-28: price alerts, margin call, account details, trade and balance history, trading conditions. */
+/** Jobs 26-28: account details, trade and balance history, trading conditions. */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {

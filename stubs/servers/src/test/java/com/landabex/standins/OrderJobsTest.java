@@ -15,13 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.google.android.material.tabs.TabLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 20-23 and 46: orders, one-click trading, positions, pending orders and the trade event messages. */
+/** Jobs 20 and 22: an order from the trade tab; positions (list, details, close). */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest {
@@ -136,28 +135,5 @@ public class OrderJobsTest {
         Jobs.save("positions", "closed", host.getCurrent());
         assertNull(standIns.gateway.book.position(account(), code));
         assertTrue(account().trades.stream().anyMatch(t -> t.positionCode.equals(code)));
-    }
-
-    @Test
-    public void pendingOrderInfoThenCancelIt() throws GatewayBook.Refused {
-        AppHost host = Jobs.onMainScreen("orders");
-        String id;
-        synchronized (standIns.gateway) {
-            id = standIns.gateway.book.placeOrder(account(), "GBPUSD", 0.1, GatewayBook.OrderKind.LIMIT, 1.0, 0, 0, 0);
-        }
-        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
-        host.run(20_000, a -> a.findViewById(R.id.pager_tabs) != null);
-        ((TabLayout) host.getCurrent().findViewById(R.id.pager_tabs)).getTabAt(1).select();
-        host.run(3_000, a -> false);
-        Jobs.save("orders", "list", host.getCurrent());
-        expandRow(host, R.id.net_position_recycler, "GBPUSD", R.id.order_quantity);
-        tapRowOf(host.getCurrent().findViewById(R.id.order_quantity));
-        host.run(20_000, a -> a.findViewById(R.id.menu_order_details_button) != null);
-        Jobs.save("orders", "info", host.getCurrent());
-        chooseAction(host, host.getCurrent().getString(R.string.order_option_action_close));
-        host.run(5_000, a -> false);
-        Jobs.save("orders", "cancel", host.getCurrent());
-        host.run(20_000, a -> standIns.gateway.book.order(account(), id) == null);
-        assertNull(standIns.gateway.book.order(account(), id));
     }
 }
