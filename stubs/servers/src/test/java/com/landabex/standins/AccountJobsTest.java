@@ -37,6 +37,11 @@ public class AccountJobsTest {
         return standIns.gateway.book.accounts.values().iterator().next();
     }
 
+    static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
     static boolean shows(Activity activity, String text) {
         return Jobs.shows(activity.getWindow().getDecorView(), text);
     }
@@ -75,7 +80,7 @@ public class AccountJobsTest {
         }
         GatewayBook.Trade trade = account().trades.get(0);
         host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
-        host.run(20_000, a -> a.findViewById(R.id._open_trade_history) != null);
+        host.run(60_000, a -> visible(a, R.id._open_trade_history));
         host.run(3_000, a -> false);
         host.getCurrent().findViewById(R.id._open_trade_history).performClick();
         host.run(5_000, a -> false);

@@ -128,7 +128,8 @@ public class OrderJobsTest {
         Jobs.save("positions", "details", host.getCurrent());
         assertTrue(Jobs.shows(root(host), code));
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_close));
-        host.run(20_000, a -> visible(a, R.id.confirm_button));
+        host.run(20_000, a -> visible(a, R.id.confirm_button) && Jobs.shows(a.findViewById(R.id.confirmation_panel_values), "0.10"));
+        host.run(2_000, a -> false);
         Jobs.save("positions", "close", host.getCurrent());
         host.getCurrent().findViewById(R.id.confirm_button).performClick();
         host.run(20_000, a -> standIns.gateway.book.position(account(), code) == null);
