@@ -58,6 +58,8 @@ final class GatewayPages {
                     .route("POST", "/withdraw", r -> page(r, this::withdraw))
                     .route("GET", "/documents", r -> page(r, this::documents))
                     .route("POST", "/documents", r -> page(r, this::documents))
+                    .route("GET", "/documents/camera", r -> page(r, this::camera))
+                    .route("POST", "/documents/camera", r -> page(r, this::camera))
                     .route("GET", "/account/([A-Z_]+)", r -> page(r, this::accountPage))
                     .route("POST", "/account/([A-Z_]+)", r -> page(r, this::accountPage))
                     .route("GET", "/analysis/([A-Z_]+)", r -> page(r, this::analysis))
@@ -189,7 +191,26 @@ final class GatewayPages {
         return html("Upload documents", message + "<p>Documents received: "
                 + (ctx.customer.documentsUploaded ? "yes" : "no") + "</p>"
                 + form(ctx, "/documents", "<label>Document <input name=\"document\" type=\"text\"></label>",
-                "Upload"));
+                "Upload")
+                + "<button onclick=\"openAu10tixActionHandler.postMessage(JSON.stringify({type: 'OPEN_PRINOVO', "
+                + "payload: {url: location.origin + '/documents/camera?' + location.search.substring(1)}}))\">"
+                + "Take a photo</button>");
+    }
+
+    /** The camera flow the documents page starts: a photo of the document, sent as the upload; the app closes it. */
+    private String camera(Ctx ctx) {
+        if (ctx.post) {
+            ctx.customer.documentsUploaded = !ctx.form.getOrDefault("photo", "").isEmpty();
+            return html("Document photo", "<p>" + (ctx.customer.documentsUploaded ? "Thank you, your document was "
+                    + "received." : "No photo was taken.") + "</p><button onclick=\"webview.postMessage('done')\">"
+                    + "Done</button>");
+        }
+        return html("Document photo", "<video id=\"v\" autoplay></video>"
+                + "<script>navigator.mediaDevices.getUserMedia({video: true}).then(s => v.srcObject = s)</script>"
+                + form(ctx, "/documents/camera", "<input name=\"photo\" type=\"hidden\" id=\"p\">", "Take photo")
+                + "<script>document.forms[0].onsubmit = () => { const c = document.createElement('canvas'); "
+                + "c.width = v.videoWidth; c.height = v.videoHeight; c.getContext('2d').drawImage(v, 0, 0); "
+                + "p.value = c.toDataURL('image/jpeg'); }</script>");
     }
 
     private String accountPage(Ctx ctx) {

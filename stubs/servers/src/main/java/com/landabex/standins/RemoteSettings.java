@@ -17,7 +17,7 @@ final class RemoteSettings {
     private final StandIns config;
     final Map<String, JsonObject> preferences = new ConcurrentHashMap<>();
     private final Map<String, String> whiteLabels = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
     private final Http.Server server;
 
     RemoteSettings(StandIns config) throws IOException {
