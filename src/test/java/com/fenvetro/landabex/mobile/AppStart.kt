@@ -73,6 +73,14 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         this.sandbox = sandbox
         installContentProviders(sandbox, true)
+        // LeakCanary keeps its installation in a static field: each test's new application installs it again, as a
+        // new process would.
+        sandbox.robolectricClassLoader.loadClass("leakcanary.AppWatcher").getDeclaredField("installCause")
+            .apply { isAccessible = true }.set(null, null)
+        // So does the app's preferences store (a DataStore kept by its property delegate): a new process opens it anew.
+        val store = sandbox.robolectricClassLoader.loadClass("com.fenvetro.dxmarket.client.preferences.data.DataStoreDelegateKt")
+            .getDeclaredField("appDataStore\$delegate").apply { isAccessible = true }.get(null)
+        store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null)
         // What Android's runtime logs as a fatal exception, kept for the test to read (the app would be ended).
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("FATAL EXCEPTION: ${thread.name}")

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
@@ -31,6 +33,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Properties;
+import java.util.Set;
 
 import kotlin.Unit;
 
@@ -200,5 +203,61 @@ final class Jobs {
             }
         }
         return null;
+    }
+
+    /**
+     * Opens the More screen and taps the row that shows [item] in its list, scrolling the list down until the row
+     * is bound; returns whether it was found.
+     */
+    static boolean openMoreItem(AppHost host, String item) {
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(20_000, activity -> activity.findViewById(R.id.more_header_buttons) != null);
+        return tapListItem(host, item);
+    }
+
+    /** Taps the row that shows [text] on the current screen, scrolling its lists down until the row is bound. */
+    static boolean tapListItem(AppHost host, String text) {
+        for (int n = 0; n < 20; n++) {
+            host.run(300, activity -> false);
+            View root = host.getCurrent().getWindow().getDecorView();
+            if (click(root, text)) return true;
+            scrollLists(root);
+        }
+        return false;
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) ((RecyclerView) view).scrollBy(0, 400);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The web view the current screen shows (the last shown one in its view tree), or null. */
+    static WebView webView(Activity activity) {
+        WebView[] found = {null};
+        lastShownWebView(activity.getWindow().getDecorView(), found);
+        return found[0];
+    }
+
+    private static void lastShownWebView(View view, WebView[] found) {
+        if (view instanceof WebView && view.isShown()) found[0] = (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lastShownWebView(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** The URL that the web view the current screen shows last loaded, or null. */
+    static String shownUrl(Activity activity) {
+        WebView webView = webView(activity);
+        return webView == null ? null : Shadows.shadowOf(webView).getLastLoadedUrl();
+    }
+
+    /**
+     * The gateway session that this test's app logged in: [earlier] holds the sessions open before it started (the
+     * apps of a class's earlier tests keep theirs).
+     */
+    static GatewaySession newSession(StandIns standIns, Set<GatewaySession> earlier) {
+        return standIns.gateway.sessions.stream().filter(s -> s.isLoggedIn() && !earlier.contains(s)).findFirst().orElseThrow();
     }
 }
