@@ -32,6 +32,8 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     var current: Activity? = null
         private set
     private var screens = 0
+    /** The intents the app handed to other apps (a dialer, a mail app, a browser), oldest first. */
+    val handedOut = mutableListOf<Intent>()
 
     fun launch() {
         // A phone's display sends a vsync every frame: frames run as the clock passes them, so an animation that
@@ -49,7 +51,7 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
         while (System.currentTimeMillis() < end) {
             frames(6)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) show(next)
+            if (next != null) if (next.component == null) handedOut.add(next) else show(next)
             current?.let { if (until(it)) return }
             Thread.sleep(50)
         }

@@ -246,6 +246,10 @@ final class WebService {
             JsonArray actions = new JsonArray();
             actions.add(action("live_chat", "live_chat", null));
             actions.add(action("email", "email", "mailto:" + supportEmail(wl.name(), null)));
+            actions.add(action("phone", "phone", null));
+            // WhatsApp's click-to-chat link to the international support number.
+            actions.add(action("whatsapp", "external_url",
+                    "https://wa.me/" + region(wl.name(), ":INT:").get("phoneNumber").getAsString().replaceAll("\\D", "")));
             actions.add(action("faq", "internal_url", base + "help/faq"));
             actions.add(action("inquiry_form", "external_url", base + "help/inquiry"));
             entry.add("actions", actions);
