@@ -102,7 +102,8 @@ public class SupportJobsTest {
 
     /**
      * Job 39: the settings' switches are kept and shown again on reopening (one-click trading after its confirmation,
-     * declined once first; dynamic trade size); deleting the account opens the live chat for it.
+     * declined once first; dynamic trade size); the passcode switch starts creating one; deleting the account opens
+     * the live chat for it.
      */
     @Test
     public void theSettingsAreKeptAndDeleteAccountOpensTheChat() {
@@ -142,6 +143,15 @@ public class SupportJobsTest {
         Jobs.save("settings", "settings-again", host.getCurrent());
         assertTrue(switchOf(host.getCurrent(), R.id.app_settings_use_one_click_trading).isChecked());
         assertEquals(!tradeSizeBefore, switchOf(host.getCurrent(), R.id.app_settings_use_dynamic_trade_size).isChecked());
+
+        // Using a passcode starts with creating one (job 11).
+        switchOf(host.getCurrent(), R.id.app_settings_use_password_switch).performClick();
+        String create = host.getCurrent().getString(R.string.create_passcode_title);
+        host.run(10_000, activity -> Jobs.shows(root(activity), create));
+        Jobs.save("settings", "create-passcode", host.getCurrent());
+        assertTrue(Jobs.shows(root(host.getCurrent()), create));
+        host.getCurrent().onBackPressed();
+        host.run(3_000, activity -> switchOf(activity, R.id.app_settings_use_password_switch) != null);
 
         // The delete icon ends the row (drawn by Compose): a tap there.
         View deleteRow = host.getCurrent().findViewById(R.id.app_settings_delete_account_parent);
