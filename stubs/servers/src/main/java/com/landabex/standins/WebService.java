@@ -1,7 +1,8 @@
 // Stands in for the broker's web service (the app's RetrofitWebServiceApi, RetrofitBackendStatusServiceApi,
 // ForceUpdateService and the log service's WebServiceRestClient, base "http://<host>:8080/"): white-label
-// lookup, CRM login with the RSA-encrypted password, user data, demo-account creation, contact-us data, the
-// dynamic call-to-action, maintenance status, version check and the log endpoint.
+// lookup, CRM login with the RSA-encrypted password or a sign-in service's token, user data, demo-account creation,
+// contact-us data, the dynamic call-to-action, maintenance status, version check and the log endpoint; and the
+// CRM's web pages the app opens (forgot password, registration of a real or practice account).
 package com.landabex.standins;
 
 import com.google.gson.JsonArray;
@@ -73,7 +74,12 @@ final class WebService {
                 .route("GET", "/api/mobile/version-check", this::versionCheck)
                 .route("POST", "/api/logger/v1/logMessage", this::storeLogs)
                 .route("GET", "/api/logger/v1/logMessage", this::listLogs)
-                .route("GET", "/help/([a-z-]+)", this::helpPage);
+                .route("GET", "/help/([a-z-]+)", this::helpPage)
+                .route("GET", "/app/mobile/forgotpassword", this::forgotPassword)
+                .route("POST", "/app/mobile/forgotpassword", this::forgotPassword)
+                .route("GET", "/register/1(/2)?", this::registration)
+                .route("POST", "/register/1(/2)?", this::registration)
+                .route("GET", "/(login|account)", r -> Http.Reply.html(page(r.path(1), "")));
     }
 
     void start() {
@@ -132,11 +138,10 @@ final class WebService {
         if (request.has("supportedWhiteLabels") && request.get("supportedWhiteLabels").isJsonArray()) {
             request.getAsJsonArray("supportedWhiteLabels").forEach(e -> supported.add(e.getAsString()));
         }
-        if (string(request, "socialProvider") != null) {
-            // No social identity is linked to any account this CRM holds.
-            throw new CrmError(404, "C100B", null);
-        }
-        Crm.Customer customer = crm.byEmail(string(request, "username"));
+        // A social login names the customer by the e-mail the sign-in service's token stands for.
+        boolean social = string(request, "socialProvider") != null;
+        Crm.Customer customer = crm.byEmail(social ? crm.socialEmail(string(request, "socialProvider"),
+                string(request, "socialToken")) : string(request, "username"));
         if (customer == null || (!supported.isEmpty() && !supported.contains(customer.whiteLabel))) {
             throw new CrmError(404, "C100B", null);
         }
@@ -144,7 +149,7 @@ final class WebService {
         if (password != null && "true".equals(string(request, "decryptExternal"))) {
             password = keys.decryptPassword(password);
         }
-        if (password == null || !password.equals(customer.password)) {
+        if (!social && (password == null || !password.equals(customer.password))) {
             throw new CrmError(401, "C100", null);
         }
         if (customer.blocked) {
@@ -306,6 +311,93 @@ final class WebService {
         String page = r.path(1);
         return Http.Reply.html("<!DOCTYPE html><html><head><title>" + page + "</title></head><body><h1>"
                 + page + "</h1><p>Served by the web-service stand-in.</p></body></html>");
+    }
+
+    // ---- CRM web pages (the app opens them in its web view on the CRM address of the local environments)
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The fields of a posted form (application/x-www-form-urlencoded). */
+    private static Map<String, String> form(Http.Request r) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : r.text().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8).trim());
+            }
+        }
+        return form;
+    }
+
+    private static String formPage(Http.Request r, String title, String error, String fields, String button) {
+        String query = r.exchange.getRequestURI().getRawQuery();
+        return page(title, (error == null ? "" : "<p class=\"error\">" + esc(error) + "</p>")
+                + "<form method=\"post\" action=\"" + esc(r.exchange.getRequestURI().getPath() + (query == null ? "" : "?" + query))
+                + "\">" + fields + "<button type=\"submit\">" + esc(button) + "</button></form>");
+    }
+
+    private static Http.Reply redirect(String location) {
+        return Http.Reply.empty(303).header("Location", location);
+    }
+
+    /** Forgot password: the customer names the e-mail and a new password; the CRM sets it and sends them to log in. */
+    private Http.Reply forgotPassword(Http.Request r) throws IOException {
+        String fields = "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">";
+        if (!"POST".equals(r.exchange.getRequestMethod())) {
+            return Http.Reply.html(formPage(r, "Reset your password", null, fields, "Reset"));
+        }
+        Map<String, String> form = form(r);
+        Crm.Customer customer = crm.byEmail(form.get("email"));
+        if (customer == null) {
+            return Http.Reply.html(formPage(r, "Reset your password", "No account uses this e-mail address.", fields, "Reset"));
+        }
+        String password = form.getOrDefault("password", "");
+        if (password.length() < 6) {
+            return Http.Reply.html(formPage(r, "Reset your password", "The password needs at least 6 characters.", fields, "Reset"));
+        }
+        customer.password = password;
+        return redirect("/login?IsForgotPassword=true&email=" + enc(customer.email));
+    }
+
+    /**
+     * Registration: /register/1 opens a real account, /register/1/2 a practice one. A new customer gets the account
+     * and a session token, and the page ends on /account with both; an e-mail the CRM knows is sent to log in.
+     */
+    private Http.Reply registration(Http.Request r) throws IOException {
+        boolean practice = r.path.group(1) != null;
+        String title = practice ? "Open a practice account" : "Open a real account";
+        String fields = "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<input name=\"firstName\"><input name=\"lastName\">";
+        if (!"POST".equals(r.exchange.getRequestMethod())) {
+            return Http.Reply.html(formPage(r, title, null, fields, "Open account"));
+        }
+        Map<String, String> form = form(r);
+        // Opened after a social sign-in, the page takes the e-mail the sign-in service's token names.
+        String socialEmail = crm.socialEmail(r.query("SocialProvider"), r.query("SocialToken"));
+        String email = socialEmail != null ? socialEmail : form.getOrDefault("email", "");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || form.getOrDefault("password", "").length() < 6) {
+            return Http.Reply.html(formPage(r, title, "An e-mail address and a password of at least 6 characters are needed.",
+                    fields, "Open account"));
+        }
+        if (crm.byEmail(email) != null) {
+            return redirect("/login?emailExists=true&email=" + enc(email));
+        }
+        Crm.Customer customer = crm.addCustomer(email, form.get("password"), form.getOrDefault("firstName", ""),
+                form.getOrDefault("lastName", ""), null, "N/A", "LandaBex");
+        Crm.Account account = crm.openAccount(customer, practice ? Crm.Type.PRACTICE : Crm.Type.REAL, "USD");
+        return redirect("/account?LoginToken=" + enc(crm.issueToken(customer)) + "&TPAccountID=" + account.id);
     }
 
     // ---- dynamic call-to-action
