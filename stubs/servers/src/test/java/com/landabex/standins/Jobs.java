@@ -32,10 +32,13 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
 import kotlin.Unit;
+
+import support.ada.embed.widget.AdaEmbedView;
 
 /**
  * What the jobs' tests share: the stand-ins, started in the test's JVM with the app pointed at them, and a user's
@@ -276,5 +279,26 @@ final class Jobs {
         host.launch();
         host.run(30_000, until::test);
         return host;
+    }
+
+    /** The live chat the current screen shows, or null. */
+    static AdaEmbedView chat(Activity activity) {
+        View view = activity.findViewById(R.id.ada_chat_frame);
+        return view instanceof AdaEmbedView && view.isShown() ? (AdaEmbedView) view : null;
+    }
+
+    /** The meta fields the chat view was given (the embed stand-in keeps its settings). */
+    @SuppressWarnings("unchecked")
+    static Map<String, String> chatMetaFields(AdaEmbedView chat) {
+        try {
+            var settings = AdaEmbedView.class.getDeclaredField("settings");
+            settings.setAccessible(true);
+            Object value = settings.get(chat);
+            var fields = value.getClass().getDeclaredField("metaFields");
+            fields.setAccessible(true);
+            return (Map<String, String>) fields.get(value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -27,6 +27,7 @@ import java.util.Set;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -61,24 +62,27 @@ public class MorePagesJobsTest {
         assertTrue(eurusd.isChecked());
 
         eurusd.performClick();
-        host.run(20_000, activity -> !enabled(customerId, "EURUSD"));
-        assertFalse(enabled(customerId, "EURUSD"));
+        host.run(20_000, activity -> Boolean.FALSE.equals(enabled(customerId, "EURUSD")));
+        assertEquals(standIns.remoteSettings.subscriptions.get(customerId).toString(), Boolean.FALSE, enabled(customerId, "EURUSD"));
 
         host.getCurrent().onBackPressed();
         assertTrue(Jobs.openMoreItem(host, "Notifications"));
-        host.run(20_000, activity -> switchOf(activity, "EURUSD") != null);
+        host.run(20_000, activity -> switchOf(activity, "EURUSD") != null && !switchOf(activity, "EURUSD").isChecked());
+        SwitchCompat again = switchOf(host.getCurrent(), "EURUSD");
         Jobs.save("notifications", "notifications-again", host.getCurrent());
-        assertFalse(switchOf(host.getCurrent(), "EURUSD").isChecked());
+        assertNotNull(again);
+        assertFalse(again.isChecked());
     }
 
-    private static boolean enabled(String customerId, String symbol) {
+    /** The subscription to [symbol] that the settings service keeps: whether it is on, or null if there is none. */
+    private static Boolean enabled(String customerId, String symbol) {
         JsonObject stored = standIns.remoteSettings.subscriptions.get(customerId);
         for (var item : stored.getAsJsonArray("signalSubscriptions")) {
             if (symbol.equals(item.getAsJsonObject().get("instrumentSymbol").getAsString())) {
                 return item.getAsJsonObject().get("enabled").getAsBoolean();
             }
         }
-        return false;
+        return null;
     }
 
     private static SwitchCompat switchOf(Activity activity, String symbol) {

@@ -24,12 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import support.ada.embed.widget.AdaEmbedView;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 37, 38 and 39: contact us, the live chat and the application settings, from the More screen. */
@@ -92,9 +89,9 @@ public class SupportJobsTest {
         assertTrue(Jobs.openMoreItem(host, "Contact us"));
         host.run(20_000, activity -> Jobs.shows(root(activity), "Chat with us"));
         assertTrue(Jobs.click(root(host.getCurrent()), "Chat with us"));
-        host.run(20_000, activity -> chat(activity) != null);
+        host.run(20_000, activity -> Jobs.chat(activity) != null);
         Jobs.save("chat", "chat", host.getCurrent());
-        Map<String, String> meta = metaFields(chat(host.getCurrent()));
+        Map<String, String> meta = Jobs.chatMetaFields(Jobs.chat(host.getCurrent()));
         assertEquals(Jobs.TRADER, meta.get("email"));
         assertEquals(">0", meta.get("balance"));
         assertEquals("true", meta.get("open_position"));
@@ -160,9 +157,9 @@ public class SupportJobsTest {
         host.run(5_000, activity -> dialogShowing());
         assertTrue(Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 host.getCurrent().getString(R.string.application_settings_delete_account_dialog_confirm)));
-        host.run(20_000, activity -> chat(activity) != null);
+        host.run(20_000, activity -> Jobs.chat(activity) != null);
         Jobs.save("settings", "delete-account-chat", host.getCurrent());
-        assertEquals("accountdelete", metaFields(chat(host.getCurrent())).get("user_action"));
+        assertEquals("accountdelete", Jobs.chatMetaFields(Jobs.chat(host.getCurrent())).get("user_action"));
     }
 
     private static TextView withText(View view, String text) {
@@ -204,26 +201,5 @@ public class SupportJobsTest {
     private static SwitchCompat switchOf(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view instanceof SwitchCompat && view.isShown() ? (SwitchCompat) view : null;
-    }
-
-    private static AdaEmbedView chat(Activity activity) {
-        View view = activity.findViewById(R.id.ada_chat_frame);
-        return view instanceof AdaEmbedView && view.isShown() ? (AdaEmbedView) view : null;
-    }
-
-    /** The meta fields the chat view was given (the embed stand-in keeps its settings). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> metaFields(AdaEmbedView chat) {
-        try {
-            var settings = AdaEmbedView.class.getDeclaredField("settings");
-            settings.setAccessible(true);
-            Object value = settings.get(chat);
-            assertNotNull(value);
-            var fields = value.getClass().getDeclaredField("metaFields");
-            fields.setAccessible(true);
-            return (Map<String, String>) fields.get(value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
