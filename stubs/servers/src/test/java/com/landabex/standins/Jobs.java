@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
@@ -30,9 +32,13 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import kotlin.Unit;
+
+import support.ada.embed.widget.AdaEmbedView;
 
 /**
  * What the jobs' tests share: the stand-ins, started in the test's JVM with the app pointed at them, and a user's
@@ -203,6 +209,62 @@ final class Jobs {
     }
 
     /**
+     * Opens the More screen and taps the row that shows [item] in its list, scrolling the list down until the row
+     * is bound; returns whether it was found.
+     */
+    static boolean openMoreItem(AppHost host, String item) {
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(20_000, activity -> activity.findViewById(R.id.more_header_buttons) != null);
+        return tapListItem(host, item);
+    }
+
+    /** Taps the row that shows [text] on the current screen, scrolling its lists down until the row is bound. */
+    static boolean tapListItem(AppHost host, String text) {
+        for (int n = 0; n < 20; n++) {
+            host.run(300, activity -> false);
+            View root = host.getCurrent().getWindow().getDecorView();
+            if (click(root, text)) return true;
+            scrollLists(root);
+        }
+        return false;
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) ((RecyclerView) view).scrollBy(0, 400);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The web view the current screen shows (the last shown one in its view tree), or null. */
+    static WebView webView(Activity activity) {
+        WebView[] found = {null};
+        lastShownWebView(activity.getWindow().getDecorView(), found);
+        return found[0];
+    }
+
+    private static void lastShownWebView(View view, WebView[] found) {
+        if (view instanceof WebView && view.isShown()) found[0] = (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lastShownWebView(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** The URL that the web view the current screen shows last loaded, or null. */
+    static String shownUrl(Activity activity) {
+        WebView webView = webView(activity);
+        return webView == null ? null : Shadows.shadowOf(webView).getLastLoadedUrl();
+    }
+
+    /**
+     * The gateway session that this test's app logged in: [earlier] holds the sessions open before it started (the
+     * apps of a class's earlier tests keep theirs).
+     */
+    static GatewaySession newSession(StandIns standIns, Set<GatewaySession> earlier) {
+        return standIns.gateway.sessions.stream().filter(s -> s.isLoggedIn() && !earlier.contains(s)).findFirst().orElseThrow();
+    }
+
+    /**
      * Starts the app with the local environment already chosen (as a returning tester's app has it stored) and runs
      * it until [until] holds, e.g. the onboarding screen shows.
      */
@@ -217,5 +279,26 @@ final class Jobs {
         host.launch();
         host.run(30_000, until::test);
         return host;
+    }
+
+    /** The live chat the current screen shows, or null. */
+    static AdaEmbedView chat(Activity activity) {
+        View view = activity.findViewById(R.id.ada_chat_frame);
+        return view instanceof AdaEmbedView && view.isShown() ? (AdaEmbedView) view : null;
+    }
+
+    /** The meta fields the chat view was given (the embed stand-in keeps its settings). */
+    @SuppressWarnings("unchecked")
+    static Map<String, String> chatMetaFields(AdaEmbedView chat) {
+        try {
+            var settings = AdaEmbedView.class.getDeclaredField("settings");
+            settings.setAccessible(true);
+            Object value = settings.get(chat);
+            var fields = value.getClass().getDeclaredField("metaFields");
+            fields.setAccessible(true);
+            return (Map<String, String>) fields.get(value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
