@@ -1,0 +1,129 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
+import com.fenvetro.dxmarket.client.ui.passcode.PasscodeActivity;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11: the passcode, set at the first login, asked for after a minute in the background. */
+@RunWith(AppHostRunner.class)
+public class PasscodeJobTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void typePasscode(AppHost host, String code) {
+        int[] keys = {R.id.passcode_buttons_key_0, R.id.passcode_buttons_key_1, R.id.passcode_buttons_key_2,
+                R.id.passcode_buttons_key_3, R.id.passcode_buttons_key_4, R.id.passcode_buttons_key_5,
+                R.id.passcode_buttons_key_6, R.id.passcode_buttons_key_7, R.id.passcode_buttons_key_8, R.id.passcode_buttons_key_9};
+        for (char digit : code.toCharArray()) {
+            host.getCurrent().findViewById(keys[digit - '0']).performClick();
+            host.run(300, activity -> false);
+        }
+    }
+
+    /**
+     * The app goes to the background for [seconds] and comes back, as when the user switches apps: every activity of
+     * the app that is started stops (the host leaves earlier screens started), then starts again, as Android's
+     * activity lifecycle runs it.
+     */
+    private static void background(AppHost host, int seconds) {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        List<Activity> resumed = new ArrayList<>(monitor.getActivitiesInStage(Stage.RESUMED));
+        List<Activity> started = new ArrayList<>(resumed);
+        started.addAll(monitor.getActivitiesInStage(Stage.PAUSED));
+        started.addAll(monitor.getActivitiesInStage(Stage.STARTED));
+        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performPause"));
+        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "background")));
+        // The app's lock reads the wall clock: the test waits as long.
+        host.run(seconds * 1000L, a -> false);
+        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performRestart",
+                ClassParameter.from(boolean.class, true)));
+        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "foreground")));
+    }
+
+    /**
+     * Job 11: after the first login the user sets a passcode; after more than 60 s in the background the app asks
+     * for it, refuses a wrong one and opens with the right one.
+     */
+    @Test
+    public void aPasscodeSetAtTheFirstLoginLocksTheAppAfterAMinuteInTheBackground() {
+        AppHost host = Jobs.openLogin("passcode");
+        Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
+        host.run(30_000, activity -> activity.findViewById(R.id.crm_accounts_list) instanceof ListView
+                && ((ListView) activity.findViewById(R.id.crm_accounts_list)).getChildAt(0) != null);
+        ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
+        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getItemIdAtPosition(0));
+        host.getCurrent().findViewById(R.id.start_work_button).performClick();
+        String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
+        host.run(60_000, activity -> Jobs.dialogShows(offer));
+        Jobs.click(dialog(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_ok));
+        host.run(10_000, activity -> activity.findViewById(R.id.passcode_buttons_key_1) != null);
+        Jobs.save("passcode", "create", host.getCurrent());
+        typePasscode(host, "1357");
+        host.run(2_000, activity -> false);
+        Jobs.save("passcode", "confirm", host.getCurrent());
+        typePasscode(host, "1357");
+        // Where the device can check fingerprints, the app offers them too; this user declines.
+        String noBiometrics = host.getCurrent().getString(R.string.use_biometrics_dialog_no);
+        host.run(5_000, activity -> Jobs.dialogShows(noBiometrics));
+        if (Jobs.dialogShows(noBiometrics)) Jobs.click(dialog(), noBiometrics);
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
+        host.run(5_000, activity -> false);
+        Jobs.save("passcode", "main", host.getCurrent());
+        DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
+        assertEquals("1357", app.getPreferences().getPasscode().get());
+
+        background(host, 61);
+        host.run(20_000, activity -> activity.findViewById(R.id.passcode_buttons_key_1) != null);
+        Jobs.save("passcode", "locked", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof PasscodeActivity);
+        typePasscode(host, "2468");
+        host.run(2_000, activity -> false);
+        Jobs.save("passcode", "wrong", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof PasscodeActivity);
+        typePasscode(host, "1357");
+        host.run(20_000, activity -> activity instanceof SmartphoneNavigationActivity);
+        Jobs.save("passcode", "unlocked", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
+    }
+}
