@@ -53,16 +53,6 @@ public class AccountSwitchJobsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Runs until no other screen has opened for five seconds (the app opens the main screen again after a login). */
-    private static void settle(AppHost host) {
-        Activity shown;
-        do {
-            shown = host.getCurrent();
-            Activity before = shown;
-            host.run(5_000, activity -> activity != before);
-        } while (host.getCurrent() != shown);
-    }
-
     /** More, "Accounts group", "Accounts": the account details of the account logged in. */
     private static void openAccountDetails(AppHost host, String name) {
         host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
@@ -92,7 +82,7 @@ public class AccountSwitchJobsTest {
         // The app logs in to the chosen account and opens the main screen again.
         host.run(60_000, activity -> loggedInOn(other));
         assertTrue(loggedInOn(other));
-        settle(host);
+        Jobs.settle(host);
         openAccountDetails(host, "switched");
         assertEquals(other, shownAccountId(host.getCurrent()));
         assertFalse(first.equals(other));
@@ -112,7 +102,7 @@ public class AccountSwitchJobsTest {
         AppHost host = Jobs.openLogin("demo");
         Jobs.logIn(host, "solo@example.com", "Solo#2024");
         Jobs.pickAccountAndOpenMain(host, 0);
-        settle(host);
+        Jobs.settle(host);
         openAccountDetails(host, "demo");
 
         host.run(10_000, activity -> activity.findViewById(R.id.account_details_open_demo_account).isShown());
@@ -123,7 +113,7 @@ public class AccountSwitchJobsTest {
         Jobs.click(dialog(), go);
         host.run(60_000, activity -> loggedInOn(demo.id));
         assertTrue(loggedInOn(demo.id));
-        settle(host);
+        Jobs.settle(host);
         openAccountDetails(host, "demo-switched");
         assertEquals(demo.id, shownAccountId(host.getCurrent()));
     }

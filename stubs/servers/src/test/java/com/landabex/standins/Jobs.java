@@ -78,18 +78,29 @@ final class Jobs {
 
     /** Starts the app, chooses the local environment the way the app stores it, and opens the login screen. */
     static AppHost openLogin(String name) {
-        AppHost host = new AppHost((n, activity) -> {
-            AppStartKt.saveScreen(new File(SCREENS, name), String.format("%02d-%s", n, activity.getClass().getSimpleName()), activity);
-            return Unit.INSTANCE;
-        });
+        AppHost host = newHost(name);
         host.launch();
         host.run(30_000, activity -> activity instanceof OnboardingActivity);
-        DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
-        new ServerChangeHelper(app, app.serverAddressDataHolder, app.getWebServiceLogger())
-                .changeServer("local gw and ws", app.getVendorFactory().getApiVersion(), app.getVendorFactory().getWLName());
+        chooseLocalServers();
         host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
         host.run(30_000, activity -> activity instanceof LoginActivity);
         return host;
+    }
+
+    /** A host that saves each screen the app opens under [name]. */
+    private static AppHost newHost(String name) {
+        return new AppHost((n, activity) -> {
+            AppStartKt.saveScreen(new File(SCREENS, name), String.format("%02d-%s", n, activity.getClass().getSimpleName()), activity);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Chooses the local environment the way the app stores it. */
+    private static DXMarketApplication chooseLocalServers() {
+        DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
+        new ServerChangeHelper(app, app.serverAddressDataHolder, app.getWebServiceLogger())
+                .changeServer("local gw and ws", app.getVendorFactory().getApiVersion(), app.getVendorFactory().getWLName());
+        return app;
     }
 
     static void logIn(AppHost host, String email, String password) {
@@ -165,13 +176,18 @@ final class Jobs {
      */
     static AppHost onMainScreen(String name) {
         AppHost host = loggedIn(name);
+        settle(host);
+        return host;
+    }
+
+    /** Runs until no other screen has opened for five seconds (the app opens the main screen again after a login). */
+    static void settle(AppHost host) {
         Activity shown;
         do {
             shown = host.getCurrent();
             Activity before = shown;
             host.run(5_000, activity -> activity != before);
         } while (host.getCurrent() != shown);
-        return host;
     }
 
     /** The gateway session that is logged in. */
@@ -197,7 +213,7 @@ final class Jobs {
         return webView == null ? null : Shadows.shadowOf(webView).getLastLoadedUrl();
     }
 
-    private static WebView webViewUnder(View view) {
+    static WebView webViewUnder(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -269,13 +285,8 @@ final class Jobs {
      * it until [until] holds, e.g. the onboarding screen shows.
      */
     static AppHost startLocal(String name, java.util.function.Predicate<Activity> until) {
-        AppHost host = new AppHost((n, activity) -> {
-            AppStartKt.saveScreen(new File(SCREENS, name), String.format("%02d-%s", n, activity.getClass().getSimpleName()), activity);
-            return Unit.INSTANCE;
-        });
-        DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
-        new ServerChangeHelper(app, app.serverAddressDataHolder, app.getWebServiceLogger())
-                .changeServer("local gw and ws", app.getVendorFactory().getApiVersion(), app.getVendorFactory().getWLName());
+        AppHost host = newHost(name);
+        DXMarketApplication app = chooseLocalServers();
         // The app's start asks the stored server for the white label (once a version): as a start with the local
         // servers stored does, the root coordinator resolves it there before the launcher screen opens.
         try {

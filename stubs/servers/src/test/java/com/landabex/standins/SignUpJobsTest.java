@@ -1,7 +1,5 @@
 package com.landabex.standins;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -51,24 +49,13 @@ public class SignUpJobsTest {
         standIns.stop();
     }
 
-    private static WebView webViewUnder(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webViewUnder(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Runs the app until a web view has loaded a page of the stand-in's [path]; returns that web view. */
     private static WebView pageOpens(AppHost host, String name, String path) {
-        host.run(30_000, activity -> webViewUnder(activity.getWindow().getDecorView()) != null
-                && String.valueOf(Shadows.shadowOf(webViewUnder(activity.getWindow().getDecorView())).getLastLoadedUrl())
+        host.run(30_000, activity -> Jobs.webViewUnder(activity.getWindow().getDecorView()) != null
+                && String.valueOf(Shadows.shadowOf(Jobs.webViewUnder(activity.getWindow().getDecorView())).getLastLoadedUrl())
                         .startsWith(standIns.webServiceUrl() + path));
         Jobs.save(name, "page", host.getCurrent());
-        return webViewUnder(host.getCurrent().getWindow().getDecorView());
+        return Jobs.webViewUnder(host.getCurrent().getWindow().getDecorView());
     }
 
     /** Posts the page's form as the browser would; returns the answer (a redirect is not followed). */
