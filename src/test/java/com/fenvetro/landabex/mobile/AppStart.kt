@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.junit.runners.model.FrameworkMethod
 import java.lang.reflect.Method
@@ -98,6 +99,19 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             crashes.add(e)
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /**
+     * The app's own class under `kotlin.` (the outlined helper `kotlin.text.g`, which calls the app's mock builders) is
+     * loaded in the sandbox with the app, as on a device; Robolectric leaves every other `kotlin.` class to the JVM.
+     */
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
+        val b = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        return object : InstrumentationConfiguration(b.classNameTranslations, b.interceptedMethods, b.instrumentedPackages,
+            b.instrumentedClasses, b.classesToNotAcquire, b.packagesToNotAcquire, b.classesToNotInstrument,
+            b.packagesToNotInstrument, b.classesToNotInstrumentRegex) {
+            override fun shouldAcquire(name: String) = name == "kotlin.text.g" || super.shouldAcquire(name)
+        }
     }
 
     /** The sandbox is shared with later tests of other runners, which install no providers. */

@@ -846,14 +846,13 @@ class WalkthroughManagerImpl(
 
     /**
      * Every screen's step sequence goes through here: the previous sequence is stopped before
-     * being replaced, and its last step number is handed to the new one so numbering continues
-     * across screens. The number is -1 when nothing was active.
+     * being replaced, and the new one starts from its first step (its numbering continues from
+     * the step number it was built with).
      */
     private fun setCurrent(value: Walkthrough?) {
-        val oldCurrentStepVal = current?.currentStepNumber ?: -1
         current?.stop()
         current = value
-        value?.start(oldCurrentStepVal)
+        value?.start(-1)
     }
 
     private fun offerToGoOnMyTrades(controllerHost: ControllerHost) {

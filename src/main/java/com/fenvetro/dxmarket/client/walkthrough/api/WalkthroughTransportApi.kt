@@ -135,7 +135,7 @@ class WalkthroughTransportApi(
         override fun setCurrentCredentials(credentials: CredentialsTO) {
         }
     }
-    private var chartDataId: String? = null
+    private val chartDataIds = java.util.concurrent.CopyOnWriteArraySet<String>()
     /**
      * Choreographer.getInstance() needs a thread with a Looper, so this class must be constructed
      * on such a thread. The registry is local, and the login behind it never reports itself as
@@ -412,9 +412,9 @@ class WalkthroughTransportApi(
         get() = tickable { mapAggregatedPositions() }
 
     override fun chartChangeParamsRequester(chartDataId: String): ChartRequester {
-        // Remembers the screen's chart id so buildMultiQuoteDetails can relabel the mocked details
-        // with it. The returned requester ignores every request.
-        this.chartDataId = chartDataId
+        // Remembers each screen's chart id (the chart's and today's change) so buildMultiQuoteDetails
+        // can relabel the mocked details with it. The returned requester ignores every request.
+        chartDataIds += chartDataId
         return ChartRequester { _, _, _, _ -> }
     }
 
@@ -490,9 +490,9 @@ class WalkthroughTransportApi(
 
     private fun buildMultiQuoteDetails(): MultiQuoteDetailsResponse {
         // When no chart id has been requested yet, results keep their own ids. Otherwise every
-        // result takes the last requested id.
+        // result is given once under each requested id.
         val quoteDetails = walkthroughData.eurusdMultiQuoteDetails.map { resultTO -> (resultTO as SymbolDetailsResultTO).toSymbolDetailsResult() }
-            .map { symbolDetailsResult -> chartDataId?.let { symbolDetailsResult.copy(id = it) } ?: symbolDetailsResult }
+            .flatMap { symbolDetailsResult -> chartDataIds.map { symbolDetailsResult.copy(id = it) }.ifEmpty { listOf(symbolDetailsResult) } }
 
         return MultiQuoteDetailsResponse(quoteDetails)
     }
@@ -691,13 +691,13 @@ class WalkthroughTransportApi(
         updateTicSubject.onNext(Unit)
     }
 
-    // Re-reads the data on every tick and starts with the current value.
+    // Re-reads the data on every tick and starts with the value current at subscription.
     private fun <T> tickable(dataProvider: () -> T): Observable<T> {
         return updateTicSubject
             .observeOn(Schedulers.computation())
             .map { dataProvider() }
             .applyMainThreadSchedulers()
-            .startWith(dataProvider())
+            .startWith(Observable.fromCallable { dataProvider() })
     }
 
     private val favorites: List<MiniChart>
