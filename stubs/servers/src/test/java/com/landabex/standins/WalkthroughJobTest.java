@@ -1,0 +1,101 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetro.dxmarket.client.walkthrough.ui.WalkthroughActivity;
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 43, the guided walkthrough, as far as it runs: offered to an account that has not traded yet (the gateway's
+ * walkthrough feature), it spotlights the mock watchlist's EURUSD, and the tap opens the instrument's summary, with
+ * its chart, at the step that offers to trade. The trade screen's confirmation stops on the order's lots ("N/A").
+ */
+@RunWith(AppHostRunner.class)
+public class WalkthroughJobTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    /** A finger's tap on [view] where the screen shows it: down and up on the window that holds it (the spotlight's). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The text of the walkthrough step the screen shows, or null. */
+    private static String step(Activity activity) {
+        TextView[] found = {null};
+        shownStep(activity.getWindow().getDecorView(), found);
+        return found[0] == null ? null : found[0].getText().toString();
+    }
+
+    private static void shownStep(View view, TextView[] found) {
+        if (view.getId() == R.id.walkthrough_step_text && view.isShown()) found[0] = (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownStep(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    @Test
+    public void theWalkthroughIsOfferedAndLeadsFromTheWatchlistToTheInstrumentsSummary() {
+        AppHost host = Jobs.openLogin("walkthrough");
+        Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
+        // The second account has not traded yet: the gateway offers it the walkthrough.
+        Jobs.pickAccountAndOpenMain(host, 1);
+        String start = host.getCurrent().getString(R.string.walkthrough_start);
+        host.run(60_000, activity -> Jobs.dialogShows(start));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(Jobs.shows(offer.getWindow().getDecorView(), host.getCurrent().getString(R.string.walkthrough_generic_text_start)));
+        Jobs.click(offer.getWindow().getDecorView(), start);
+
+        String selectInstrument = host.getCurrent().getString(R.string.walkthrough_select_instrument);
+        host.run(30_000, activity -> activity instanceof WalkthroughActivity && selectInstrument.equals(step(activity)));
+        Jobs.save("walkthrough", "select-instrument", host.getCurrent());
+        assertEquals(selectInstrument, step(host.getCurrent()));
+        RecyclerView watchlist = host.getCurrent().findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list);
+        View eurusd = watchlist.getLayoutManager().findViewByPosition(0);
+        assertTrue(Jobs.shows(eurusd, "EURUSD"));
+
+        tap(eurusd);
+        String offerTrade = host.getCurrent().getString(R.string.walkthrough_summary_start_trade, "EURUSD");
+        host.run(30_000, activity -> offerTrade.equals(step(activity)));
+        host.run(2_000, activity -> false);
+        Jobs.save("walkthrough", "offer-trade", host.getCurrent());
+        assertEquals(offerTrade, step(host.getCurrent()));
+        assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "EURUSD"));
+        assertNotNull(host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy));
+        assertEquals(java.util.List.of(), AppHostRunner.Companion.getCrashes());
+    }
+}
