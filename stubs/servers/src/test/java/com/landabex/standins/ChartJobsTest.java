@@ -57,7 +57,6 @@ public class ChartJobsTest {
                 && java.util.Arrays.stream(studies).allMatch(study -> MarketJobsTest.shown(addList(activity), study)));
         for (String study : studies) assertTrue(Jobs.click(addList(host.getCurrent()), study));
         host.run(5_000, activity -> activity.findViewById(R.id.menu_add) != null);
-        Jobs.save("indicators", "add-" + studies.length, host.getCurrent());
         host.getCurrent().findViewById(R.id.menu_add).performClick();
         host.run(10_000, activity -> activity.findViewById(R.id.study_search) == null);
     }
@@ -87,8 +86,6 @@ public class ChartJobsTest {
                 "Moving average convergence divergence");
         addIndicators(host, "Simple moving average");
         host.run(10_000, activity -> InstrumentJobsTest.texts(root(activity), R.id.study_name).size() == 6);
-        Jobs.save("indicators", "six", host.getCurrent());
-        System.out.println("XX names " + InstrumentJobsTest.texts(root(host.getCurrent()), R.id.study_name));
         CompoundButton sixth = switches(host.getCurrent())[5];
         assertFalse(sixth.isChecked());
         sixth.performClick();
@@ -123,7 +120,7 @@ public class ChartJobsTest {
         screen.findViewById(R.id.chart_settings_positions_switch).performClick();
         host.run(2_000, activity -> false);
         Jobs.save("chart-settings", "switched", screen);
-        assertFalse(screen.findViewById(R.id.chart_settings_legend_content).isShown());
+        assertFalse(screen.findViewById(R.id.chart_setting_switch_legend).isShown());
 
         screen.onBackPressed();
         host.run(10_000, activity -> activity.findViewById(R.id.chart_setting_switch_studies) == null);
@@ -145,7 +142,6 @@ public class ChartJobsTest {
                 && activity.findViewById(R.id.chartSurface).isShown() && !activity.findViewById(R.id.chartProgress).isShown());
         host.run(2_000, activity -> false);
         Jobs.save("fullscreen", "chart", host.getCurrent());
-        System.out.println("XX full chart height " + host.getCurrent().findViewById(R.id.chartSurface).getHeight());
         assertEquals("EURUSD", ((TextView) host.getCurrent().findViewById(R.id.fullscreen_chart_instrument_name)).getText().toString());
         Activity fullscreen = host.getCurrent();
         fullscreen.findViewById(R.id.close_fullscreen_chart).performClick();
@@ -180,7 +176,6 @@ public class ChartJobsTest {
         Jobs.save("signal-details", "details", host.getCurrent());
         Activity screen = host.getCurrent();
         View chart = screen.findViewById(R.id.signals_details_live_chart).findViewById(R.id.chartSurface);
-        System.out.println("XX signal chart height " + chart.getHeight());
         assertEquals("EURUSD", ((TextView) screen.findViewById(R.id.signal_details_instrument)).getText().toString());
         GatewayMarket.Instrument eurusd = MarketJobsTest.standIns.gateway.market.get("EURUSD");
         GatewayMarket.Candle previous = eurusd.days.get(eurusd.days.size() - 2);
@@ -189,6 +184,6 @@ public class ChartJobsTest {
         assertEquals(2 * pivot - previous.low, Double.parseDouble(((TextView) screen.findViewById(R.id.signal_details_resistance_1)).getText().toString()), 0.0001);
         assertTrue(((TextView) screen.findViewById(R.id.signal_details_first_scenario_text)).getText().toString().contains(
                 ((TextView) screen.findViewById(R.id.signal_details_resistance_1)).getText()));
-        assertTrue(chart.isShown());
+        assertTrue(chart.isShown() && chart.getHeight() > 200);
     }
 }
