@@ -491,7 +491,10 @@ final class GatewayTrading {
         orderParams.setLotsRule(between(constant(GatewayTOs.ldec(0.1, 2)), 0.01, 100));
         orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(0.1 * i.lotSize, 0)));
         orderParams.setMaxUnitsAmount(GatewayTOs.ldec(100 * i.lotSize, 0));
-        orderParams.setDefaultMasterValueUnitsAmount(false);
+        // The amount in units leads (the summary's and the trade tab's amount); lots and units follow each other.
+        orderParams.setDefaultMasterValueUnitsAmount(true);
+        orderParams.setUnitsAmountFromLotsSlaveRule(scaled(5, i.lotSize, ParameterRuleExpressionTO.OP_MUL));
+        orderParams.setLotsFromUnitsAmountSlaveRule(scaled(7, i.lotSize, ParameterRuleExpressionTO.OP_DIV));
         LongListTO presets = new LongListTO();
         for (double lots : new double[]{0.01, 0.1, 0.5, 1, 2}) {
             presets.addLong(GatewayTOs.ldec(lots, 2));
@@ -543,6 +546,24 @@ final class GatewayTrading {
         tokens.addInt(2);
         LongListTO values = new LongListTO();
         values.addLong(value);
+        e.setTokens(tokens);
+        e.setValues(values);
+        ParameterRuleTO rule = new ParameterRuleTO();
+        rule.setDefaultExpression(e);
+        return rule;
+    }
+
+    /** A rule whose default is the order's variable [variable] (5 lots, 7 units) multiplied or divided by [factor]. */
+    private static ParameterRuleTO scaled(int variable, double factor, int operation) {
+        ParameterRuleExpressionTO e = new ParameterRuleExpressionTO();
+        IntListTO tokens = new IntListTO();
+        tokens.addInt(ParameterRuleExpressionTO.TOKEN_VARIABLE);
+        tokens.addInt(ParameterRuleExpressionTO.TOKEN_VALUE);
+        tokens.addInt(ParameterRuleExpressionTO.TOKEN_OP);
+        LongListTO values = new LongListTO();
+        values.addLong(variable);
+        values.addLong(GatewayTOs.ldec(factor, 0));
+        values.addLong(operation);
         e.setTokens(tokens);
         e.setValues(values);
         ParameterRuleTO rule = new ParameterRuleTO();

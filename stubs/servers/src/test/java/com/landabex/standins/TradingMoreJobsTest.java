@@ -1,0 +1,270 @@
+package com.landabex.standins;
+
+import android.app.Activity;
+import android.view.View;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 21, 24 and 25: one-click trading, price alerts, the margin-call popup. */
+@RunWith(AppHostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TradingMoreJobsTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    static GatewayBook.Account account() {
+        return standIns.gateway.book.accounts.values().iterator().next();
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /**
+     * Job 21: Buy on the instrument's summary opens the trade tab with the default size; once one-click trading is
+     * switched on in the settings, the summary's Buy opens a position at once.
+     */
+    @Test
+    public void oneClickTradingOpensAPositionAtOnce() {
+        AppHost host = Jobs.onMainScreen("one-click");
+        // Two-click first: Buy opens the trade tab with the gateway's default size (0.1 lot).
+        OrderJobsTest.openTradeTab(host, "EURUSD");
+        host.run(20_000, a -> Jobs.shows(a.findViewById(R.id.trade_tab_lot_value), "0.10"));
+        Jobs.save("one-click", "trade-tab", host.getCurrent());
+        assertEquals("0.10", ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).getText().toString());
+        host.getCurrent().onBackPressed();
+        host.run(2_000, a -> false);
+        assertTrue(Jobs.openMoreItem(host, "Application settings"));
+        host.run(10_000, a -> visible(a, R.id.app_settings_use_one_click_trading));
+        host.getCurrent().findViewById(R.id.app_settings_use_one_click_trading).performClick();
+        host.run(5_000, a -> dialogShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.dialog_blocking_checkbox_blocker).performClick();
+        host.run(1_000, a -> false);
+        assertTrue(Jobs.click(dialog, "One click"));
+        host.run(2_000, a -> !dialogShowing());
+        assertTrue(((SwitchCompat) host.getCurrent().findViewById(R.id.app_settings_use_one_click_trading)).isChecked());
+        host.getCurrent().onBackPressed();
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.nav_home_layout).performClick();
+        host.run(20_000, a -> Jobs.shows(root(a), "EURUSD"));
+        int before = account().positions.size();
+        Jobs.click(root(host.getCurrent()), "EURUSD");
+        host.run(20_000, a -> visible(a, R.id.trade_buy_sell_btn_buy));
+        host.run(3_000, a -> false);
+        Jobs.save("one-click", "summary", host.getCurrent());
+        host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy).performClick();
+        host.run(20_000, a -> account().positions.size() > before);
+        Jobs.save("one-click", "bought", host.getCurrent());
+        assertEquals(before + 1, account().positions.size());
+        GatewayBook.Position opened = account().positions.get(account().positions.size() - 1);
+        assertEquals("EURUSD", opened.symbol);
+        assertTrue(opened.size > 0);
+    }
+
+    static double bid(String symbol) {
+        synchronized (standIns.gateway) {
+            return standIns.gateway.market.get(symbol).bid();
+        }
+    }
+
+    static GatewayBook.Alert activeAlert() {
+        synchronized (standIns.gateway) {
+            return account().alerts.stream().filter(al -> al.status == GatewayBook.AlertStatus.ACTIVE).findFirst().orElse(null);
+        }
+    }
+
+    /**
+     * Job 24: from the alerts list a new alert is made through the instrument search (a zero price refused), edited
+     * and cancelled; an alert fires when the stand-in's price crosses it and moves to the completed tab.
+     */
+    @Test
+    public void priceAlertsAreCreatedEditedCancelledAndFire() {
+        AppHost host = Jobs.onMainScreen("alerts");
+        assertTrue(Jobs.openMoreItem(host, "Alerts"));
+        host.run(20_000, a -> visible(a, R.id.menu_add_new_alert));
+        Jobs.save("alerts", "list", host.getCurrent());
+        host.getCurrent().findViewById(R.id.menu_add_new_alert).performClick();
+        host.run(20_000, a -> visible(a, R.id.quotes_search_toolbar_input));
+        host.run(5_000, a -> a.findViewById(R.id.quotes_search_toolbar_input).isFocused());
+        ((EditText) host.getCurrent().findViewById(R.id.quotes_search_toolbar_input)).setText("gold");
+        host.run(20_000, a -> Jobs.shows(root(a), "GOLD"));
+        Jobs.save("alerts", "search", host.getCurrent());
+        assertTrue(Jobs.click(root(host.getCurrent()), "GOLD"));
+        host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
+        host.run(2_000, a -> false);
+        Jobs.save("alerts", "new", host.getCurrent());
+
+        // A zero price is refused: the editor says so and nothing reaches the gateway.
+        EditText price = host.getCurrent().findViewById(R.id.alert_editor_price);
+        price.setText("0");
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
+        host.run(2_000, a -> false);
+        Jobs.save("alerts", "zero", host.getCurrent());
+        assertTrue(Jobs.shows(root(host.getCurrent()), host.getCurrent().getString(R.string.alert_error_price_must_be_more_then_zero)));
+        assertNull(activeAlert());
+
+        String level = String.format(Locale.US, "%.2f", bid("GOLD") + 50);
+        price = host.getCurrent().findViewById(R.id.alert_editor_price);
+        price.setText(level);
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
+        host.run(20_000, a -> activeAlert() != null);
+        GatewayBook.Alert alert = activeAlert();
+        assertEquals("GOLD", alert.symbol);
+        assertEquals(Double.parseDouble(level), alert.level, 1e-9);
+        assertTrue(alert.above);
+        host.run(20_000, a -> visible(a, R.id.btn_edit_alert));
+        Jobs.save("alerts", "pending", host.getCurrent());
+
+        // Edit: a lower level, under the price.
+        host.getCurrent().findViewById(R.id.btn_edit_alert).performClick();
+        host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
+        host.run(2_000, a -> false);
+        String lower = String.format(Locale.US, "%.2f", bid("GOLD") - 50);
+        ((EditText) host.getCurrent().findViewById(R.id.alert_editor_price)).setText(lower);
+        host.run(2_000, a -> false);
+        Jobs.save("alerts", "edit", host.getCurrent());
+        host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
+        host.run(20_000, a -> Math.abs(alert.level - Double.parseDouble(lower)) < 1e-9);
+        assertEquals(Double.parseDouble(lower), alert.level, 1e-9);
+        assertFalse(alert.above);
+
+        // The stand-in's price falls through the level: the alert fires and is listed as completed.
+        host.run(20_000, a -> visible(a, R.id.btn_edit_alert));
+        synchronized (standIns.gateway) {
+            standIns.gateway.market.get("GOLD").mid = alert.level - 5;
+        }
+        host.run(20_000, a -> alert.status == GatewayBook.AlertStatus.TRIGGERED && !visible(a, R.id.btn_edit_alert));
+        Jobs.save("alerts", "fired", host.getCurrent());
+        assertEquals(GatewayBook.AlertStatus.TRIGGERED, alert.status);
+        tapTab(host.getCurrent(), R.string.alerts_tab_completed);
+        host.run(20_000, a -> Jobs.shows(root(a), "GOLD"));
+        Jobs.save("alerts", "completed", host.getCurrent());
+        assertTrue(Jobs.shows(root(host.getCurrent()), "GOLD"));
+
+        // Cancel: a second alert, deleted from the pending list.
+        tapTab(host.getCurrent(), R.string.alerts_tab_pending);
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.menu_add_new_alert).performClick();
+        host.run(20_000, a -> visible(a, R.id.quotes_search_toolbar_input));
+        host.run(5_000, a -> a.findViewById(R.id.quotes_search_toolbar_input).isFocused());
+        ((EditText) host.getCurrent().findViewById(R.id.quotes_search_toolbar_input)).setText("gold");
+        host.run(20_000, a -> Jobs.shows(root(a), "GOLD"));
+        assertTrue(Jobs.click(root(host.getCurrent()), "GOLD"));
+        host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
+        host.run(2_000, a -> false);
+        ((EditText) host.getCurrent().findViewById(R.id.alert_editor_price)).setText(String.format(Locale.US, "%.2f", bid("GOLD") + 80));
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
+        host.run(20_000, a -> activeAlert() != null && visible(a, R.id.btn_delete_alert));
+        GatewayBook.Alert second = activeAlert();
+        host.getCurrent().findViewById(R.id.btn_delete_alert).performClick();
+        host.run(5_000, a -> dialogShowing());
+        Jobs.save("alerts", "delete", host.getCurrent());
+        assertTrue(Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                host.getCurrent().getString(R.string.delete_alert_dialog_bnt_ok)));
+        host.run(20_000, a -> second.status == GatewayBook.AlertStatus.CANCELED);
+        assertEquals(GatewayBook.AlertStatus.CANCELED, second.status);
+    }
+
+    /**
+     * Job 25: the account's equity has fallen to a margin call (a position losing in the stand-in's market) when the
+     * trader logs in: the main screen shows the margin-call popup; its positions button opens the open positions.
+     */
+    @Test
+    public void theMarginCallPopupShowsWhenEquityFalls() throws GatewayBook.Refused {
+        GatewayBook.Account account;
+        synchronized (standIns.gateway) {
+            GatewayBook book = standIns.gateway.book;
+            account = book.account(standIns.crm.byEmail(Jobs.TRADER).accounts().get(0));
+            book.closeAll(account);
+            GatewayMarket.Instrument eurusd = standIns.gateway.market.get("EURUSD");
+            double perLot = book.toAccount(eurusd.lotSize * eurusd.ask() * eurusd.marginRate, eurusd, account);
+            double lots = Math.floor(book.equity(account) * 0.9 / perLot * 100) / 100;
+            book.placeOrder(account, "EURUSD", lots, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+            while (book.marginLevel(account) > 75) {
+                eurusd.mid *= 0.9999;
+            }
+        }
+        AppHost host = Jobs.onMainScreen("margin-call");
+        assertEquals(account, Jobs.loggedInSession(standIns).account);
+        host.run(20_000, a -> marginCallPopup(a) != null);
+        Jobs.save("margin-call", "popup", host.getCurrent());
+        View popup = marginCallPopup(host.getCurrent());
+        assertTrue(Jobs.shows(popup, host.getCurrent().getString(R.string.margin_call_warning_text)));
+        assertTrue(account.marginCall);
+        popup.findViewById(R.id.margin_call_warning_open_position).performClick();
+        host.run(20_000, a -> marginCallPopup(a) == null && OrderJobsTest.symbolRow(a.findViewById(R.id.my_position_list_view), "EURUSD") != null);
+        host.run(2_000, a -> false);
+        Jobs.save("margin-call", "positions", host.getCurrent());
+        assertNull(marginCallPopup(host.getCurrent()));
+        synchronized (standIns.gateway) {
+            standIns.gateway.book.closeAll(account);
+        }
+    }
+
+    /** Taps the list screen's tab titled [title] (the tab's own view takes the tap). */
+    static void tapTab(Activity activity, int title) {
+        TabLayout tabs = activity.findViewById(R.id.pager_tabs);
+        for (int n = 0; n < tabs.getTabCount(); n++) {
+            if (activity.getString(title).equals(String.valueOf(tabs.getTabAt(n).getText()))) {
+                tabs.getTabAt(n).view.performClick();
+            }
+        }
+    }
+
+    /** The margin-call popup's view while it shows, else null. */
+    static View marginCallPopup(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        Fragment popup = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("MarginCall");
+        if (!(popup instanceof DialogFragment) || ((DialogFragment) popup).getDialog() == null
+                || !((DialogFragment) popup).getDialog().isShowing()) return null;
+        return ((DialogFragment) popup).getDialog().getWindow().getDecorView();
+    }
+}
