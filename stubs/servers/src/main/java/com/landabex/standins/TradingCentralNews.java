@@ -113,8 +113,7 @@ final class TradingCentralNews {
         List<String> sourceIds = r.queryAll("source");
         List<String> types = r.queryAll("article-type");
         List<String> topics = r.queryAll("topic");
-        // The app's client writes the timeframe as its enum constant's name ("_7day" for "7day").
-        String timeframe = r.query("timeframe") == null ? "7day" : r.query("timeframe").replaceFirst("^_", "");
+        String timeframe = r.query("timeframe") == null ? "7day" : r.query("timeframe");
         String articleLang = r.query("article-lang") == null ? "en" : r.query("article-lang");
         int limit = parseInt(r.query("limit"), 100);
         if (limit < 1 || limit > 100) {

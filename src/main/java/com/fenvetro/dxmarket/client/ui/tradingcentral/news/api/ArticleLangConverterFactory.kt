@@ -7,7 +7,8 @@ import java.lang.reflect.Type
 
 /**
  * Retrofit asks this factory how to write a parameter as a URL string. Only
- * ArticleLang_getRecentArticlesV4 gets custom text; every other type falls back to the default.
+ * ArticleLang_getRecentArticlesV4 gets custom text and Timeframe_getRecentArticlesV4 its value ("7day");
+ * every other type falls back to the default.
  */
 class ArticleLangConverterFactory : Converter.Factory() {
 
@@ -33,6 +34,9 @@ class ArticleLangConverterFactory : Converter.Factory() {
     ): Converter<*, String>? {
         if (type is Class<*> && type == MarketBuzzApi.ArticleLang_getRecentArticlesV4::class.java) {
             return articleLangConverter
+        }
+        if (type == MarketBuzzApi.Timeframe_getRecentArticlesV4::class.java) {
+            return Converter<MarketBuzzApi.Timeframe_getRecentArticlesV4, String> { it.value }
         }
 
         return super.stringConverter(type, annotations, retrofit)
