@@ -166,6 +166,8 @@ final class GatewayBook {
         final int id;
         String name;
         final List<String> symbols = new ArrayList<>();
+        /** The account's favorites, which the user can fill but not rename or delete. */
+        boolean persistent;
 
         Watchlist(int id, String name) {
             this.id = id;
@@ -232,6 +234,7 @@ final class GatewayBook {
             long now = System.currentTimeMillis();
             account.transactions.add(new BalanceTx(now - 20 * GatewayMarket.DAY, deposit, "Deposit", 0));
             Watchlist favorites = new Watchlist((int) nextId(), "Favorites");
+            favorites.persistent = true;
             favorites.symbols.addAll(List.of("EURUSD", "GOLD", "US500", "APPLE", "BTCUSD"));
             account.watchlists.add(favorites);
             accounts.put(id, account);

@@ -336,7 +336,8 @@ final class GatewayDiscovery {
         h.live(TradingCentralNewsProductRequestTO.class, (s, rq, fresh) -> {
             TradingCentralNewsProductResponseTO r = GatewayTOs.reply(TradingCentralNewsProductResponseTO.class, rq);
             GatewayMarket.Instrument i = market.get(rq.getSymbol());
-            r.setProduct(i == null ? "" : i.name);
+            // Trading Central's articles name the instrument by its symbol.
+            r.setProduct(i == null ? "" : i.symbol);
             return r;
         });
         h.live(TradingCentralPagesRequestTO.class, (s, rq, fresh) -> {

@@ -84,7 +84,7 @@ final class GatewayHandlersMore {
         WatchlistTO to = new WatchlistTO();
         to.setWatchlistId(w.id);
         to.setName(w.name);
-        to.setPersistent(true);
+        to.setPersistent(w.persistent);
         return to;
     }
 
@@ -197,7 +197,9 @@ final class GatewayHandlersMore {
         h.action(WatchListActionRequestTO.class, (s, rq, fresh) -> {
             WatchListActionResponseTO r = GatewayTOs.reply(WatchListActionResponseTO.class, rq);
             if (s.account.watchlists.isEmpty()) {
-                s.account.watchlists.add(new GatewayBook.Watchlist((int) h.book.nextId(), "Favorites"));
+                GatewayBook.Watchlist favorites = new GatewayBook.Watchlist((int) h.book.nextId(), "Favorites");
+                favorites.persistent = true;
+                s.account.watchlists.add(favorites);
             }
             GatewayBook.Watchlist w = s.account.watchlists.get(0);
             w.symbols.clear();

@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.ui.quote.details.ChartParamsUtils;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -113,5 +114,54 @@ public class InstrumentJobsTest {
         openSummary(host, "EURUSD");
         Jobs.save("chart", "again", host.getCurrent());
         assertEquals(hour, ((TextView) host.getCurrent().findViewById(R.id.period_text_view)).getText().toString());
+    }
+
+    /** The percent change the statistics view [id] shows, or null while it shows none. */
+    static Double percent(View root, int id) {
+        List<String> shown = texts(root, id);
+        String digits = shown.isEmpty() ? "" : shown.get(0).replace('\u2212', '-').replaceAll("[^-+0-9.]", "");
+        return digits.matches("[-+]?[0-9.]+") ? Double.valueOf(digits) : null;
+    }
+
+    /** Selects the summary's tab titled [title], as a tap on it does. */
+    static void openSummaryTab(AppHost host, String title) {
+        TabLayout tabs = host.getCurrent().findViewById(R.id.instrument_summary_tabs_layout).findViewById(R.id.pager_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+    }
+
+    /**
+     * Job 18, the advanced parts: the statistics show the stand-in's changes over a day to a year, the discovery tab
+     * opens the instrument's page in the web view, and the news tab lists the instrument's articles, which open.
+     */
+    @Test
+    public void theInstrumentDetailsShowStatisticsTheInstrumentsPageAndNews() {
+        AppHost host = MarketJobsTest.onMainScreen("details");
+        openSummary(host, "EURUSD");
+        GatewayMarket.Instrument eurusd = MarketJobsTest.standIns.gateway.market.get("EURUSD");
+        host.run(30_000, activity -> percent(MarketJobsTest.root(activity), R.id.instrument_statistic_percent_change_year) != null);
+        Jobs.save("details", "statistics", host.getCurrent());
+        View root = MarketJobsTest.root(host.getCurrent());
+        assertEquals(eurusd.percentChangeOver(365), percent(root, R.id.instrument_statistic_percent_change_year), 0.05);
+        assertEquals(eurusd.percentChangeOver(30), percent(root, R.id.instrument_statistic_percent_change_month), 0.05);
+
+        openSummaryTab(host, host.getCurrent().getString(R.string.discovery_screen_title));
+        host.run(30_000, activity -> Jobs.shownUrl(activity) != null);
+        Jobs.save("details", "discovery", host.getCurrent());
+        assertTrue(Jobs.shownUrl(host.getCurrent()), Jobs.shownUrl(host.getCurrent()).contains("analysis/INSTRUMENT_SPECIFIC_MARKET_BUZZ"));
+        assertTrue(Jobs.shownUrl(host.getCurrent()).contains("EURUSD"));
+
+        openSummaryTab(host, host.getCurrent().getString(R.string.trading_central_news));
+        host.run(30_000, activity -> !texts(activity.findViewById(R.id.instrument_news_recycler_view), R.id.trading_central_news_item_title).isEmpty());
+        Jobs.save("details", "news", host.getCurrent());
+        List<String> titles = texts(host.getCurrent().findViewById(R.id.instrument_news_recycler_view), R.id.trading_central_news_item_title);
+        // The news stand-in names EURUSD "Euro / US Dollar" in its articles' titles.
+        assertTrue(titles.toString(), titles.stream().allMatch(title -> title.contains("Euro / US Dollar")));
+        assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.instrument_news_recycler_view), titles.get(0)));
+        host.run(20_000, activity -> activity.findViewById(R.id.instrument_news_recycler_view) == null
+                && MarketJobsTest.shown(MarketJobsTest.root(activity), titles.get(0)));
+        Jobs.save("details", "article", host.getCurrent());
+        assertTrue(MarketJobsTest.shown(MarketJobsTest.root(host.getCurrent()), titles.get(0)));
     }
 }

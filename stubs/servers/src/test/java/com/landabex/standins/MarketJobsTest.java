@@ -2,10 +2,15 @@ package com.landabex.standins;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
@@ -166,5 +171,120 @@ public class MarketJobsTest {
         host.run(20_000, activity -> activity.findViewById(R.id.quotes_search_nothing_found).isShown());
         Jobs.save("search", "none", host.getCurrent());
         assertTrue(host.getCurrent().findViewById(R.id.quotes_search_nothing_found).isShown());
+    }
+
+    /** The watchlist of the account that the stand-in keeps under [name], or null. */
+    private static GatewayBook.Watchlist watchlist(String name) {
+        return account().watchlists.stream().filter(w -> w.name.equals(name)).findFirst().orElse(null);
+    }
+
+    /** The rows of the edit screen's list (symbol of each), in their order. */
+    static List<String> editRows(Activity activity) {
+        View list = activity.findViewById(R.id.edit_watchlist_recycler_view);
+        return list == null ? List.of() : InstrumentJobsTest.texts(list, R.id.edit_watchlist_list_item_symbol);
+    }
+
+    /** On the add-instrument screen: types [text] and ticks the row of [symbol] in the results. */
+    static void addFromSearch(AppHost host, String text, String symbol) {
+        ((EditText) host.getCurrent().findViewById(R.id.edit_watchlist_search)).setText(text);
+        host.run(20_000, activity -> row(activity.findViewById(R.id.edit_watchlist_recycler_view), symbol) != null);
+        ((CheckBox) row(host.getCurrent().findViewById(R.id.edit_watchlist_recycler_view), symbol)
+                .findViewById(R.id.edit_watchlist_list_item_checkbox)).performClick();
+        host.run(500, activity -> false);
+    }
+
+    /** The row under [list] that shows [symbol] as its symbol. */
+    static View row(View list, String symbol) {
+        if (!(list instanceof RecyclerView)) return null;
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (InstrumentJobsTest.texts(rows.getChildAt(i), R.id.edit_watchlist_list_item_symbol).contains(symbol)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Long-presses the row [from] of [list] and drags it onto the row [to], as a finger does. */
+    static void drag(AppHost host, RecyclerView list, View from, View to) {
+        float x = from.getWidth() / 2f;
+        float y = from.getTop() + from.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.run(1_500, activity -> false);
+        float target = to.getTop() + to.getHeight() / 2f;
+        for (int step = 1; step <= 10; step++) {
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, y + (target - y) * step / 10, 0));
+            host.run(100, activity -> false);
+        }
+        long up = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, target, 0));
+        host.run(1_000, activity -> false);
+    }
+
+    /**
+     * Job 13: the user's own watchlist gets instruments from the search, a row dragged up and a row unticked, a new
+     * name, and is then deleted; each change reaches the gateway stand-in and shows on the home screen.
+     */
+    @Test
+    public void aWatchlistIsFilledReorderedRenamedAndDeleted() {
+        AppHost host = onMainScreen("watchlist-change");
+        host.run(30_000, activity -> Jobs.shows(root(activity), "GOLD"));
+        host.getCurrent().findViewById(R.id.watchLists_add).performClick();
+        host.run(10_000, activity -> dialogView(R.id.create_rename_watchlist_cta) != null);
+        ((EditText) dialogView(R.id.create_rename_watchlist_name)).setText("Metals");
+        dialogView(R.id.create_rename_watchlist_cta).performClick();
+        host.run(30_000, activity -> dialogView(R.id.create_rename_watchlist_cta) == null && Jobs.shows(root(activity), "Metals"));
+        assertTrue(Jobs.click(root(host.getCurrent()), "Metals"));
+        host.run(2_000, activity -> false);
+
+        // Its contents: three instruments from the search, then SILVER dragged above GOLD and OIL unticked.
+        host.getCurrent().findViewById(R.id.watchLists_edit).performClick();
+        host.run(10_000, activity -> activity.findViewById(R.id.edit_watchlist_toolbar_add) != null);
+        Jobs.save("watchlist-change", "edit", host.getCurrent());
+        host.getCurrent().findViewById(R.id.edit_watchlist_toolbar_add).performClick();
+        host.run(10_000, activity -> activity.findViewById(R.id.edit_watchlist_search) != null);
+        addFromSearch(host, "gold", "GOLD");
+        addFromSearch(host, "silver", "SILVER");
+        addFromSearch(host, "oil", "OIL");
+        Jobs.save("watchlist-change", "search", host.getCurrent());
+        host.getCurrent().findViewById(R.id.menu_add).performClick();
+        host.run(10_000, activity -> editRows(activity).size() == 3);
+        Jobs.save("watchlist-change", "added", host.getCurrent());
+        assertEquals(List.of("GOLD", "SILVER", "OIL"), editRows(host.getCurrent()));
+        RecyclerView rows = host.getCurrent().findViewById(R.id.edit_watchlist_recycler_view);
+        drag(host, rows, row(rows, "SILVER"), row(rows, "GOLD"));
+        assertEquals(List.of("SILVER", "GOLD", "OIL"), editRows(host.getCurrent()));
+        ((CheckBox) row(rows, "OIL").findViewById(R.id.edit_watchlist_list_item_checkbox)).performClick();
+        host.run(500, activity -> false);
+
+        // Its name.
+        host.getCurrent().findViewById(R.id.edit_watchlist_toolbar_rename).performClick();
+        host.run(10_000, activity -> dialogView(R.id.create_rename_watchlist_cta) != null);
+        ((EditText) dialogView(R.id.create_rename_watchlist_name)).setText("Precious metals");
+        dialogView(R.id.create_rename_watchlist_cta).performClick();
+        host.run(30_000, activity -> dialogView(R.id.create_rename_watchlist_cta) == null
+                && Jobs.shows(activity.findViewById(R.id.edit_watchlist_toolbar_title), "Precious metals"));
+        Jobs.save("watchlist-change", "renamed", host.getCurrent());
+        assertEquals(List.of("Favorites", "Precious metals"), account().watchlists.stream().map(w -> w.name).toList());
+
+        // Leaving the edit screen saves the contents.
+        host.getCurrent().onBackPressed();
+        host.run(30_000, activity -> activity.findViewById(R.id.watchLists_edit) != null
+                && Jobs.shows(root(activity), "SILVER") && !Jobs.shows(root(activity), "OIL"));
+        Jobs.save("watchlist-change", "saved", host.getCurrent());
+        assertEquals(List.of("SILVER", "GOLD"), watchlist("Precious metals").symbols);
+        assertTrue(Jobs.shows(root(host.getCurrent()), "Precious metals"));
+
+        // Deleted.
+        host.getCurrent().findViewById(R.id.watchLists_edit).performClick();
+        host.run(10_000, activity -> activity.findViewById(R.id.edit_watchlist_toolbar_delete) != null);
+        host.getCurrent().findViewById(R.id.edit_watchlist_toolbar_delete).performClick();
+        host.run(10_000, activity -> dialogView(R.id.delte_watchlist_confirmation_button) != null);
+        Jobs.save("watchlist-change", "delete", host.getCurrent());
+        dialogView(R.id.delte_watchlist_confirmation_button).performClick();
+        host.run(30_000, activity -> activity.findViewById(R.id.watchLists_edit) != null && !Jobs.shows(root(activity), "Precious metals"));
+        Jobs.save("watchlist-change", "deleted", host.getCurrent());
+        assertEquals(List.of("Favorites"), account().watchlists.stream().map(w -> w.name).toList());
+        assertFalse(Jobs.shows(root(host.getCurrent()), "Precious metals"));
     }
 }
