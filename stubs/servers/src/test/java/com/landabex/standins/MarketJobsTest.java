@@ -210,7 +210,8 @@ public class MarketJobsTest {
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         host.run(1_500, activity -> false);
-        float target = to.getTop() + to.getHeight() / 2f;
+        // Past the target's top, where the list swaps the two rows.
+        float target = y + to.getTop() - from.getTop() - 10;
         for (int step = 1; step <= 10; step++) {
             long now = SystemClock.uptimeMillis();
             list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, y + (target - y) * step / 10, 0));
@@ -269,7 +270,7 @@ public class MarketJobsTest {
 
         // Leaving the edit screen saves the contents.
         host.getCurrent().onBackPressed();
-        host.run(30_000, activity -> activity.findViewById(R.id.watchLists_edit) != null
+        host.run(30_000, activity -> activity.findViewById(R.id.edit_watchlist_root) == null
                 && Jobs.shows(root(activity), "SILVER") && !Jobs.shows(root(activity), "OIL"));
         Jobs.save("watchlist-change", "saved", host.getCurrent());
         assertEquals(List.of("SILVER", "GOLD"), watchlist("Precious metals").symbols);
@@ -282,7 +283,7 @@ public class MarketJobsTest {
         host.run(10_000, activity -> dialogView(R.id.delte_watchlist_confirmation_button) != null);
         Jobs.save("watchlist-change", "delete", host.getCurrent());
         dialogView(R.id.delte_watchlist_confirmation_button).performClick();
-        host.run(30_000, activity -> activity.findViewById(R.id.watchLists_edit) != null && !Jobs.shows(root(activity), "Precious metals"));
+        host.run(30_000, activity -> activity.findViewById(R.id.edit_watchlist_root) == null && !Jobs.shows(root(activity), "Precious metals"));
         Jobs.save("watchlist-change", "deleted", host.getCurrent());
         assertEquals(List.of("Favorites"), account().watchlists.stream().map(w -> w.name).toList());
         assertFalse(Jobs.shows(root(host.getCurrent()), "Precious metals"));

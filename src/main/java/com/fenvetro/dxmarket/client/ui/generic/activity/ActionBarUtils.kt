@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.generic.activity
 
-import android.app.ActionBar
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
@@ -15,7 +16,7 @@ class ActionBarUtils {
             val toolbarConfiguration = nextViewController.getToolbarConfiguration(ToolbarConfiguration::class.java)
             activity.title = toolbarConfiguration.title()
             // Without an action bar nothing below runs, including the status bar colour.
-            activity.actionBar?.apply {
+            (activity as? AppCompatActivity)?.supportActionBar?.apply {
                 // An empty title hides the title area instead of showing a blank one.
                 setDisplayShowTitleEnabled(activity.title.isNotEmpty())
                 setDisplayHomeAsUpEnabled(toolbarConfiguration.needShowUp())
