@@ -11,7 +11,10 @@ import android.widget.TextView
 import com.fenvetro.dxmarket.client.SplashscreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +37,7 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     private var screens = 0
     /** The intents the app handed to other apps (a dialer, a mail app, a browser), oldest first. */
     val handedOut = mutableListOf<Intent>()
+    private val shown = mutableListOf<ActivityController<out Activity>>()
 
     fun launch() {
         // A phone's display sends a vsync every frame: frames run as the clock passes them, so an animation that
@@ -52,14 +56,26 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
             frames(6)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) if (next.component == null) handedOut.add(next) else show(next)
+            destroyFinished()
             current?.let { if (until(it)) return }
             Thread.sleep(50)
         }
     }
 
+    /** As Android does, a screen that finished (other than the one shown last) is destroyed: its view models are cleared. */
+    private fun destroyFinished() {
+        shown.filter { it.get().isFinishing && it.get() !== current }.forEach {
+            shown.remove(it)
+            val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(it.get())
+            if (stage == Stage.RESUMED) it.pause()
+            if (stage == Stage.RESUMED || stage == Stage.PAUSED) it.stop()
+            it.destroy()
+        }
+    }
+
     private fun show(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        current = Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
         frames()
         onScreen(++screens, current!!)
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -28,9 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the passcode, set at the first login, asked for after a minute in the background. */
+/** Job 11: the passcode, set at the first login, asked for after a minute in the background, and switched off. */
 @RunWith(AppHostRunner.class)
 public class PasscodeJobTest {
     static StandIns standIns;
@@ -83,7 +85,7 @@ public class PasscodeJobTest {
 
     /**
      * Job 11: after the first login the user sets a passcode; after more than 60 s in the background the app asks
-     * for it.
+     * for it, refuses a wrong one and opens with the right one; then the user switches it off in the settings.
      */
     @Test
     public void aPasscodeSetAtTheFirstLoginLocksTheAppAfterAMinuteInTheBackground() {
@@ -117,5 +119,29 @@ public class PasscodeJobTest {
         host.run(20_000, activity -> activity.findViewById(R.id.passcode_buttons_key_1) != null);
         Jobs.save("passcode", "locked", host.getCurrent());
         assertTrue(host.getCurrent() instanceof PasscodeActivity);
+        typePasscode(host, "2468");
+        host.run(2_000, activity -> false);
+        Jobs.save("passcode", "wrong", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof PasscodeActivity);
+        View screen = host.getCurrent().getWindow().getDecorView();
+        assertTrue(Jobs.shows(screen, host.getCurrent().getString(R.string.incorrect_passcode_title)));
+        assertTrue(Jobs.shows(screen, "4 attempts left"));
+        typePasscode(host, "1357");
+        host.run(20_000, activity -> activity instanceof SmartphoneNavigationActivity);
+        Jobs.save("passcode", "unlocked", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
+
+        // The user switches the passcode off in the settings.
+        assertTrue(Jobs.openMoreItem(host, "Application settings"));
+        host.run(10_000, activity -> activity.findViewById(R.id.app_settings_use_password_switch) instanceof SwitchCompat
+                && activity.findViewById(R.id.app_settings_use_password_switch).isShown());
+        SwitchCompat passcode = host.getCurrent().findViewById(R.id.app_settings_use_password_switch);
+        assertTrue(passcode.isChecked());
+        passcode.performClick();
+        host.run(2_000, activity -> false);
+        Jobs.save("passcode", "switched-off", host.getCurrent());
+        assertFalse(passcode.isChecked());
+        assertEquals("", app.getPreferences().getPasscode().get());
     }
+
 }
