@@ -2,6 +2,7 @@ package com.fenvetro.landabex.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -74,6 +75,18 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     }
 
     private fun show(intent: Intent) {
+        // A new task that clears the old one: the old one's screens finish.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) shown.forEach { it.get().finish() }
+        // A single-task screen that is open comes to the front: the screens above it finish and it gets the intent.
+        val launchMode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val open = shown.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && open != null) {
+            shown.subList(shown.indexOf(open) + 1, shown.size).forEach { it.get().finish() }
+            current = open.newIntent(intent).get()
+            frames()
+            onScreen(++screens, current!!)
+            return
+        }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current = Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
         frames()

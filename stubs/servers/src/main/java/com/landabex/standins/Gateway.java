@@ -41,6 +41,8 @@ final class Gateway {
     final Set<GatewaySession> sessions = ConcurrentHashMap.newKeySet();
     private ServerSocket server;
     private ScheduledExecutorService timer;
+    /** Whether the white label lets the app show its sorry page when the gateway is lost (permission {@code sorry.page.enabled}). */
+    volatile boolean sorryPageEnabled;
 
     Gateway(StandIns standIns, Crm crm, Keys keys) {
         this.standIns = standIns;
@@ -62,12 +64,7 @@ final class Gateway {
     }
 
     void start() {
-        try {
-            server = new ServerSocket(standIns.gatewayPort, 50, InetAddress.getByName(standIns.host));
-        } catch (IOException e) {
-            throw new IllegalStateException("trading gateway stand-in cannot listen on " + standIns.gatewayAddress(),
-                    e);
-        }
+        listen();
         pages.start();
         timer = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "gateway-prices");
@@ -75,9 +72,35 @@ final class Gateway {
             return t;
         });
         timer.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /** Opens the gateway's port and accepts connections. */
+    void listen() {
+        try {
+            server = new ServerSocket(standIns.gatewayPort, 50, InetAddress.getByName(standIns.host));
+        } catch (IOException e) {
+            throw new IllegalStateException("trading gateway stand-in cannot listen on " + standIns.gatewayAddress(),
+                    e);
+        }
         Thread acceptor = new Thread(this::accept, "gateway-accept");
         acceptor.setDaemon(true);
         acceptor.start();
+    }
+
+    /** The gateway can no longer be reached: its port closes and its connections drop (its state stays). */
+    void unreachable() {
+        try {
+            server.close();
+        } catch (IOException ignored) {
+            // closing anyway
+        }
+        for (Socket s : connections) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+                // closing anyway
+            }
+        }
     }
 
     private void tick() {

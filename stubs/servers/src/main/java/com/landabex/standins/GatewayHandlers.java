@@ -189,7 +189,7 @@ final class GatewayHandlers {
     private KeyValuesTO permissions(GatewaySession s) {
         StandIns si = gateway.standIns;
         Map<String, String> p = new LinkedHashMap<>();
-        p.put("sorry.page.enabled", "false");
+        p.put("sorry.page.enabled", String.valueOf(gateway.sorryPageEnabled));
         p.put("KEY_IS_SYMBOLS_ICON_AVAILABLE", "false");
         p.put("discovery_feature_available", "true");
         p.put("KEY_INSTRUMENT_SUMMARY_TABS_FEATURE", "true");

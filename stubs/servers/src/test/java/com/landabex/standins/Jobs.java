@@ -10,6 +10,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
@@ -25,6 +28,8 @@ import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +37,8 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -324,5 +331,32 @@ final class Jobs {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The app goes to the background for [seconds] and comes back, as when the user switches apps: every activity of
+     * the app that is started stops, then starts again, as Android's activity lifecycle runs it.
+     */
+    static void background(AppHost host, int seconds) {
+        background(host, seconds, () -> { });
+    }
+
+    /** As {@link #background(AppHost, int)}; [away] happens at the end of the time in the background. */
+    static void background(AppHost host, int seconds, Runnable away) {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        List<Activity> resumed = new ArrayList<>(monitor.getActivitiesInStage(Stage.RESUMED));
+        List<Activity> started = new ArrayList<>(resumed);
+        started.addAll(monitor.getActivitiesInStage(Stage.PAUSED));
+        started.addAll(monitor.getActivitiesInStage(Stage.STARTED));
+        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performPause"));
+        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "background")));
+        // The app's lock reads the wall clock: the test waits as long.
+        host.run(seconds * 1000L, a -> false);
+        away.run();
+        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performRestart",
+                ClassParameter.from(boolean.class, true)));
+        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "foreground")));
     }
 }

@@ -1,13 +1,9 @@
 package com.landabex.standins;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
@@ -22,11 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,28 +53,6 @@ public class PasscodeJobTest {
     }
 
     /**
-     * The app goes to the background for [seconds] and comes back, as when the user switches apps: every activity of
-     * the app that is started stops (the host leaves earlier screens started), then starts again, as Android's
-     * activity lifecycle runs it.
-     */
-    private static void background(AppHost host, int seconds) {
-        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
-        List<Activity> resumed = new ArrayList<>(monitor.getActivitiesInStage(Stage.RESUMED));
-        List<Activity> started = new ArrayList<>(resumed);
-        started.addAll(monitor.getActivitiesInStage(Stage.PAUSED));
-        started.addAll(monitor.getActivitiesInStage(Stage.STARTED));
-        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performPause"));
-        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performStop",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "background")));
-        // The app's lock reads the wall clock: the test waits as long.
-        host.run(seconds * 1000L, a -> false);
-        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performRestart",
-                ClassParameter.from(boolean.class, true)));
-        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "foreground")));
-    }
-
-    /**
      * Job 11: after the first login the user sets a passcode; after more than 60 s in the background the app asks
      * for it, refuses a wrong one and opens with the right one; then the user switches it off in the settings.
      */
@@ -115,7 +84,7 @@ public class PasscodeJobTest {
         DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
         assertEquals("1357", app.getPreferences().getPasscode().get());
 
-        background(host, 61);
+        Jobs.background(host, 61);
         host.run(20_000, activity -> activity.findViewById(R.id.passcode_buttons_key_1) != null);
         Jobs.save("passcode", "locked", host.getCurrent());
         assertTrue(host.getCurrent() instanceof PasscodeActivity);
