@@ -99,6 +99,7 @@ public class EntryJobsTest {
                 .putExtra("notification_link_key", "open_contact_us").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.run(30_000, activity -> activity.findViewById(R.id.contact_us_selected_region) != null
                 && activity.findViewById(R.id.contact_us_selected_region).isShown());
+        host.run(2_000, activity -> false);
         Jobs.save("deeplink", "contact-us", host.getCurrent());
         assertTrue(host.getCurrent().findViewById(R.id.contact_us_selected_region).isShown());
     }
