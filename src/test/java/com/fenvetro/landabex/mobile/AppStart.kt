@@ -2,6 +2,7 @@ package com.fenvetro.landabex.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,7 +12,10 @@ import android.widget.TextView
 import com.fenvetro.dxmarket.client.SplashscreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +39,7 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     private var screens = 0
     /** The intents the app handed to other apps (a dialer, a mail app, a browser), oldest first. */
     val handedOut = mutableListOf<Intent>()
+    private val shown = mutableListOf<ActivityController<out Activity>>()
 
     fun launch() {
         // A phone's display sends a vsync every frame: frames run as the clock passes them, so an animation that
@@ -53,14 +58,38 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
             frames(6)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) if (next.component == null) handedOut.add(next) else show(next)
+            destroyFinished()
             current?.let { if (until(it)) return }
             Thread.sleep(50)
         }
     }
 
+    /** As Android does, a screen that finished (other than the one shown last) is destroyed: its view models are cleared. */
+    private fun destroyFinished() {
+        shown.filter { it.get().isFinishing && it.get() !== current }.forEach {
+            shown.remove(it)
+            val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(it.get())
+            if (stage == Stage.RESUMED) it.pause()
+            if (stage == Stage.RESUMED || stage == Stage.PAUSED) it.stop()
+            it.destroy()
+        }
+    }
+
     private fun show(intent: Intent) {
+        // A new task that clears the old one: the old one's screens finish.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) shown.forEach { it.get().finish() }
+        // A single-task screen that is open comes to the front: the screens above it finish and it gets the intent.
+        val launchMode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val open = shown.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && open != null) {
+            shown.subList(shown.indexOf(open) + 1, shown.size).forEach { it.get().finish() }
+            current = open.newIntent(intent).get()
+            frames()
+            onScreen(++screens, current!!)
+            return
+        }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        current = Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
         frames()
         onScreen(++screens, current!!)
     }

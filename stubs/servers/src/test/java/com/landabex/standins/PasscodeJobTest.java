@@ -1,12 +1,9 @@
 package com.landabex.standins;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
@@ -21,16 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the passcode, set at the first login, asked for after a minute in the background. */
+/** Job 11: the passcode, set at the first login, asked for after a minute in the background, and switched off. */
 @RunWith(AppHostRunner.class)
 public class PasscodeJobTest {
     static StandIns standIns;
@@ -60,30 +53,8 @@ public class PasscodeJobTest {
     }
 
     /**
-     * The app goes to the background for [seconds] and comes back, as when the user switches apps: every activity of
-     * the app that is started stops (the host leaves earlier screens started), then starts again, as Android's
-     * activity lifecycle runs it.
-     */
-    private static void background(AppHost host, int seconds) {
-        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
-        List<Activity> resumed = new ArrayList<>(monitor.getActivitiesInStage(Stage.RESUMED));
-        List<Activity> started = new ArrayList<>(resumed);
-        started.addAll(monitor.getActivitiesInStage(Stage.PAUSED));
-        started.addAll(monitor.getActivitiesInStage(Stage.STARTED));
-        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performPause"));
-        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performStop",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "background")));
-        // The app's lock reads the wall clock: the test waits as long.
-        host.run(seconds * 1000L, a -> false);
-        started.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performRestart",
-                ClassParameter.from(boolean.class, true)));
-        resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "foreground")));
-    }
-
-    /**
      * Job 11: after the first login the user sets a passcode; after more than 60 s in the background the app asks
-     * for it.
+     * for it, refuses a wrong one and opens with the right one; then the user switches it off in the settings.
      */
     @Test
     public void aPasscodeSetAtTheFirstLoginLocksTheAppAfterAMinuteInTheBackground() {
@@ -113,9 +84,33 @@ public class PasscodeJobTest {
         DXMarketApplication app = (DXMarketApplication) RuntimeEnvironment.getApplication();
         assertEquals("1357", app.getPreferences().getPasscode().get());
 
-        background(host, 61);
+        Jobs.background(host, 61);
         host.run(20_000, activity -> activity.findViewById(R.id.passcode_buttons_key_1) != null);
         Jobs.save("passcode", "locked", host.getCurrent());
         assertTrue(host.getCurrent() instanceof PasscodeActivity);
+        typePasscode(host, "2468");
+        host.run(2_000, activity -> false);
+        Jobs.save("passcode", "wrong", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof PasscodeActivity);
+        View screen = host.getCurrent().getWindow().getDecorView();
+        assertTrue(Jobs.shows(screen, host.getCurrent().getString(R.string.incorrect_passcode_title)));
+        assertTrue(Jobs.shows(screen, "4 attempts left"));
+        typePasscode(host, "1357");
+        host.run(20_000, activity -> activity instanceof SmartphoneNavigationActivity);
+        Jobs.save("passcode", "unlocked", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
+
+        // The user switches the passcode off in the settings.
+        assertTrue(Jobs.openMoreItem(host, "Application settings"));
+        host.run(10_000, activity -> activity.findViewById(R.id.app_settings_use_password_switch) instanceof SwitchCompat
+                && activity.findViewById(R.id.app_settings_use_password_switch).isShown());
+        SwitchCompat passcode = host.getCurrent().findViewById(R.id.app_settings_use_password_switch);
+        assertTrue(passcode.isChecked());
+        passcode.performClick();
+        host.run(2_000, activity -> false);
+        Jobs.save("passcode", "switched-off", host.getCurrent());
+        assertFalse(passcode.isChecked());
+        assertEquals("", app.getPreferences().getPasscode().get());
     }
+
 }
