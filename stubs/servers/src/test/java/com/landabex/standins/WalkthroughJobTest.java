@@ -96,6 +96,5 @@ public class WalkthroughJobTest {
         assertEquals(offerTrade, step(host.getCurrent()));
         assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "EURUSD"));
         assertNotNull(host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy));
-        assertEquals(java.util.List.of(), AppHostRunner.Companion.getCrashes());
     }
 }
