@@ -343,7 +343,7 @@ final class GatewayTrading {
             return r;
         }
         if (!OrderEditorActionEnum.ISSUE.equals(rq.getAction())) {
-            OrderValidationDetailsTO details = validation(s, i, position != null);
+            OrderValidationDetailsTO details = validation(s, i, position != null, order);
             // No order type chosen yet: the order types only, the app picks one and asks again.
             if (rq.getOrderTemplate() == null
                     || rq.getOrderTemplate() instanceof com.fenvetro.dxmarket.api.editor.template.EmptyOrderTemplateTO) {
@@ -442,8 +442,12 @@ final class GatewayTrading {
         return buy == profit ? entry + offset : entry - offset;
     }
 
-    /** What the order ticket needs: the quote, the account, the order types and defaults for side, size, price. */
-    private OrderValidationDetailsTO validation(GatewaySession s, GatewayMarket.Instrument i, boolean position) {
+    /**
+     * What the order ticket needs: the quote, the account, the order types and defaults for side, size, price (a
+     * pending order being edited starts from its own price and size).
+     */
+    private OrderValidationDetailsTO validation(GatewaySession s, GatewayMarket.Instrument i, boolean position,
+                                                GatewayBook.Order order) {
         OrderValidationDetailsTO d = new OrderValidationDetailsTO();
         d.setQuote(tos.quote(i));
         ListTO accounts = new ListTO();
@@ -457,6 +461,9 @@ final class GatewayTrading {
         for (OrderEntryTypeEnum type : position
                 ? new OrderEntryTypeEnum[]{OrderEntryTypeEnum.POSITION, OrderEntryTypeEnum.POSITION_CLOSE,
                 OrderEntryTypeEnum.TAKE_PROFIT, OrderEntryTypeEnum.STOP_LOSS}
+                // A pending order keeps its own type when it is edited.
+                : order != null ? new OrderEntryTypeEnum[]{order.kind == GatewayBook.OrderKind.STOP
+                ? OrderEntryTypeEnum.STOP : OrderEntryTypeEnum.LIMIT}
                 : new OrderEntryTypeEnum[]{OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT,
                 OrderEntryTypeEnum.STOP, OrderEntryTypeEnum.DYNAMIC_SINGLE_LEG}) {
             OrderEntryTypeTO t = new OrderEntryTypeTO();
@@ -481,15 +488,24 @@ final class GatewayTrading {
         d.setLotSizeMessage(lotMessage);
         ProtectedOrderValidationParamsTO p = new ProtectedOrderValidationParamsTO();
         PricedOrderValidationParamsTO orderParams = position ? new PositionOrderValidationParamsTO()
-                : new DynamicOrderValidationParamsTO();
+                : order == null ? new DynamicOrderValidationParamsTO()
+                : order.kind == GatewayBook.OrderKind.STOP
+                ? new com.fenvetro.dxmarket.api.editor.validation.StopOrderValidationParamsTO()
+                : new com.fenvetro.dxmarket.api.editor.validation.LimitOrderValidationParamsTO();
         orderParams.setDefaultSide(OrderOperationEnum.BUY);
         orderParams.setSideEditable(!position);
         orderParams.setPriceEditable(!position);
         orderParams.setQuantityEditable(true);
-        orderParams.setBuyPriceRule(constant(GatewayTOs.ldec(i.ask(), i.precision)));
-        orderParams.setSellPriceRule(constant(GatewayTOs.ldec(i.bid(), i.precision)));
-        orderParams.setLotsRule(between(constant(GatewayTOs.ldec(0.1, 2)), 0.01, 100));
-        orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(0.1 * i.lotSize, 0)));
+        orderParams.setBuyPriceRule(constant(GatewayTOs.ldec(order != null ? order.price : i.ask(), i.precision)));
+        orderParams.setSellPriceRule(constant(GatewayTOs.ldec(order != null ? order.price : i.bid(), i.precision)));
+        // Prices move in ticks of the instrument's precision (a typed price must be a multiple of one).
+        com.fenvetro.dxmarket.api.PriceIncrementsTO tick = new com.fenvetro.dxmarket.api.PriceIncrementsTO(
+                Math.pow(10, -i.precision));
+        orderParams.setBuyPriceIncrements(tick);
+        orderParams.setSellPriceIncrements(tick);
+        double size = order != null ? Math.abs(order.size) : 0.1;
+        orderParams.setLotsRule(between(constant(GatewayTOs.ldec(size, 2)), 0.01, 100));
+        orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(size * i.lotSize, 0)));
         orderParams.setMaxUnitsAmount(GatewayTOs.ldec(100 * i.lotSize, 0));
         orderParams.setDefaultMasterValueUnitsAmount(false);
         LongListTO presets = new LongListTO();

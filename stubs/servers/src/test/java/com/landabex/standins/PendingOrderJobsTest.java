@@ -1,0 +1,135 @@
+package com.landabex.standins;
+
+import android.widget.TextView;
+
+import com.fenvetro.dxmarket.library.R;
+import com.fenvetro.landabex.mobile.AppHost;
+import com.fenvetro.landabex.mobile.AppHostRunner;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 23, 22 (close all) and 46: pending orders, closing all positions, trade event messages. */
+@RunWith(AppHostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PendingOrderJobsTest {
+    static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Jobs.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
+    static GatewayBook.Account account() {
+        return standIns.gateway.book.accounts.values().iterator().next();
+    }
+
+    static GatewayBook.Order order(String id) {
+        return standIns.gateway.book.order(account(), id);
+    }
+
+    @Test
+    public void pendingOrders() throws GatewayBook.Refused {
+        AppHost host = Jobs.onMainScreen("pending");
+        String id;
+        synchronized (standIns.gateway) {
+            double bid = standIns.gateway.market.get("GOLD").bid();
+            id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, bid - 50, 0, 0, 0);
+        }
+        // The trades tab, then its pending orders.
+        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        host.run(20_000, a -> a.findViewById(R.id.pager_tabs) instanceof TabLayout && ((TabLayout) a.findViewById(R.id.pager_tabs)).getTabCount() > 1);
+        ((TabLayout) host.getCurrent().findViewById(R.id.pager_tabs)).getTabAt(1).view.performClick();
+        host.run(20_000, a -> OrderJobsTest.symbolRow(a.findViewById(R.id.net_position_recycler), "GOLD") != null);
+        Jobs.save("pending", "list", host.getCurrent());
+        assertTrue(OrderJobsTest.symbolRow(host.getCurrent().findViewById(R.id.net_position_recycler), "GOLD") != null);
+        // The order's row opens its details.
+        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.order_quantity));
+        OrderJobsTest.tapRowOf(host.getCurrent().findViewById(R.id.order_quantity));
+        host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), id));
+        Jobs.save("pending", "info", host.getCurrent());
+        assertTrue(Jobs.shows(OrderJobsTest.root(host), id));
+        // Modify: the editor starts from the order's price; a lower one is typed and confirmed.
+        OrderJobsTest.chooseAction(host, host.getCurrent().getString(R.string.order_option_action_modify));
+        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.confirm_button) && OrderJobsTest.visible(a, R.id.price_value));
+        host.run(3_000, a -> false);
+        Jobs.save("pending", "edit", host.getCurrent());
+        assertEquals(order(id).price, Double.parseDouble(((TextView) host.getCurrent().findViewById(R.id.price_value)).getText().toString()), 0.005);
+        double price = order(id).price - 10;
+        String typed = String.format(java.util.Locale.ROOT, "%.2f", price);
+        ((TextView) host.getCurrent().findViewById(R.id.price_value)).setText(typed);
+        host.run(3_000, a -> false);
+        Jobs.save("pending", "new-price", host.getCurrent());
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(20_000, a -> Math.abs(order(id).price - price) < 0.005);
+        host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), typed) && !OrderJobsTest.visible(a, R.id.price_value));
+        Jobs.save("pending", "edited", host.getCurrent());
+        assertEquals(price, order(id).price, 0.005);
+        assertTrue(Jobs.shows(OrderJobsTest.root(host), typed));
+        // Cancel: the confirmation's Discard keeps the order, its Confirm cancels it.
+        String cancel = host.getCurrent().getString(R.string.order_option_action_close);
+        OrderJobsTest.chooseAction(host, cancel);
+        String title = host.getCurrent().getString(R.string.cancel_order_confirmation_title);
+        host.run(10_000, a -> Jobs.dialogShows(title));
+        Jobs.save("pending", "cancel", host.getCurrent());
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.discard));
+        host.run(3_000, a -> false);
+        assertNotNull(order(id));
+        OrderJobsTest.chooseAction(host, cancel);
+        host.run(10_000, a -> Jobs.dialogShows(title));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.confirm));
+        host.run(20_000, a -> order(id) == null);
+        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.most_pending_layout_join_the_market));
+        Jobs.save("pending", "cancelled", host.getCurrent());
+        assertNull(order(id));
+        assertTrue(OrderJobsTest.visible(host.getCurrent(), R.id.most_pending_layout_join_the_market));
+    }
+
+    @Test
+    public void closeAllPositions() throws GatewayBook.Refused {
+        AppHost host = Jobs.onMainScreen("close-all");
+        synchronized (standIns.gateway) {
+            standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+            standIns.gateway.book.placeOrder(account(), "EURUSD", -0.2, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+        }
+        int trades = account().trades.size();
+        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        host.run(20_000, a -> OrderJobsTest.symbolRow(a.findViewById(R.id.my_position_list_view), "EURUSD") != null);
+        host.getCurrent().findViewById(R.id.close_positions_button).performClick();
+        String closeAll = host.getCurrent().getString(R.string.close_all_positions_dialog_button_text);
+        host.run(10_000, a -> Jobs.dialogShows(closeAll));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), closeAll);
+        // The confirmation counts the positions: Cancel keeps them, its button closes them all.
+        String button = host.getCurrent().getResources().getQuantityString(R.plurals.my_trades_close_positions_sheet_button, 2, 2);
+        host.run(10_000, a -> Jobs.dialogShows(button));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.cancel));
+        host.run(3_000, a -> false);
+        assertEquals(2, account().positions.size());
+        host.getCurrent().findViewById(R.id.close_positions_button).performClick();
+        host.run(10_000, a -> Jobs.dialogShows(closeAll));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), closeAll);
+        host.run(10_000, a -> Jobs.dialogShows(button));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        host.run(20_000, a -> account().positions.isEmpty());
+        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.position_layout_join_the_market));
+        Jobs.save("close-all", "closed", host.getCurrent());
+        assertTrue(account().positions.isEmpty());
+        assertEquals(trades + 2, account().trades.size());
+        assertTrue(OrderJobsTest.visible(host.getCurrent(), R.id.position_layout_join_the_market));
+    }
+}
