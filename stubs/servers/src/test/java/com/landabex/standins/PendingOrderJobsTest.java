@@ -54,8 +54,10 @@ public class PendingOrderJobsTest {
         // The trades tab, then its pending orders.
         host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
         host.run(20_000, a -> a.findViewById(R.id.pager_tabs) instanceof TabLayout && ((TabLayout) a.findViewById(R.id.pager_tabs)).getTabCount() > 1);
-        ((TabLayout) host.getCurrent().findViewById(R.id.pager_tabs)).getTabAt(1).view.performClick();
-        host.run(20_000, a -> OrderJobsTest.symbolRow(a.findViewById(R.id.net_position_recycler), "GOLD") != null);
+        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.my_position_list_view));
+        ((TabLayout) host.getCurrent().findViewById(R.id.pager_tabs)).getTabAt(1).select();
+        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.net_position_recycler)
+                && OrderJobsTest.symbolRow(a.findViewById(R.id.net_position_recycler), "GOLD") != null);
         Jobs.save("pending", "list", host.getCurrent());
         assertTrue(OrderJobsTest.symbolRow(host.getCurrent().findViewById(R.id.net_position_recycler), "GOLD") != null);
         // The order's row opens its details.
