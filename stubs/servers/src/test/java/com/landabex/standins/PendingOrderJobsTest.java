@@ -1,5 +1,6 @@
 package com.landabex.standins;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenvetro.dxmarket.library.R;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 23, 22 (close all) and 46: pending orders, closing all positions, trade event messages. */
+/** Jobs 23, 22 (close all) and 46: pending orders (list, details, edit, cancel), closing all positions, trade event messages. */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingOrderJobsTest {
@@ -133,5 +134,60 @@ public class PendingOrderJobsTest {
         assertTrue(account().positions.isEmpty());
         assertEquals(trades + 2, account().trades.size());
         assertTrue(OrderJobsTest.visible(host.getCurrent(), R.id.position_layout_join_the_market));
+    }
+
+    @Test
+    public void tradeEventMessages() throws GatewayBook.Refused {
+        AppHost host = Jobs.onMainScreen("events");
+        String filled = host.getCurrent().getString(R.string.event_order_filled);
+        String id;
+        synchronized (standIns.gateway) {
+            // A limit order a tick under the price: it fills as soon as the stand-in's price comes down to it.
+            GatewayMarket.Instrument gold = standIns.gateway.market.get("GOLD");
+            id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, gold.ask() - 0.01, 0, 0, 0);
+        }
+        // The message is a snackbar in a main screen's window (the app opens the main screen twice after a login, and
+        // the event processor hands its messages to the first one's fragment).
+        host.run(90_000, a -> windowShowing(filled) != null);
+        View message = windowShowing(filled);
+        host.run(1_000, a -> false);
+        Jobs.save("events", "filled", activityOf(message));
+        assertNull(order(id));
+        assertTrue(account().positions.stream().anyMatch(p -> id.equals(p.orderId)));
+        assertTrue(message != null && Jobs.shows(message, standIns.gateway.market.get("GOLD").symbol));
+    }
+
+    /** The text view that shows [text] in any of the app's windows, or null. */
+    @SuppressWarnings("unchecked")
+    static View windowShowing(String text) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
+                View found = textView(root, text);
+                if (found != null) return found;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static android.app.Activity activityOf(View view) {
+        android.content.Context c = view.getContext();
+        while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return (android.app.Activity) c;
     }
 }
