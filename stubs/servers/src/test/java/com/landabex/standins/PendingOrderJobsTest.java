@@ -55,10 +55,12 @@ public class PendingOrderJobsTest {
         // The trades tab, then its pending orders.
         host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
         host.run(20_000, a -> a.findViewById(R.id.pager_tabs) instanceof TabLayout && ((TabLayout) a.findViewById(R.id.pager_tabs)).getTabCount() > 1);
-        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.my_position_list_view));
-        ((TabLayout) host.getCurrent().findViewById(R.id.pager_tabs)).getTabAt(1).select();
-        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.net_position_recycler)
-                && OrderJobsTest.symbolRow(a.findViewById(R.id.net_position_recycler), "GOLD") != null);
+        // The tab is tapped until its page shows (the screen sets its default tab once it has loaded).
+        host.run(30_000, a -> {
+            if (!OrderJobsTest.visible(a, R.id.net_position_recycler)) ((TabLayout) a.findViewById(R.id.pager_tabs)).getTabAt(1).view.performClick();
+            return OrderJobsTest.visible(a, R.id.net_position_recycler)
+                    && OrderJobsTest.symbolRow(a.findViewById(R.id.net_position_recycler), "GOLD") != null;
+        });
         Jobs.save("pending", "list", host.getCurrent());
         assertTrue(OrderJobsTest.symbolRow(host.getCurrent().findViewById(R.id.net_position_recycler), "GOLD") != null);
         // The order's row opens its details.
@@ -147,9 +149,10 @@ public class PendingOrderJobsTest {
             id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, gold.ask() - 0.01, 0, 0, 0);
         }
         // The message is a snackbar in a main screen's window (the app opens the main screen twice after a login, and
-        // the event processor hands its messages to the first one's fragment).
-        host.run(90_000, a -> windowShowing(filled) != null);
-        View message = windowShowing(filled);
+        // the event processor hands its messages to the first one's fragment). A new app is shown the account's earlier
+        // events too: the message is the one that names this order.
+        host.run(90_000, a -> windowShowing(filled, ": " + id + " ") != null);
+        View message = windowShowing(filled, ": " + id + " ");
         host.run(1_000, a -> false);
         Jobs.save("events", "filled", activityOf(message));
         assertNull(order(id));
@@ -157,15 +160,15 @@ public class PendingOrderJobsTest {
         assertTrue(message != null && Jobs.shows(message, standIns.gateway.market.get("GOLD").symbol));
     }
 
-    /** The text view that shows [text] in any of the app's windows, or null. */
+    /** The text view that shows all of [parts] in any of the app's windows, or null. */
     @SuppressWarnings("unchecked")
-    static View windowShowing(String text) {
+    static View windowShowing(String... parts) {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
             for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
-                View found = textView(root, text);
+                View found = textView(root, parts);
                 if (found != null) return found;
             }
             return null;
@@ -174,11 +177,12 @@ public class PendingOrderJobsTest {
         }
     }
 
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) return view;
+    private static View textView(View view, String... parts) {
+        if (view instanceof TextView && view.isShown()
+                && java.util.Arrays.stream(parts).allMatch(((TextView) view).getText().toString()::contains)) return view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                View found = textView(((android.view.ViewGroup) view).getChildAt(i), parts);
                 if (found != null) return found;
             }
         }
