@@ -68,16 +68,20 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     private fun destroyFinished() {
         shown.filter { it.get().isFinishing && it.get() !== current }.forEach {
             shown.remove(it)
-            val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(it.get())
+            val stage = stageOf(it.get())
             if (stage == Stage.RESUMED) it.pause()
             if (stage == Stage.RESUMED || stage == Stage.PAUSED) it.stop()
             it.destroy()
         }
     }
 
+    private fun stageOf(activity: Activity) = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity)
+
     private fun show(intent: Intent) {
         // A new task that clears the old one: the old one's screens finish.
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) shown.forEach { it.get().finish() }
+        // As on Android, a screen that is leaving pauses before the next one resumes.
+        shown.filter { it.get().isFinishing && stageOf(it.get()) == Stage.RESUMED }.forEach { it.pause() }
         // A single-task screen that is open comes to the front: the screens above it finish and it gets the intent.
         val launchMode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
         val open = shown.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
