@@ -27,8 +27,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 43, the guided walkthrough, as far as it runs: offered to an account that has not traded yet (the gateway's
- * walkthrough feature), it spotlights the mock watchlist's EURUSD, and the tap opens the instrument's summary, with
- * its chart, at the step that offers to trade. The trade screen's confirmation stops on the order's lots ("N/A").
+ * walkthrough feature), it spotlights the mock watchlist's EURUSD, offers to trade it on its summary, and Buy opens
+ * the trade screen with the walkthrough's default size at the step that asks to confirm. The spotlight's tap on the
+ * confirmation panel does not reach it yet (the panel lies below the stacked trade screen).
  */
 @RunWith(AppHostRunner.class)
 public class WalkthroughJobTest {
@@ -68,8 +69,38 @@ public class WalkthroughJobTest {
         }
     }
 
+    /** The text of the walkthrough step the screen (or the dialog over it) shows, or null. */
+    private static String shownStep(AppHost host) {
+        String shown = step(host.getCurrent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (shown == null && dialog != null && dialog.isShowing()) {
+            TextView[] found = {null};
+            shownStep(dialog.getWindow().getDecorView(), found);
+            shown = found[0] == null ? null : found[0].getText().toString();
+        }
+        return shown;
+    }
+
+    /** Runs until the walkthrough shows one of the steps [texts], saves the screen as [screen]; the step shown. */
+    private static String awaitStep(AppHost host, String screen, String... texts) {
+        java.util.List<String> expected = java.util.Arrays.asList(texts);
+        host.run(30_000, activity -> expected.contains(shownStep(host)));
+        host.run(1_000, activity -> false);
+        Jobs.save("walkthrough", screen, host.getCurrent());
+        String shown = shownStep(host);
+        assertTrue(screen + ": " + shown, expected.contains(shown));
+        return shown;
+    }
+
+    /** Taps the shown step's own button (its "next"). */
+    private static void next(AppHost host) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = step(host.getCurrent()) != null ? host.getCurrent().getWindow().getDecorView() : dialog.getWindow().getDecorView();
+        assertTrue(Jobs.click(root, host.getCurrent().getString(R.string.walkthrough_next)));
+    }
+
     @Test
-    public void theWalkthroughIsOfferedAndLeadsFromTheWatchlistToTheInstrumentsSummary() {
+    public void theWalkthroughIsOfferedAndLeadsFromTheWatchlistToTheTradeScreen() {
         AppHost host = Jobs.openLogin("walkthrough");
         Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
         // The second account has not traded yet: the gateway offers it the walkthrough.
@@ -96,5 +127,21 @@ public class WalkthroughJobTest {
         assertEquals(offerTrade, step(host.getCurrent()));
         assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "EURUSD"));
         assertNotNull(host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy));
+
+        // Buy opens the trade screen: AvaProtect's two steps (when the account and the instrument have it), then
+        // the panel's confirmation.
+        tap(host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy));
+        String avaProtectIntro = host.getCurrent().getString(R.string.walkthrough_trade_screen_avaprotect_intro);
+        String confirmTrade = host.getCurrent().getString(R.string.walkthrough_trade_screen_confirm_trade);
+        if (avaProtectIntro.equals(awaitStep(host, "trade", avaProtectIntro, confirmTrade))) {
+            next(host);
+            awaitStep(host, "avaprotect", host.getCurrent().getString(R.string.walkthrough_trade_screen_avaprotect_desc));
+            next(host);
+            awaitStep(host, "confirm-trade", confirmTrade);
+        }
+        // The trade screen's default size, from the walkthrough's order editor: 10000 in units, 0.10 lots.
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_amount_edit), "10000"));
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_lot_value), "0.10"));
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.panel_container), "BUY 10000 EURUSD"));
     }
 }
