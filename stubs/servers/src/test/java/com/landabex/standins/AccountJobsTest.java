@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Locale;
 
+import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 26-28: account details, trade and balance history, trading conditions. */
@@ -35,11 +36,6 @@ public class AccountJobsTest {
 
     static GatewayBook.Account account() {
         return standIns.gateway.book.accounts.values().iterator().next();
-    }
-
-    static boolean visible(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
     }
 
     static boolean shows(Activity activity, String text) {

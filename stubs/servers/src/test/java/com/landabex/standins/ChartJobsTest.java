@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import static com.landabex.standins.Jobs.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,6 @@ public class ChartJobsTest {
     @AfterClass
     public static void stopStandIns() {
         MarketJobsTest.standIns.stop();
-    }
-
-    private static View root(Activity activity) {
-        return MarketJobsTest.root(activity);
     }
 
     /** The EURUSD summary with its chart drawn. */

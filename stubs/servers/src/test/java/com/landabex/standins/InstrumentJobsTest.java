@@ -50,8 +50,8 @@ public class InstrumentJobsTest {
     @Test
     public void theInstrumentSummaryShowsTheQuote() {
         AppHost host = MarketJobsTest.onMainScreen("summary");
-        host.run(30_000, activity -> MarketJobsTest.shown(MarketJobsTest.root(activity), "EURUSD"));
-        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), "EURUSD"));
+        host.run(30_000, activity -> MarketJobsTest.shown(Jobs.root(activity), "EURUSD"));
+        assertTrue(Jobs.click(Jobs.root(host.getCurrent()), "EURUSD"));
         host.run(30_000, activity -> activity.findViewById(R.id.trade_screen_toolbar_title) != null
                 && ((TextView) activity.findViewById(R.id.trade_buy_sell_bid_value)).getText().length() > 0);
         Jobs.save("summary", "summary", host.getCurrent());
@@ -65,9 +65,9 @@ public class InstrumentJobsTest {
     public void theSignalsTabListsTheSignals() {
         AppHost host = MarketJobsTest.onMainScreen("signals");
         MarketJobsTest.openHomeTab(host, 4, "Forex");
-        host.run(30_000, activity -> !texts(MarketJobsTest.root(activity), R.id.signal_item_symbol).isEmpty());
+        host.run(30_000, activity -> !texts(Jobs.root(activity), R.id.signal_item_symbol).isEmpty());
         Jobs.save("signals", "signals", host.getCurrent());
-        assertTrue(texts(MarketJobsTest.root(host.getCurrent()), R.id.signal_item_symbol).contains("EURUSD"));
+        assertTrue(texts(Jobs.root(host.getCurrent()), R.id.signal_item_symbol).contains("EURUSD"));
     }
 
     /** Job 31: the news screen, opened from the discovery menu, lists the Trading Central stand-in's articles. */
@@ -76,22 +76,22 @@ public class InstrumentJobsTest {
         AppHost host = MarketJobsTest.onMainScreen("news");
         host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
         String news = host.getCurrent().getString(R.string.trading_central_news);
-        host.run(20_000, activity -> MarketJobsTest.shown(MarketJobsTest.root(activity), news));
+        host.run(20_000, activity -> MarketJobsTest.shown(Jobs.root(activity), news));
         Jobs.save("news", "discovery", host.getCurrent());
-        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), news));
-        host.run(30_000, activity -> !texts(MarketJobsTest.root(activity), R.id.trading_central_news_item_title).isEmpty());
+        assertTrue(Jobs.click(Jobs.root(host.getCurrent()), news));
+        host.run(30_000, activity -> !texts(Jobs.root(activity), R.id.trading_central_news_item_title).isEmpty());
         Jobs.save("news", "news", host.getCurrent());
-        String title = texts(MarketJobsTest.root(host.getCurrent()), R.id.trading_central_news_item_title).get(0);
+        String title = texts(Jobs.root(host.getCurrent()), R.id.trading_central_news_item_title).get(0);
         assertTrue(title.length() > 0);
-        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), title));
+        assertTrue(Jobs.click(Jobs.root(host.getCurrent()), title));
         host.run(10_000, activity -> false);
         Jobs.save("news", "article", host.getCurrent());
     }
 
     /** Opens the summary of the watchlist's [symbol] from the home screen. */
     static void openSummary(AppHost host, String symbol) {
-        host.run(30_000, activity -> MarketJobsTest.shown(MarketJobsTest.root(activity), symbol));
-        assertTrue(Jobs.click(MarketJobsTest.root(host.getCurrent()), symbol));
+        host.run(30_000, activity -> MarketJobsTest.shown(Jobs.root(activity), symbol));
+        assertTrue(Jobs.click(Jobs.root(host.getCurrent()), symbol));
         host.run(30_000, activity -> activity.findViewById(R.id.period_text_view) != null);
     }
 
@@ -140,9 +140,9 @@ public class InstrumentJobsTest {
         AppHost host = MarketJobsTest.onMainScreen("details");
         openSummary(host, "EURUSD");
         GatewayMarket.Instrument eurusd = MarketJobsTest.standIns.gateway.market.get("EURUSD");
-        host.run(30_000, activity -> percent(MarketJobsTest.root(activity), R.id.instrument_statistic_percent_change_year) != null);
+        host.run(30_000, activity -> percent(Jobs.root(activity), R.id.instrument_statistic_percent_change_year) != null);
         Jobs.save("details", "statistics", host.getCurrent());
-        View root = MarketJobsTest.root(host.getCurrent());
+        View root = Jobs.root(host.getCurrent());
         assertEquals(eurusd.percentChangeOver(365), percent(root, R.id.instrument_statistic_percent_change_year), 0.05);
         assertEquals(eurusd.percentChangeOver(30), percent(root, R.id.instrument_statistic_percent_change_month), 0.05);
 
@@ -160,8 +160,8 @@ public class InstrumentJobsTest {
         assertTrue(titles.toString(), titles.stream().allMatch(title -> title.contains("Euro / US Dollar")));
         assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.instrument_news_recycler_view), titles.get(0)));
         host.run(20_000, activity -> activity.findViewById(R.id.instrument_news_recycler_view) == null
-                && MarketJobsTest.shown(MarketJobsTest.root(activity), titles.get(0)));
+                && MarketJobsTest.shown(Jobs.root(activity), titles.get(0)));
         Jobs.save("details", "article", host.getCurrent());
-        assertTrue(MarketJobsTest.shown(MarketJobsTest.root(host.getCurrent()), titles.get(0)));
+        assertTrue(MarketJobsTest.shown(Jobs.root(host.getCurrent()), titles.get(0)));
     }
 }

@@ -359,4 +359,17 @@ final class Jobs {
         resumed.forEach(activity -> ReflectionHelpers.callInstanceMethod(activity, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "foreground")));
     }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
 }

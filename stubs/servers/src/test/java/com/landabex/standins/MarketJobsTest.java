@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.landabex.standins.Jobs.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +44,6 @@ public class MarketJobsTest {
     @AfterClass
     public static void stopStandIns() {
         standIns.stop();
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** The trader logged in from the start, on the main screen. */

@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,11 +43,6 @@ public class OrderJobsTest {
 
     static GatewayBook.Account account() {
         return standIns.gateway.book.accounts.values().iterator().next();
-    }
-
-    static boolean visible(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
     }
 
     /** From the home watchlist: the instrument's summary, then its Buy button opens the trade tab. */

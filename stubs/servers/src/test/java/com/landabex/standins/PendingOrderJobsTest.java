@@ -68,11 +68,11 @@ public class PendingOrderJobsTest {
         host.run(10_000, a -> Jobs.dialogShows(button));
         Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
         host.run(20_000, a -> account().positions.isEmpty());
-        host.run(20_000, a -> OrderJobsTest.visible(a, R.id.position_layout_join_the_market));
+        host.run(20_000, a -> Jobs.visible(a, R.id.position_layout_join_the_market));
         Jobs.save("close-all", "closed", host.getCurrent());
         assertTrue(account().positions.isEmpty());
         assertEquals(trades + 2, account().trades.size());
-        assertTrue(OrderJobsTest.visible(host.getCurrent(), R.id.position_layout_join_the_market));
+        assertTrue(Jobs.visible(host.getCurrent(), R.id.position_layout_join_the_market));
     }
 
     @Test

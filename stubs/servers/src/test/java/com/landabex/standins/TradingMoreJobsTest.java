@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
+import static com.landabex.standins.Jobs.dialogShowing;
+import static com.landabex.standins.Jobs.root;
+import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,19 +52,6 @@ public class TradingMoreJobsTest {
 
     static GatewayBook.Account account() {
         return standIns.gateway.book.accounts.values().iterator().next();
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static boolean visible(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    static boolean dialogShowing() {
-        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /**
