@@ -58,6 +58,7 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
             frames(6)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) if (next.component == null) handedOut.add(next) else show(next)
+            current?.takeIf { it.isFinishing }?.let { back(it) }
             destroyFinished()
             current?.let { if (until(it)) return }
             Thread.sleep(50)
@@ -73,6 +74,26 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
             if (stage == Stage.RESUMED || stage == Stage.PAUSED) it.stop()
             it.destroy()
         }
+    }
+
+    /**
+     * As on Android, when the screen shown last finishes, the one under it comes back: it gets the result it asked
+     * for, if it started the finished one for a result (the walkthrough's end), and resumes.
+     */
+    private fun back(top: Activity) {
+        val below = shown.lastOrNull { it.get() !== top && !it.get().isFinishing } ?: return
+        shown.filter { it.get() === top && stageOf(top) == Stage.RESUMED }.forEach { it.pause() }
+        below.pause()
+        try {
+            shadowOf(below.get()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        } catch (notForResult: NullPointerException) {
+            // Started without asking for a result: none to give.
+            if (notForResult.message?.startsWith("No intent matches") != true) throw notForResult
+        }
+        below.resume()
+        current = below.get()
+        frames()
+        onScreen(++screens, current!!)
     }
 
     private fun stageOf(activity: Activity) = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity)

@@ -580,7 +580,7 @@ class WalkthroughManagerImpl(
                                 controllerHost.findViewById<View>(R.id.instrument_positions_tab_list_view)
                             },
                             action = {
-                                if (controllerHost.findViewById<View>(R.id.instrument_summary_positions_layout) != null &&
+                                if (controllerHost.findViewById<View>(R.id.instrument_positions_tab_list_view) != null &&
                                     createNewPositionsStepView(
                                         controllerHost = controllerHost,
                                         positionsListView = controllerHost.findViewById(R.id.instrument_positions_tab_list_view)!!,

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+import com.fenvetro.dxmarket.client.walkthrough.WalkthroughShowStatus;
 import com.fenvetro.dxmarket.client.walkthrough.ui.WalkthroughActivity;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
@@ -26,10 +28,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 43, the guided walkthrough, as far as it runs: offered to an account that has not traded yet (the gateway's
- * walkthrough feature), it spotlights the mock watchlist's EURUSD, offers to trade it on its summary, and Buy opens
- * the trade screen with the walkthrough's default size at the step that asks to confirm. The spotlight's tap on the
- * confirmation panel does not reach it yet (the panel lies below the stacked trade screen).
+ * Job 43, the guided walkthrough: offered to an account that has not traded yet (the gateway's walkthrough
+ * feature), it spotlights the mock watchlist's EURUSD, offers to trade it on its summary, confirms the trade on the
+ * trade screen (the walkthrough's default size), shows the opened position, leads through modifying it (take profit
+ * or stop loss), on to the open positions and to the More button, where its end popup shows; the walkthrough is then
+ * saved as shown.
  */
 @RunWith(AppHostRunner.class)
 public class WalkthroughJobTest {
@@ -100,7 +103,7 @@ public class WalkthroughJobTest {
     }
 
     @Test
-    public void theWalkthroughIsOfferedAndLeadsFromTheWatchlistToTheTradeScreen() {
+    public void theWalkthroughIsOfferedAndRunsToItsEnd() {
         AppHost host = Jobs.openLogin("walkthrough");
         Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
         // The second account has not traded yet: the gateway offers it the walkthrough.
@@ -143,5 +146,54 @@ public class WalkthroughJobTest {
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_amount_edit), "10000"));
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_lot_value), "0.10"));
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.panel_container), "BUY 10000 EURUSD"));
+        tap(host.getCurrent().findViewById(R.id.confirm_button));
+
+        // The summary shows the opened position; its row opens the position's details.
+        awaitStep(host, "position-opened", host.getCurrent().getString(R.string.walkthrough_summary_positions, "EURUSD"));
+        View positions = host.getCurrent().findViewById(R.id.instrument_positions_tab_list_view);
+        tap(positions instanceof RecyclerView ? ((RecyclerView) positions).getLayoutManager().findViewByPosition(0)
+                : host.getCurrent().findViewById(R.id.instrument_summary_positions_layout));
+        String withoutAvaProtect = host.getCurrent().getString(R.string.walkthrough_position_details_no_avaprotect);
+        String avaProtectDetails = host.getCurrent().getString(R.string.walkthrough_avaprotect_details);
+        if (withoutAvaProtect.equals(awaitStep(host, "position-details", withoutAvaProtect, avaProtectDetails))) {
+            next(host);
+        } else {
+            next(host);
+            awaitStep(host, "avaprotect-loss", host.getCurrent().getString(R.string.walkthrough_avaprotect_loss));
+            next(host);
+            awaitStep(host, "avaprotect-profit", host.getCurrent().getString(R.string.walkthrough_avaprotect_profit));
+            next(host);
+        }
+
+        // Modifying the position: its menu, the option that edits take profit and stop loss, a protection switched on.
+        awaitStep(host, "offer-modify", host.getCurrent().getString(R.string.walkthrough_summary_modify_position));
+        tap(host.getCurrent().findViewById(R.id.menu_order_details_button));
+        awaitStep(host, "edit-position", host.getCurrent().getString(R.string.walkthrough_summary_create_limit_order));
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_options_rv);
+        tap(options.getLayoutManager().findViewByPosition(1));
+        awaitStep(host, "stop-loss", host.getCurrent().getString(R.string.walkthrough_take_profit_stop_loss_toggle));
+        tap(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox));
+        awaitStep(host, "finish-modify", host.getCurrent().getString(R.string.walkthrough_finish_editing_order));
+        assertTrue(((android.widget.CompoundButton) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox)).isChecked());
+        tap(host.getCurrent().findViewById(R.id.confirm_button));
+
+        // On to the open positions, then to the More button, which ends the walkthrough.
+        awaitStep(host, "my-trades", host.getCurrent().getString(R.string.walkthrough_offer_my_trades));
+        tap(host.getCurrent().findViewById(R.id.nav_trades_layout));
+        awaitStep(host, "open-positions", host.getCurrent().getString(R.string.walkthrough_trades_monitor_positions));
+        next(host);
+        awaitStep(host, "offer-account", host.getCurrent().getString(R.string.walkthrough_trades_offer_account));
+        tap(host.getCurrent().findViewById(R.id.nav_more_layout));
+
+        String[] ends = {host.getCurrent().getString(R.string.walkthrough_end_tutorial_text),
+                host.getCurrent().getString(R.string.walkthrough_end_tutorial_text_real),
+                host.getCurrent().getString(R.string.walkthrough_end_turorial_text_ftd)};
+        host.run(30_000, activity -> !(activity instanceof WalkthroughActivity) && java.util.Arrays.asList(ends).contains(step(activity)));
+        host.run(1_000, activity -> false);
+        Jobs.save("walkthrough", "end", host.getCurrent());
+        assertTrue(String.valueOf(step(host.getCurrent())), java.util.Arrays.asList(ends).contains(step(host.getCurrent())));
+        DXMarketApplication app = (DXMarketApplication) host.getCurrent().getApplication();
+        assertEquals(WalkthroughShowStatus.SHOWN, app.getUserPreferences(app.getPreferences().getPersistedData().getUsername())
+                .getShouldShowWalkthrough().get());
     }
 }
