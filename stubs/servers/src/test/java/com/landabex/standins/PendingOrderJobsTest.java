@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,10 +16,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 22 (close all) and 46: closing all positions, trade event messages. */
+/** Jobs 23, 22 (close all) and 46: pending orders (list, details, edit, cancel), closing all positions, trade event messages. */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingOrderJobsTest {
@@ -40,6 +42,69 @@ public class PendingOrderJobsTest {
 
     static GatewayBook.Order order(String id) {
         return standIns.gateway.book.order(account(), id);
+    }
+
+    @Test
+    public void pendingOrders() throws GatewayBook.Refused {
+        AppHost host = Jobs.onMainScreen("pending");
+        String id;
+        synchronized (standIns.gateway) {
+            double bid = standIns.gateway.market.get("GOLD").bid();
+            id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, bid - 50, 0, 0, 0);
+        }
+        // The trades tab, then its pending orders.
+        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        host.run(20_000, a -> a.findViewById(R.id.pager_tabs) instanceof TabLayout && ((TabLayout) a.findViewById(R.id.pager_tabs)).getTabCount() > 1);
+        // The tab is tapped until it is the selected one (the screen sets its default tab once it has loaded). Its page's
+        // views show before that: the pager builds the page beside the open one, but lists its orders only once selected.
+        host.run(30_000, a -> {
+            TabLayout tabs = a.findViewById(R.id.pager_tabs);
+            if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).view.performClick();
+            return tabs.getSelectedTabPosition() == 1
+                    && OrderJobsTest.symbolRow(a.findViewById(R.id.net_position_recycler), "GOLD") != null;
+        });
+        Jobs.save("pending", "list", host.getCurrent());
+        assertTrue(OrderJobsTest.symbolRow(host.getCurrent().findViewById(R.id.net_position_recycler), "GOLD") != null);
+        // The order's row opens its details.
+        host.run(20_000, a -> Jobs.visible(a, R.id.order_quantity));
+        OrderJobsTest.tapRowOf(host.getCurrent().findViewById(R.id.order_quantity));
+        host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), id));
+        Jobs.save("pending", "info", host.getCurrent());
+        assertTrue(Jobs.shows(OrderJobsTest.root(host), id));
+        // Modify: the editor starts from the order's price; a lower one is typed and confirmed.
+        OrderJobsTest.chooseAction(host, host.getCurrent().getString(R.string.order_option_action_modify));
+        host.run(20_000, a -> Jobs.visible(a, R.id.confirm_button) && Jobs.visible(a, R.id.price_value));
+        host.run(3_000, a -> false);
+        Jobs.save("pending", "edit", host.getCurrent());
+        assertEquals(order(id).price, Double.parseDouble(((TextView) host.getCurrent().findViewById(R.id.price_value)).getText().toString()), 0.005);
+        double price = order(id).price - 10;
+        String typed = String.format(java.util.Locale.ROOT, "%.2f", price);
+        ((TextView) host.getCurrent().findViewById(R.id.price_value)).setText(typed);
+        host.run(3_000, a -> false);
+        Jobs.save("pending", "new-price", host.getCurrent());
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(20_000, a -> Math.abs(order(id).price - price) < 0.005);
+        host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), typed) && !Jobs.visible(a, R.id.price_value));
+        Jobs.save("pending", "edited", host.getCurrent());
+        assertEquals(price, order(id).price, 0.005);
+        assertTrue(Jobs.shows(OrderJobsTest.root(host), typed));
+        // Cancel: the confirmation's Discard keeps the order, its Confirm cancels it.
+        String cancel = host.getCurrent().getString(R.string.order_option_action_close);
+        OrderJobsTest.chooseAction(host, cancel);
+        String title = host.getCurrent().getString(R.string.cancel_order_confirmation_title);
+        host.run(10_000, a -> Jobs.dialogShows(title));
+        Jobs.save("pending", "cancel", host.getCurrent());
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.discard));
+        host.run(3_000, a -> false);
+        assertNotNull(order(id));
+        OrderJobsTest.chooseAction(host, cancel);
+        host.run(10_000, a -> Jobs.dialogShows(title));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.confirm));
+        host.run(20_000, a -> order(id) == null);
+        host.run(20_000, a -> Jobs.visible(a, R.id.most_pending_layout_join_the_market));
+        Jobs.save("pending", "cancelled", host.getCurrent());
+        assertNull(order(id));
+        assertTrue(Jobs.visible(host.getCurrent(), R.id.most_pending_layout_join_the_market));
     }
 
     @Test
