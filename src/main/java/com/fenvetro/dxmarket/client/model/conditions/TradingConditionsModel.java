@@ -37,13 +37,17 @@ public class TradingConditionsModel implements LiveObjectListener {
 
     /**
      * A non-null listener subscribes this model to the live object and gets the current conditions
-     * at once, if any have been built. Null unsubscribes.
+     * at once, built from the live object if its reply came after the constructor. Null unsubscribes.
      */
     public void setListener(TradingConditionsListener listener) {
         this.listener = listener;
         if (listener != null) {
             liveObject.addLiveObjectListener(this);
-            notifyListener();
+            if (conditions == null && liveObject.isUpToDate()) {
+                dataChanged(liveObject);
+            } else {
+                notifyListener();
+            }
         } else {
             liveObject.removeLiveObjectListener(this);
         }
