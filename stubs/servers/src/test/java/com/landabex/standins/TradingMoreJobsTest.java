@@ -110,10 +110,11 @@ public class TradingMoreJobsTest {
 
     /**
      * Job 24: from the alerts list a new alert is made through the instrument search (a zero price refused), edited
-     * (a lower level); an alert fires when the stand-in's price crosses it and moves to the completed tab.
+     * (a lower level); an alert fires when the stand-in's price crosses it and moves to the completed tab; a second
+     * alert, made through a second search for the same instrument, is cancelled from the pending list.
      */
     @Test
-    public void priceAlertsAreCreatedEditedAndFire() {
+    public void priceAlertsAreCreatedEditedFireAndCancelled() {
         AppHost host = Jobs.onMainScreen("alerts");
         assertTrue(Jobs.openMoreItem(host, "Alerts"));
         host.run(20_000, a -> visible(a, R.id.menu_add_new_alert));
@@ -177,6 +178,36 @@ public class TradingMoreJobsTest {
         host.run(20_000, a -> Jobs.shows(root(a), "GOLD"));
         Jobs.save("alerts", "completed", host.getCurrent());
         assertTrue(Jobs.shows(root(host.getCurrent()), "GOLD"));
+
+        // Cancel: a second alert, deleted from the pending list.
+        tapTab(host.getCurrent(), R.string.alerts_tab_pending);
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.menu_add_new_alert).performClick();
+        host.run(20_000, a -> visible(a, R.id.quotes_search_toolbar_input));
+        host.run(5_000, a -> a.findViewById(R.id.quotes_search_toolbar_input).isFocused());
+        ((EditText) host.getCurrent().findViewById(R.id.quotes_search_toolbar_input)).setText("gold");
+        // The fired alert's snackbar names GOLD too: wait for the search's own row.
+        host.run(20_000, a -> Jobs.shows(a.findViewById(R.id.quotes_search_list), "GOLD"));
+        assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.quotes_search_list), "GOLD"));
+        host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
+        host.run(2_000, a -> false);
+        ((EditText) host.getCurrent().findViewById(R.id.alert_editor_price)).setText(String.format(Locale.US, "%.2f", bid("GOLD") + 80));
+        host.run(2_000, a -> false);
+        host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
+        host.run(20_000, a -> activeAlert() != null && visible(a, R.id.btn_delete_alert));
+        GatewayBook.Alert second = activeAlert();
+        host.getCurrent().findViewById(R.id.btn_delete_alert).performClick();
+        host.run(5_000, a -> dialogShowing());
+        Jobs.save("alerts", "delete", host.getCurrent());
+        assertTrue(Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                host.getCurrent().getString(R.string.delete_alert_dialog_bnt_ok)));
+        host.run(20_000, a -> second.status == GatewayBook.AlertStatus.CANCELED);
+        assertEquals(GatewayBook.AlertStatus.CANCELED, second.status);
+        // The pending list is empty again: no alert row, its add-alert offer shows.
+        host.run(20_000, a -> !visible(a, R.id.btn_delete_alert) && visible(a, R.id.alert_list_add_alert_layout));
+        Jobs.save("alerts", "cancelled", host.getCurrent());
+        assertFalse(visible(host.getCurrent(), R.id.btn_delete_alert));
+        assertTrue(visible(host.getCurrent(), R.id.alert_list_add_alert_layout));
     }
 
     /**
