@@ -215,6 +215,52 @@ public class TradingMoreJobsTest {
         }
     }
 
+    /**
+     * Job 46: a position on the trader's second account loses while the trader is on the main screen; the account's
+     * margin level falls to a margin call and then under the liquidation level, where the stand-in closes the
+     * position: a message tells the trader of each. (The second account: the earlier tests' apps, still logged in to
+     * the first, show no messages of this one.)
+     */
+    @Test
+    public void liquidationMessagesShowAsTheMarginLevelFalls() throws GatewayBook.Refused {
+        GatewayBook.Account account;
+        GatewayMarket.Instrument eurusd = standIns.gateway.market.get("EURUSD");
+        synchronized (standIns.gateway) {
+            GatewayBook book = standIns.gateway.book;
+            account = book.account(standIns.crm.byEmail(Jobs.TRADER).accounts().get(1));
+            double perLot = book.toAccount(eurusd.lotSize * eurusd.ask() * eurusd.marginRate, eurusd, account);
+            book.placeOrder(account, "EURUSD", Math.floor(book.equity(account) * 0.9 / perLot * 100) / 100,
+                    GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+        }
+        AppHost host = Jobs.openLogin("liquidation");
+        Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
+        assertEquals(account.id, Jobs.pickAccountAndOpenMain(host, 1));
+        Jobs.settle(host);
+        String marginCall = host.getCurrent().getString(R.string.message_risk_margin_call, account.code);
+        String inProgress = host.getCurrent().getString(R.string.message_liquidation_in_progress, account.code);
+        String completed = host.getCurrent().getString(R.string.message_liquidation_completed, account.code);
+        fallTo(account, eurusd, 75);
+        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(marginCall) != null);
+        assertTrue(account.marginCall);
+        Jobs.save("liquidation", "margin-call", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(marginCall)));
+        fallTo(account, eurusd, 40);
+        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(inProgress) != null);
+        Jobs.save("liquidation", "in-progress", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(inProgress)));
+        assertTrue(account.positions.isEmpty());
+        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(completed) != null);
+        Jobs.save("liquidation", "completed", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(completed)));
+        assertFalse(account.marginCall);
+    }
+
+    /** Moves EURUSD down until the account's margin level is under [level] percent. */
+    static void fallTo(GatewayBook.Account account, GatewayMarket.Instrument eurusd, double level) {
+        synchronized (standIns.gateway) {
+            while (standIns.gateway.book.marginLevel(account) > level) {
+                eurusd.mid *= 0.9999;
+            }
+        }
+    }
+
     /** Taps the list screen's tab titled [title] (the tab's own view takes the tap). */
     static void tapTab(Activity activity, int title) {
         TabLayout tabs = activity.findViewById(R.id.pager_tabs);

@@ -41,6 +41,7 @@ import com.fenvetro.dxmarket.client.ui.auth.social.SocialTokenProvider
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventPerformer
 import com.fenvetro.dxmarket.client.ui.message.AlertMessagesEventListener
 import com.fenvetro.dxmarket.client.ui.message.InsuranceMessageEventListener
+import com.fenvetro.dxmarket.client.ui.message.LiquidationMessagesEventListener
 import com.fenvetro.dxmarket.client.util.applock.AppLockManager
 import com.fenvetro.dxmarket.client.util.language.impl.CrmLanguageProvider
 import com.fenvetro.dxmarket.client.util.log.LandabexLogger
@@ -83,7 +84,8 @@ class MainFlowCoordinatorImpl(
      */
     private val authorizedProcessorList = listOf<AndroidEventProcessor.EventListener>(
         AlertMessagesEventListener(),
-        InsuranceMessageEventListener()
+        InsuranceMessageEventListener(),
+        LiquidationMessagesEventListener(app)
     )
     private val traceIdGenerator = TraceIdGeneratorImpl
     private var unhandledException: LoginError? = null

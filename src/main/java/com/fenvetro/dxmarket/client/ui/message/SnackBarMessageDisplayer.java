@@ -76,7 +76,7 @@ public class SnackBarMessageDisplayer implements MessageDisplayer {
                 super.onDismissed(snackbar, event);
                 onDismissedShow();
 
-                ShowActionMessageEvent messageEvent = ShowActionMessageEvent.fromSource(SnackBarMessageDisplayer.this.messageEvent).build();
+                ShowActionMessageEvent messageEvent = SnackBarMessageDisplayer.this.messageEvent;
                 messageOnDismiss(messageEvent);
             }
         };
