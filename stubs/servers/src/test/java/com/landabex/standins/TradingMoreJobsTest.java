@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
@@ -250,6 +251,12 @@ public class TradingMoreJobsTest {
         host.run(20_000, a -> PendingOrderJobsTest.windowShowing(completed) != null);
         Jobs.save("liquidation", "completed", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(completed)));
         assertFalse(account.marginCall);
+        // Logged out, the app leaves the other tests the one logged-in account they look for.
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(20_000, a -> a.findViewById(R.id.more_screen_logout) != null);
+        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
+        host.run(30_000, a -> a instanceof LoginActivity);
+        assertTrue(standIns.gateway.sessions.stream().noneMatch(s -> s.isLoggedIn() && s.account == account));
     }
 
     /** Moves EURUSD down until the account's margin level is under [level] percent. */
