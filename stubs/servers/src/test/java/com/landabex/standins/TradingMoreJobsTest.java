@@ -32,6 +32,7 @@ import static com.landabex.standins.Jobs.root;
 import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -272,15 +273,12 @@ public class TradingMoreJobsTest {
         String inProgress = host.getCurrent().getString(R.string.message_liquidation_in_progress, account.code);
         String completed = host.getCurrent().getString(R.string.message_liquidation_completed, account.code);
         fallTo(account, eurusd, 75);
-        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(marginCall) != null);
+        message(host, "margin-call", marginCall);
         assertTrue(account.marginCall);
-        Jobs.save("liquidation", "margin-call", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(marginCall)));
         fallTo(account, eurusd, 40);
-        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(inProgress) != null);
-        Jobs.save("liquidation", "in-progress", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(inProgress)));
+        message(host, "in-progress", inProgress);
         assertTrue(account.positions.isEmpty());
-        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(completed) != null);
-        Jobs.save("liquidation", "completed", PendingOrderJobsTest.activityOf(PendingOrderJobsTest.windowShowing(completed)));
+        message(host, "completed", completed);
         assertFalse(account.marginCall);
         // Logged out, the app leaves the other tests the one logged-in account they look for.
         host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
@@ -288,6 +286,15 @@ public class TradingMoreJobsTest {
         host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
         host.run(30_000, a -> a instanceof LoginActivity);
         assertTrue(standIns.gateway.sessions.stream().noneMatch(s -> s.isLoggedIn() && s.account == account));
+    }
+
+    /** Waits for the message that shows [text] and saves its screen as [screen] once the message has faded in. */
+    static void message(AppHost host, String screen, String text) {
+        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(text) != null);
+        View shown = PendingOrderJobsTest.windowShowing(text);
+        assertNotNull(text, shown);
+        host.run(300, a -> false);
+        Jobs.save("liquidation", screen, PendingOrderJobsTest.activityOf(shown));
     }
 
     /** Moves EURUSD down until the account's margin level is under [level] percent. */
