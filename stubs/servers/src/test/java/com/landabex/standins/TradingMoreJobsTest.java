@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
@@ -31,6 +32,7 @@ import static com.landabex.standins.Jobs.root;
 import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -243,6 +245,64 @@ public class TradingMoreJobsTest {
         assertNull(marginCallPopup(host.getCurrent()));
         synchronized (standIns.gateway) {
             standIns.gateway.book.closeAll(account);
+        }
+    }
+
+    /**
+     * Job 46: a position on the trader's second account loses while the trader is on the main screen; the account's
+     * margin level falls to a margin call and then under the liquidation level, where the stand-in closes the
+     * position: a message tells the trader of each. (The second account: the earlier tests' apps, still logged in to
+     * the first, show no messages of this one.)
+     */
+    @Test
+    public void liquidationMessagesShowAsTheMarginLevelFalls() throws GatewayBook.Refused {
+        GatewayBook.Account account;
+        GatewayMarket.Instrument eurusd = standIns.gateway.market.get("EURUSD");
+        synchronized (standIns.gateway) {
+            GatewayBook book = standIns.gateway.book;
+            account = book.account(standIns.crm.byEmail(Jobs.TRADER).accounts().get(1));
+            double perLot = book.toAccount(eurusd.lotSize * eurusd.ask() * eurusd.marginRate, eurusd, account);
+            book.placeOrder(account, "EURUSD", Math.floor(book.equity(account) * 0.9 / perLot * 100) / 100,
+                    GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+        }
+        AppHost host = Jobs.openLogin("liquidation");
+        Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
+        assertEquals(account.id, Jobs.pickAccountAndOpenMain(host, 1));
+        Jobs.settle(host);
+        String marginCall = host.getCurrent().getString(R.string.message_risk_margin_call, account.code);
+        String inProgress = host.getCurrent().getString(R.string.message_liquidation_in_progress, account.code);
+        String completed = host.getCurrent().getString(R.string.message_liquidation_completed, account.code);
+        fallTo(account, eurusd, 75);
+        message(host, "margin-call", marginCall);
+        assertTrue(account.marginCall);
+        fallTo(account, eurusd, 40);
+        message(host, "in-progress", inProgress);
+        assertTrue(account.positions.isEmpty());
+        message(host, "completed", completed);
+        assertFalse(account.marginCall);
+        // Logged out, the app leaves the other tests the one logged-in account they look for.
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(20_000, a -> a.findViewById(R.id.more_screen_logout) != null);
+        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
+        host.run(30_000, a -> a instanceof LoginActivity);
+        assertTrue(standIns.gateway.sessions.stream().noneMatch(s -> s.isLoggedIn() && s.account == account));
+    }
+
+    /** Waits for the message that shows [text] and saves its screen as [screen] once the message has faded in. */
+    static void message(AppHost host, String screen, String text) {
+        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(text) != null);
+        View shown = PendingOrderJobsTest.windowShowing(text);
+        assertNotNull(text, shown);
+        host.run(300, a -> false);
+        Jobs.save("liquidation", screen, PendingOrderJobsTest.activityOf(shown));
+    }
+
+    /** Moves EURUSD down until the account's margin level is under [level] percent. */
+    static void fallTo(GatewayBook.Account account, GatewayMarket.Instrument eurusd, double level) {
+        synchronized (standIns.gateway) {
+            while (standIns.gateway.book.marginLevel(account) > level) {
+                eurusd.mid *= 0.9999;
+            }
         }
     }
 
