@@ -142,7 +142,7 @@ public class ChartJobsTest {
         assertEquals("EURUSD", ((TextView) host.getCurrent().findViewById(R.id.fullscreen_chart_instrument_name)).getText().toString());
         Activity fullscreen = host.getCurrent();
         fullscreen.findViewById(R.id.close_fullscreen_chart).performClick();
-        // The host keeps the last started screen as current: the summary under the closed one is checked itself.
+        // Closing the full-screen chart brings back the summary under it.
         host.run(10_000, activity -> fullscreen.isFinishing());
         assertTrue(fullscreen.isFinishing());
         Jobs.save("fullscreen", "closed", summary);

@@ -146,9 +146,10 @@ public class PendingOrderJobsTest {
         String filled = host.getCurrent().getString(R.string.event_order_filled);
         String id;
         synchronized (standIns.gateway) {
-            // A limit order a tick under the price: it fills as soon as the stand-in's price comes down to it.
+            // A limit order a tick under the price, then the stand-in's price falls through it: the order fills.
             GatewayMarket.Instrument gold = standIns.gateway.market.get("GOLD");
             id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, gold.ask() - 0.01, 0, 0, 0);
+            gold.mid -= 5;
         }
         // The message is a snackbar in a main screen's window (the app opens the main screen twice after a login, and
         // the event processor hands its messages to the first one's fragment). A new app is shown the account's earlier
