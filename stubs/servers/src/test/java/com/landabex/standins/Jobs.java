@@ -122,20 +122,37 @@ final class Jobs {
      * offer and waits for the main screen. Returns the chosen account's id.
      */
     static int pickAccountAndOpenMain(AppHost host, int row) {
-        host.run(30_000, activity -> activity.findViewById(R.id.crm_accounts_list) instanceof ListView
-                && ((ListView) activity.findViewById(R.id.crm_accounts_list)).getChildAt(row) != null);
-        ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
-        int accountId = Integer.parseInt(((TextView) accounts.getChildAt(row).findViewById(R.id.account_id)).getText().toString());
-        accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
-        host.getCurrent().findViewById(R.id.start_work_button).performClick();
-        // After a first login the app offers a passcode (job 11); this user declines.
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
-        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));
+        int accountId = 0;
+        // The row, then Start work; both again when the list comes back with the row unchecked (on a slow machine the
+        // account screen is at times laid out anew after the tap, and Start work then has no account).
+        for (int n = 0; n < 3; n++) {
+            host.run(30_000, activity -> accountRow(activity, row) != null);
+            ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
+            accountId = Integer.parseInt(((TextView) accounts.getChildAt(row).findViewById(R.id.account_id)).getText().toString());
+            accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
+            host.run(5_000, activity -> !unchecked(activity, row));
+            host.getCurrent().findViewById(R.id.start_work_button).performClick();
+            host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer) || unchecked(activity, row));
+            if (!unchecked(host.getCurrent(), row)) break;
+        }
+        // After a first login the app offers a passcode (job 11); this user declines.
         if (dialogShows(offer)) {
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
         }
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
         return accountId;
+    }
+
+    static View accountRow(Activity activity, int row) {
+        View accounts = activity.findViewById(R.id.crm_accounts_list);
+        return accounts instanceof ListView ? ((ListView) accounts).getChildAt(row) : null;
+    }
+
+    /** Whether the account screen shows row [row] unchecked. */
+    static boolean unchecked(Activity activity, int row) {
+        View item = accountRow(activity, row);
+        return item != null && !((android.widget.CompoundButton) item.findViewById(R.id.account_selected)).isChecked();
     }
 
     /** The trader logged in on the first account: the app on its main screen. */
