@@ -120,7 +120,7 @@ public class ChartJobsTest {
         assertFalse(screen.findViewById(R.id.chart_setting_switch_legend).isShown());
 
         screen.onBackPressed();
-        host.run(10_000, activity -> activity.findViewById(R.id.chart_setting_switch_studies) == null);
+        host.run(10_000, activity -> activity.findViewById(R.id.chart_setting_switch_studies) == null && activity.findViewById(R.id.chart_open_settings) != null);
         host.getCurrent().findViewById(R.id.chart_open_settings).performClick();
         host.run(10_000, activity -> activity.findViewById(R.id.chart_setting_switch_studies) != null);
         Jobs.save("chart-settings", "again", host.getCurrent());
