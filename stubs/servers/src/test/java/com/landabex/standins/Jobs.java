@@ -389,4 +389,39 @@ final class Jobs {
     static boolean dialogShowing() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
+
+    /** The text view that shows all of [parts] in any of the app's windows, or null. */
+    @SuppressWarnings("unchecked")
+    static View windowShowing(String... parts) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
+                View found = textView(root, parts);
+                if (found != null) return found;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View textView(View view, String... parts) {
+        if (view instanceof TextView && view.isShown()
+                && java.util.Arrays.stream(parts).allMatch(((TextView) view).getText().toString()::contains)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((android.view.ViewGroup) view).getChildAt(i), parts);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static android.app.Activity activityOf(View view) {
+        android.content.Context c = view.getContext();
+        while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return (android.app.Activity) c;
+    }
 }

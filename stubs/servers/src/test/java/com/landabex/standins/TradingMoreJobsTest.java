@@ -290,11 +290,11 @@ public class TradingMoreJobsTest {
 
     /** Waits for the message that shows [text] and saves its screen as [screen] once the message has faded in. */
     static void message(AppHost host, String screen, String text) {
-        host.run(20_000, a -> PendingOrderJobsTest.windowShowing(text) != null);
-        View shown = PendingOrderJobsTest.windowShowing(text);
+        host.run(20_000, a -> Jobs.windowShowing(text) != null);
+        View shown = Jobs.windowShowing(text);
         assertNotNull(text, shown);
         host.run(300, a -> false);
-        Jobs.save("liquidation", screen, PendingOrderJobsTest.activityOf(shown));
+        Jobs.save("liquidation", screen, Jobs.activityOf(shown));
     }
 
     /** Moves EURUSD down until the account's margin level is under [level] percent. */
