@@ -52,8 +52,12 @@ class ContactUsCompositeViewController(
     override fun onStart() {
         super.onStart()
         tryAgainView.setOnRetryClickListener { view -> retryLoad(this, view) }
-        // Statuses are rendered only from onStart on; earlier ones are seen only if the stream
-        // replays them.
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A pause ends the controller's subscriptions, so statuses are rendered from each resume
+        // on; earlier ones are seen only if the stream replays them.
         addRxSubscription(model.data.dataObservable) { updateState(this, it) }
     }
 
