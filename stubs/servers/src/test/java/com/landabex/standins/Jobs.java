@@ -128,9 +128,10 @@ final class Jobs {
         // account screen is at times laid out anew after the tap, and Start work then has no account).
         for (int n = 0; n < 3; n++) {
             host.run(30_000, activity -> accountRow(activity, row) != null);
-            ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
-            accountId = Integer.parseInt(((TextView) accounts.getChildAt(row).findViewById(R.id.account_id)).getText().toString());
-            accounts.performItemClick(accounts.getChildAt(row), row, accounts.getItemIdAtPosition(row));
+            View item = accountRow(host.getCurrent(), row);
+            ListView accounts = (ListView) item.getParent();
+            accountId = Integer.parseInt(((TextView) item.findViewById(R.id.account_id)).getText().toString());
+            accounts.performItemClick(item, row, accounts.getItemIdAtPosition(row));
             host.run(5_000, activity -> !unchecked(activity, row));
             host.getCurrent().findViewById(R.id.start_work_button).performClick();
             host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer) || unchecked(activity, row));

@@ -155,10 +155,9 @@ public class WalkthroughJobTest {
                 : host.getCurrent().findViewById(R.id.instrument_summary_positions_layout));
         String withoutAvaProtect = host.getCurrent().getString(R.string.walkthrough_position_details_no_avaprotect);
         String avaProtectDetails = host.getCurrent().getString(R.string.walkthrough_avaprotect_details);
-        if (withoutAvaProtect.equals(awaitStep(host, "position-details", withoutAvaProtect, avaProtectDetails))) {
-            next(host);
-        } else {
-            next(host);
+        boolean avaProtect = avaProtectDetails.equals(awaitStep(host, "position-details", withoutAvaProtect, avaProtectDetails));
+        next(host);
+        if (avaProtect) {
             awaitStep(host, "avaprotect-loss", host.getCurrent().getString(R.string.walkthrough_avaprotect_loss));
             next(host);
             awaitStep(host, "avaprotect-profit", host.getCurrent().getString(R.string.walkthrough_avaprotect_profit));
