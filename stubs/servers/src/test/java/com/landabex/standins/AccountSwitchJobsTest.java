@@ -101,7 +101,8 @@ public class AccountSwitchJobsTest {
         solo.hasFtd = true;
         AppHost host = Jobs.openLogin("demo");
         Jobs.logIn(host, "solo@example.com", "Solo#2024");
-        Jobs.pickAccountAndOpenMain(host, 0);
+        // Its one account is logged in without the account step.
+        Jobs.declinePasscodeAndOpenMain(host);
         Jobs.settle(host);
         openAccountDetails(host, "demo");
 

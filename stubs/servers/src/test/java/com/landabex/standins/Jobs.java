@@ -137,12 +137,18 @@ final class Jobs {
             host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer) || unchecked(activity, row));
             if (!unchecked(host.getCurrent(), row)) break;
         }
-        // After a first login the app offers a passcode (job 11); this user declines.
+        declinePasscodeAndOpenMain(host);
+        return accountId;
+    }
+
+    /** After a login: declines the passcode offer the app makes after a first login (job 11) and waits for the main screen. */
+    static void declinePasscodeAndOpenMain(AppHost host) {
+        String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));
         if (dialogShows(offer)) {
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
         }
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
-        return accountId;
     }
 
     static View accountRow(Activity activity, int row) {

@@ -56,4 +56,20 @@ public class LoginTest {
         assertEquals(SmartphoneNavigationActivity.class, host.getCurrent().getClass());
         assertTrue(((TextView) host.getCurrent().findViewById(R.id.nav_equity_value)).getText().toString().contains(equity));
     }
+
+    /** A customer with only a practice account logs in on it: no account step, the main screen shows that account. */
+    @Test
+    public void aCustomerWithOnlyAPracticeAccountLogsInOnIt() {
+        AppHost host = Jobs.openLogin("beginner");
+        Jobs.logIn(host, "beginner@example.com", "Welcome#1");
+        Jobs.declinePasscodeAndOpenMain(host);
+        GatewayBook book = standIns.gateway.book;
+        GatewayBook.Account practice = book.account(standIns.crm.byEmail("beginner@example.com").practice);
+        String equity = String.format(Locale.US, "%,.2f", book.equity(practice));
+        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity
+                && ((TextView) activity.findViewById(R.id.nav_equity_value)).getText().toString().contains(equity));
+
+        assertTrue(standIns.gateway.sessions.stream().anyMatch(s -> s.isLoggedIn() && s.account == practice));
+        assertTrue(((TextView) host.getCurrent().findViewById(R.id.nav_equity_value)).getText().toString().contains(equity));
+    }
 }

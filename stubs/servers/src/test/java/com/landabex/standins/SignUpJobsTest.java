@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -75,16 +74,6 @@ public class SignUpJobsTest {
         String next = URI.create(pageUrl).resolve(answer.headers().firstValue("Location").orElseThrow()).toString();
         webView.loadUrl(next);
         Shadows.shadowOf(webView).getWebViewClient().onPageStarted(webView, next, null);
-    }
-
-    /** After a registration's login: declines the passcode offer and waits for the main screen. */
-    private static void declinePasscodeAndOpenMain(AppHost host) {
-        String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
-        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || Jobs.dialogShows(offer));
-        if (Jobs.dialogShows(offer)) {
-            Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
-        }
-        host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
     }
 
     /** Whether a gateway session is logged in on the account (earlier tests' apps in this JVM keep theirs). */
@@ -155,7 +144,7 @@ public class SignUpJobsTest {
                 "firstName", "Nova", "lastName", "Trader"));
         Crm.Customer customer = standIns.crm.byEmail("new.trader@example.com");
         assertEquals(Crm.Type.REAL, customer.accounts().get(0).type);
-        declinePasscodeAndOpenMain(host);
+        Jobs.declinePasscodeAndOpenMain(host);
         Jobs.save("registration", "main", host.getCurrent());
 
         assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
@@ -174,7 +163,7 @@ public class SignUpJobsTest {
         follow(webView, page, submit(page, "email", "learner@example.com", "password", "Learner#1"));
         Crm.Customer customer = standIns.crm.byEmail("learner@example.com");
         assertNotNull(customer.practice);
-        declinePasscodeAndOpenMain(host);
+        Jobs.declinePasscodeAndOpenMain(host);
         Jobs.save("practice", "main", host.getCurrent());
         assertTrue(host.getCurrent() instanceof SmartphoneNavigationActivity);
         assertTrue(loggedInOn(customer.practice.id));

@@ -77,21 +77,6 @@ class LoginViewModel(
 
   private var loginJob: Job? = null
 
-  private fun constructAccountChannel(
-    loginModelDelegate: LoginModelDelegate,
-    avaMobileUser: CrmLoginResult,
-  ) {
-    val accountsList: List<CrmAccount> = avaMobileUser.accountList
-    LandabexLogger.log(LoginProcessDebugLog(TAG, "Accounts: ${accountsList.size}"))
-    // Runs in viewModelScope, not in loginJob, so cancelling loginJob does not stop this
-    // collector; onCleared cancels the channel to end it.
-    viewModelScope.launch(Dispatchers.IO) {
-      getAccountFlowForMultipleAccounts(loginModelDelegate, accountsList).collect { tradingAccount ->
-        selectAccountChannel.send(SelectAccountResult(tradingAccount))
-      }
-    }
-  }
-
   private suspend fun continueRegistrationProcess(
     loginModelDelegate: LoginModelDelegate,
     loginData: AVALoginData,
@@ -221,8 +206,13 @@ class LoginViewModel(
     )
     LandabexLogger.log(LoginProcessDebugLog(TAG, "Selecting account"))
     // Started once, before the retry block, so each attempt after a failure receives the next
-    // account the user picks.
-    constructAccountChannel(loginModelDelegate, crmAccountResult)
+    // account the user picks. Runs in viewModelScope, not in loginJob, so cancelling loginJob does
+    // not stop this collector; onCleared cancels the channel to end it.
+    val accountsList: List<CrmAccount> = crmAccountResult.accountList
+    LandabexLogger.log(LoginProcessDebugLog(TAG, "Accounts: ${accountsList.size}"))
+    viewModelScope.launch(Dispatchers.IO) {
+      constructAccountChannel(accountsList, crmAccountResult, this@LoginViewModel, loginModelDelegate)
+    }
     val resources = app.defaultConfigurationResources
 
     val exceptionHandler =
