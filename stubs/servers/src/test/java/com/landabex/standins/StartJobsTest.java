@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.client.ui.forceupdate.ForceUpdateActivity;
@@ -85,6 +87,26 @@ public class StartJobsTest {
         assertTrue(onboarding.findViewById(R.id.onboarding_landabex_create_demo).isShown());
 
         onboarding.findViewById(R.id.onboarding_landabex_login).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+        assertTrue(host.getCurrent() instanceof LoginActivity);
+    }
+
+    /** Job 2: with social log-in off (the debug menu's switch) the onboarding is a carousel; a swipe turns its page. */
+    @Test
+    public void withoutSocialLogInTheOnboardingCarouselSwipesAndLeadsToTheLoginScreen() {
+        app().getPreferences().getDebugPreferences().setSocialLoginEnabled(false);
+        AppHost host = Jobs.startLocal("carousel", activity -> Jobs.visible(activity, R.id.pager));
+        Activity onboarding = host.getCurrent();
+        ViewPager2 pager = onboarding.findViewById(R.id.pager);
+        assertTrue(Jobs.shows(pager, onboarding.getString(R.string.onboarding_tab1_header_new)));
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        host.run(2_000, activity -> false);
+        Jobs.save("carousel", "page2", onboarding);
+        assertEquals(1, pager.getCurrentItem());
+
+        onboarding.findViewById(R.id.onboarding_login).performClick();
         host.run(30_000, activity -> activity instanceof LoginActivity);
         assertTrue(host.getCurrent() instanceof LoginActivity);
     }
