@@ -77,6 +77,21 @@ class LoginViewModel(
 
   private var loginJob: Job? = null
 
+  private fun constructAccountChannel(
+    loginModelDelegate: LoginModelDelegate,
+    avaMobileUser: CrmLoginResult,
+  ) {
+    val accountsList: List<CrmAccount> = avaMobileUser.accountList
+    LandabexLogger.log(LoginProcessDebugLog(TAG, "Accounts: ${accountsList.size}"))
+    // Runs in viewModelScope, not in loginJob, so cancelling loginJob does not stop this
+    // collector; onCleared cancels the channel to end it.
+    viewModelScope.launch(Dispatchers.IO) {
+      getAccountFlowForMultipleAccounts(loginModelDelegate, accountsList).collect { tradingAccount ->
+        selectAccountChannel.send(SelectAccountResult(tradingAccount))
+      }
+    }
+  }
+
   private suspend fun continueRegistrationProcess(
     loginModelDelegate: LoginModelDelegate,
     loginData: AVALoginData,
