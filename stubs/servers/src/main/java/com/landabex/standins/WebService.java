@@ -51,7 +51,8 @@ final class WebService {
     private volatile long maintenanceUntil;
     private volatile String maintenanceTitle;
     private volatile String maintenanceMessage;
-    private volatile int maintenanceId;
+    // Ids 1 to 3 name the app's built-in messages: a window with its own title and text takes the ids after them.
+    private volatile int maintenanceId = 3;
 
     WebService(StandIns config, Crm crm, Keys keys) throws IOException {
         this.config = config;
