@@ -142,6 +142,10 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
         mapOf("registry" to registry, "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
             .forEach { (name, value) -> processLifecycle.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+        // The start-up library's initializer, which attaches the process lifecycle to the new app, starts afresh too.
+        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (loader.loadClass("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized")
+            .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         // And the app's preferences: the DataStore its delegate keeps is made again on the new app's files.
         val preferences = loader.loadClass("com.fenvetro.dxmarket.client.preferences.data.DataStoreDelegateKt")
             .getDeclaredField("appDataStore\$delegate").apply { isAccessible = true }.get(null)
