@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -57,18 +58,43 @@ public class StartJobsTest {
         return (DXMarketApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** Job 1: with the consent flow turned on, the consent SDK is asked and the app goes on to onboarding. */
-    @Test
-    public void theConsentFlowRunsAtStartAndTheAppGoesOnToOnboarding() {
+    /** Starts the app with the consent flow turned on and answers the consent banner with [button]. */
+    private static AppHost answerConsent(String name, String button) {
         app().getPreferences().getDebugPreferences().setEnableUserCentrics(true);
         // The preference takes effect at the app's next start, which sets the consent SDK up as the app's start-up does.
         UsercentricsOptions options = new UsercentricsOptions("YOUR_USERCENTRICS_SETTINGS_ID");
         options.setConsentMediation(true);
         Usercentrics.initialize(app(), options);
-        AppHost host = Jobs.startLocal("consent", activity -> activity instanceof OnboardingActivity);
+        AppHost host = Jobs.startLocal(name, activity -> Jobs.dialogShows(button));
+        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        host.run(30_000, activity -> activity instanceof OnboardingActivity);
         assertTrue(host.getCurrent() instanceof OnboardingActivity);
-        // The consent SDK was set up by the splash screen (the stand-in has no consent left to collect).
-        assertNotNull(Usercentrics.getInstance());
+        return host;
+    }
+
+    /** The consents the app's consent code applied last (as it logs them). */
+    private static String appliedConsents() {
+        return ShadowLog.getLogsForTag("UserCentricsModelImpl").stream().map(log -> log.msg)
+                .filter(msg -> msg.startsWith("usercentrics consents applied")).reduce("", (first, last) -> last);
+    }
+
+    /** Job 1: the consent banner asks at the first start; the user accepts, and the next start asks nothing. */
+    @Test
+    public void theConsentBannerAcceptedIsKeptForTheNextStart() {
+        AppHost host = answerConsent("consent", "Accept all");
+        assertTrue(appliedConsents().contains("status=true"));
+        ShadowLog.clear();
+        host.launch();
+        host.run(30_000, activity -> activity instanceof OnboardingActivity);
+        assertFalse(Jobs.dialogShows("Accept all"));
+        assertTrue(appliedConsents().contains("status=true"));
+    }
+
+    /** Job 1: the user denies consent on the banner; the app goes on without it. */
+    @Test
+    public void theConsentBannerDeniedGoesOnWithoutConsent() {
+        answerConsent("consent-denied", "Deny");
+        assertTrue(appliedConsents().contains("status=false"));
     }
 
     /** Job 2: the onboarding page offers registration, social sign-in and login; "log in" opens the login screen. */
@@ -122,8 +148,9 @@ public class StartJobsTest {
                     && activity.findViewById(R.id.maintenance_container).isShown());
             Jobs.save("maintenance", "notice", host.getCurrent());
             assertTrue(host.getCurrent().findViewById(R.id.maintenance_container).isShown());
-            String title = ((TextView) host.getCurrent().findViewById(R.id.maintenance_title)).getText().toString();
-            assertFalse(title.isEmpty());
+            // The window's own title and text, not the app's built-in ones.
+            assertEquals("Upgrade", ((TextView) host.getCurrent().findViewById(R.id.maintenance_title)).getText().toString());
+            assertEquals("Back at noon", ((TextView) host.getCurrent().findViewById(R.id.maintenance_message)).getText().toString());
         } finally {
             http.send(HttpRequest.newBuilder(URI.create(standIns.webServiceUrl() + "stand-in/maintenance")).DELETE().build(),
                     HttpResponse.BodyHandlers.discarding());
