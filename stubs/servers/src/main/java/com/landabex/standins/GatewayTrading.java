@@ -343,7 +343,7 @@ final class GatewayTrading {
             return r;
         }
         if (!OrderEditorActionEnum.ISSUE.equals(rq.getAction())) {
-            OrderValidationDetailsTO details = validation(s, i, position != null, order);
+            OrderValidationDetailsTO details = validation(s, i, position, order);
             // No order type chosen yet: the order types only, the app picks one and asks again.
             if (rq.getOrderTemplate() == null
                     || rq.getOrderTemplate() instanceof com.fenvetro.dxmarket.api.editor.template.EmptyOrderTemplateTO) {
@@ -443,11 +443,13 @@ final class GatewayTrading {
     }
 
     /**
-     * What the order ticket needs: the quote, the account, the order types and defaults for side, size, price (a
-     * pending order being edited starts from its own price and size).
+     * What the order ticket needs: the quote, the account, the order types and defaults for side, size, price, stop
+     * loss and take profit (a pending order being edited, or a position, starts from its own size and stops; the
+     * order from its own price).
      */
-    private OrderValidationDetailsTO validation(GatewaySession s, GatewayMarket.Instrument i, boolean position,
+    private OrderValidationDetailsTO validation(GatewaySession s, GatewayMarket.Instrument i, GatewayBook.Position held,
                                                 GatewayBook.Order order) {
+        boolean position = held != null;
         OrderValidationDetailsTO d = new OrderValidationDetailsTO();
         d.setQuote(tos.quote(i));
         ListTO accounts = new ListTO();
@@ -503,9 +505,9 @@ final class GatewayTrading {
                 Math.pow(10, -i.precision));
         orderParams.setBuyPriceIncrements(tick);
         orderParams.setSellPriceIncrements(tick);
-        double size = order != null ? Math.abs(order.size) : 0.1;
+        double size = order != null ? Math.abs(order.size) : position ? Math.abs(held.size) : 0.1;
         orderParams.setLotsRule(between(constant(GatewayTOs.ldec(size, 2)), 0.01, 100));
-        orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(size * i.lotSize, 0)));
+        orderParams.setUnitsAmountRule(constant(GatewayTOs.ldec(size * i.lotSize, unitsPrecision(i))));
         orderParams.setMaxUnitsAmount(GatewayTOs.ldec(100 * i.lotSize, 0));
         // The amount in units leads (the summary's and the trade tab's amount); lots and units follow each other.
         orderParams.setDefaultMasterValueUnitsAmount(true);
@@ -516,7 +518,7 @@ final class GatewayTrading {
             presets.addLong(GatewayTOs.ldec(lots, 2));
         }
         orderParams.setUnitsLotPresets(presets);
-        orderParams.setRequiredMarginRule(constant(GatewayTOs.money(0.1 * i.lotSize * i.mid * i.marginRate)));
+        orderParams.setRequiredMarginRule(constant(GatewayTOs.money(size * i.lotSize * i.mid * i.marginRate)));
         p.setOrderParams(orderParams);
         StopAttachOrderValidationParamsTO sl = new StopAttachOrderValidationParamsTO();
         sl.setDefaultStopType(StopTypeEnum.DEFAULT);
@@ -527,16 +529,29 @@ final class GatewayTrading {
         tp.setPriceEditable(true);
         tp.setPriceOffsetEditable(true);
         p.setTakeProfitParams(tp);
-        // Default stop loss and take profit: a price distance from the market on the losing or winning side.
+        sl.setBuyPriceIncrements(tick);
+        sl.setSellPriceIncrements(tick);
+        tp.setBuyPriceIncrements(tick);
+        tp.setSellPriceIncrements(tick);
+        // Default stop loss and take profit: the order's or position's own (switched on), else a price distance from
+        // the market on the losing or winning side. Their buy and sell are their own sides: a buy order's stops sell.
         double distance = i.spread * 20;
-        sl.setBuyPriceRule(constant(GatewayTOs.ldec(i.round(i.ask() - distance), i.precision)));
-        sl.setSellPriceRule(constant(GatewayTOs.ldec(i.round(i.bid() + distance), i.precision)));
-        tp.setBuyPriceRule(constant(GatewayTOs.ldec(i.round(i.ask() + distance), i.precision)));
-        tp.setSellPriceRule(constant(GatewayTOs.ldec(i.round(i.bid() - distance), i.precision)));
+        double stopLoss = order != null ? order.stopLoss : position ? held.stopLoss : 0;
+        double takeProfit = order != null ? order.takeProfit : position ? held.takeProfit : 0;
+        sl.setBuyPriceRule(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.ask() + distance),
+                i.precision)));
+        sl.setSellPriceRule(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.bid() - distance),
+                i.precision)));
+        tp.setBuyPriceRule(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.ask() - distance),
+                i.precision)));
+        tp.setSellPriceRule(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.bid() + distance),
+                i.precision)));
         sl.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         tp.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         p.setStopLossToggleEnabled(true);
         p.setTakeProfitToggleEnabled(true);
+        p.setDefaultStopLossEnabled(stopLoss > 0);
+        p.setDefaultTakeProfitEnabled(takeProfit > 0);
         d.setOrderValidation(p);
         return d;
     }
@@ -549,10 +564,15 @@ final class GatewayTrading {
                 new com.fenvetro.dxmarket.api.editor.validation.CloseOrderValidationParamsTO();
         c.setQuantityEditable(true);
         c.setLotsRule(between(constant(GatewayTOs.ldec(lots, 2)), 0.01, lots));
-        c.setUnitsAmountRule(constant(GatewayTOs.ldec(lots * i.lotSize, 0)));
-        c.setMaxUnitsAmount(GatewayTOs.ldec(lots * i.lotSize, 0));
+        c.setUnitsAmountRule(constant(GatewayTOs.ldec(lots * i.lotSize, unitsPrecision(i))));
+        c.setMaxUnitsAmount(GatewayTOs.ldec(lots * i.lotSize, unitsPrecision(i)));
         c.setRequiredMarginRule(constant(GatewayTOs.money(0)));
         return c;
+    }
+
+    /** The decimals of an amount in units: those of the units in the lot step (0.01 lot of a one-unit lot is 0.01). */
+    private static int unitsPrecision(GatewayMarket.Instrument i) {
+        return Math.max(0, 2 - (int) Math.log10(i.lotSize));
     }
 
     /** A rule whose default value is a constant (one DECIMAL token). */

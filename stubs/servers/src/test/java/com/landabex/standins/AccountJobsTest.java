@@ -93,6 +93,18 @@ public class AccountJobsTest {
         host.run(20_000, a -> shows(a, "Closed P/L GOLD"));
         Jobs.save("history", "balance", host.getCurrent());
         assertTrue(shows(host.getCurrent(), "Closed P/L GOLD"));
+        // The filter's last 30 days bring the account's 20-day-old deposit into the list.
+        host.getCurrent().findViewById(R.id.menu_filter_button).performClick();
+        host.run(20_000, a -> visible(a, R.id.history_filter_last_30_days));
+        host.getCurrent().findViewById(R.id.history_filter_last_30_days).performClick();
+        host.run(1_000, a -> false);
+        Jobs.save("history", "filter", host.getCurrent());
+        host.getCurrent().onBackPressed();
+        host.run(20_000, a -> shows(a, "Balance history"));
+        Jobs.click(host.getCurrent().getWindow().getDecorView(), "Balance history");
+        host.run(20_000, a -> shows(a, "Deposit"));
+        Jobs.save("history", "last-30-days", host.getCurrent());
+        assertTrue(shows(host.getCurrent(), "Deposit"));
     }
 
     @Test

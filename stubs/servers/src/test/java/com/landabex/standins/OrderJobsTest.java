@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 20 and 22: an order from the trade tab; positions (list, details, close). */
+/** Jobs 20 and 22: an order with stops from the trade tab; positions (list, details, close). */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest {
@@ -70,12 +70,22 @@ public class OrderJobsTest {
         assertEquals(before, account().positions.size());
         ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).setText("0.5");
         host.run(3_000, a -> false);
+        // Stop loss (a typed price) and take profit (its default) switched on: the position holds both.
+        host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
+        host.getCurrent().findViewById(R.id.trade_tab_take_profit_checkbox).performClick();
+        host.run(3_000, a -> false);
+        Jobs.save("order", "stops", host.getCurrent());
+        String stopLoss = String.format(java.util.Locale.ROOT, "%.5f", standIns.gateway.market.get("EURUSD").bid() - 0.005);
+        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)).setText(stopLoss);
+        host.run(3_000, a -> false);
         host.getCurrent().findViewById(R.id.confirm_button).performClick();
         host.run(20_000, a -> account().positions.size() > before);
         Jobs.save("order", "placed", host.getCurrent());
         GatewayBook.Position opened = account().positions.get(account().positions.size() - 1);
         assertEquals("EURUSD", opened.symbol);
         assertEquals(0.5, opened.size, 1e-9);
+        assertEquals(Double.parseDouble(stopLoss), opened.stopLoss, 1e-9);
+        assertTrue(opened.takeProfit > opened.openPrice);
     }
 
     /** Taps the row of [list] whose instrument_symbol starts with [symbol], then waits for its child row [childId]. */
@@ -114,7 +124,7 @@ public class OrderJobsTest {
         AppHost host = Jobs.onMainScreen("positions");
         String code;
         synchronized (standIns.gateway) {
-            standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+            standIns.gateway.book.placeOrder(account(), "GOLD", 0.3, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
             code = account().positions.get(account().positions.size() - 1).code;
         }
         host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
@@ -123,8 +133,19 @@ public class OrderJobsTest {
         host.run(20_000, a -> Jobs.shows(root(host), code));
         Jobs.save("positions", "details", host.getCurrent());
         assertTrue(Jobs.shows(root(host), code));
+        // Modify: the panel names the position's own size (30 ounces); a stop loss switched on at its default stays.
+        chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
+        host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox) && Jobs.shows(a.findViewById(R.id.panel_container), "LONG 30 GOLD"));
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.panel_container), "LONG 30 GOLD"));
+        host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
+        host.run(3_000, a -> false);
+        Jobs.save("positions", "modify", host.getCurrent());
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(20_000, a -> standIns.gateway.book.position(account(), code).stopLoss > 0 && visible(a, R.id.menu_order_details_button));
+        host.run(2_000, a -> false);
+        assertTrue(standIns.gateway.book.position(account(), code).stopLoss > 0);
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_close));
-        host.run(20_000, a -> visible(a, R.id.confirm_button) && Jobs.shows(a.findViewById(R.id.confirmation_panel_values), "0.10"));
+        host.run(20_000, a -> visible(a, R.id.confirm_button) && Jobs.shows(a.findViewById(R.id.confirmation_panel_values), "0.30"));
         host.run(2_000, a -> false);
         Jobs.save("positions", "close", host.getCurrent());
         host.getCurrent().findViewById(R.id.confirm_button).performClick();

@@ -50,7 +50,7 @@ public class PendingOrderJobsTest {
         String id;
         synchronized (standIns.gateway) {
             double bid = standIns.gateway.market.get("GOLD").bid();
-            id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, bid - 50, 0, 0, 0);
+            id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, bid - 50, bid - 100, bid + 50, 0);
         }
         // The trades tab, then its pending orders.
         host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
@@ -71,13 +71,14 @@ public class PendingOrderJobsTest {
         host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), id));
         Jobs.save("pending", "info", host.getCurrent());
         assertTrue(Jobs.shows(OrderJobsTest.root(host), id));
-        // Modify: the editor starts from the order's price; a lower one is typed and confirmed.
+        // Modify: the editor starts from the order's price and stops; a lower price is typed and confirmed, the stops stay.
         OrderJobsTest.chooseAction(host, host.getCurrent().getString(R.string.order_option_action_modify));
         host.run(20_000, a -> Jobs.visible(a, R.id.confirm_button) && Jobs.visible(a, R.id.price_value));
         host.run(3_000, a -> false);
         Jobs.save("pending", "edit", host.getCurrent());
         assertEquals(order(id).price, Double.parseDouble(((TextView) host.getCurrent().findViewById(R.id.price_value)).getText().toString()), 0.005);
         double price = order(id).price - 10;
+        double stopLoss = order(id).stopLoss, takeProfit = order(id).takeProfit;
         String typed = String.format(java.util.Locale.ROOT, "%.2f", price);
         ((TextView) host.getCurrent().findViewById(R.id.price_value)).setText(typed);
         host.run(3_000, a -> false);
@@ -87,6 +88,8 @@ public class PendingOrderJobsTest {
         host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), typed) && !Jobs.visible(a, R.id.price_value));
         Jobs.save("pending", "edited", host.getCurrent());
         assertEquals(price, order(id).price, 0.005);
+        assertEquals(stopLoss, order(id).stopLoss, 0.005);
+        assertEquals(takeProfit, order(id).takeProfit, 0.005);
         assertTrue(Jobs.shows(OrderJobsTest.root(host), typed));
         // Cancel: the confirmation's Discard keeps the order, its Confirm cancels it.
         String cancel = host.getCurrent().getString(R.string.order_option_action_close);

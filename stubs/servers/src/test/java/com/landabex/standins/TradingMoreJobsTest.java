@@ -58,7 +58,7 @@ public class TradingMoreJobsTest {
 
     /**
      * Job 21: Buy on the instrument's summary opens the trade tab with the default size; once one-click trading is
-     * switched on in the settings, the summary's Buy opens a position at once.
+     * switched on in the settings, the summary's Buy opens a position at once (in BTCUSD).
      */
     @Test
     public void oneClickTradingOpensAPositionAtOnce() {
@@ -83,9 +83,15 @@ public class TradingMoreJobsTest {
         host.getCurrent().onBackPressed();
         host.run(2_000, a -> false);
         host.getCurrent().findViewById(R.id.nav_home_layout).performClick();
-        host.run(20_000, a -> Jobs.shows(root(a), "EURUSD"));
+        // BTCUSD from the hot tab: its lot is one unit, the default size 0.1 of it (a deposit covers its margin after
+        // the margin-call test's loss).
+        synchronized (standIns.gateway) {
+            account().balance += 5000;
+        }
+        MarketJobsTest.openHomeTab(host, 1, "BTCUSD");
+        host.run(20_000, a -> !MarketJobsTest.symbolsOnPage(a, R.id.hot_content_divider).isEmpty());
         int before = account().positions.size();
-        Jobs.click(root(host.getCurrent()), "EURUSD");
+        Jobs.click((View) host.getCurrent().findViewById(R.id.hot_content_divider).getParent(), "BTCUSD");
         host.run(20_000, a -> visible(a, R.id.trade_buy_sell_btn_buy));
         host.run(3_000, a -> false);
         Jobs.save("one-click", "summary", host.getCurrent());
@@ -94,8 +100,8 @@ public class TradingMoreJobsTest {
         Jobs.save("one-click", "bought", host.getCurrent());
         assertEquals(before + 1, account().positions.size());
         GatewayBook.Position opened = account().positions.get(account().positions.size() - 1);
-        assertEquals("EURUSD", opened.symbol);
-        assertTrue(opened.size > 0);
+        assertEquals("BTCUSD", opened.symbol);
+        assertEquals(0.1, opened.size, 1e-9);
     }
 
     static double bid(String symbol) {
