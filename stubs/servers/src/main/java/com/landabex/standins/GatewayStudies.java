@@ -30,7 +30,8 @@ final class GatewayStudies {
             {{"RSI", "Relative strength index", "false"}, {"period=14"}, {"RSI"}},
             {{"MACD", "Moving average convergence divergence", "false"}, {"fast=12", "slow=26", "signal=9"},
                     {"MACD", "Signal"}}};
-    private static final int[] COLORS = {0xff2196f3, 0xffff9800, 0xff9c27b0};
+    /** Plot colours as the app's chart palette codes (its default colours: blue, orange, purple). */
+    private static final int[] COLORS = {1, 2, 0};
 
     private final GatewayHandlers h;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.fenvetro.dxmarket.client.ui.quote.FullScreenChartActivity;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
@@ -60,7 +62,8 @@ public class ChartJobsTest {
 
     /**
      * Job 19: an indicator ticked in the add list is put on the chart and listed, and the list's delete takes it off;
-     * a sixth indicator comes in switched off and switching it on is refused, as five at most are shown.
+     * a sixth indicator comes in switched off and switching it on is refused, as five at most are shown. The list's
+     * back arrow leads to the full-screen chart, whose back leads to the summary.
      */
     @Test
     public void indicatorsAreAddedToTheChartAndRemoved() {
@@ -90,6 +93,18 @@ public class ChartJobsTest {
         host.run(5_000, activity -> Jobs.shows(root(activity), refusal));
         Jobs.save("indicators", "sixth", host.getCurrent());
         assertFalse(switches(host.getCurrent())[5].isChecked());
+
+        Toolbar toolbar = host.getCurrent().findViewById(R.id.toolbar);
+        java.util.ArrayList<View> up = new java.util.ArrayList<>();
+        toolbar.findViewsWithText(up, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        up.get(0).performClick();
+        host.run(10_000, activity -> activity.findViewById(R.id.study_switch) == null && activity.findViewById(R.id.close_fullscreen_chart) != null);
+        Activity fullscreen = host.getCurrent();
+        host.run(2_000, activity -> false);
+        Jobs.save("indicators", "chart", fullscreen);
+        fullscreen.onBackPressed();
+        host.run(10_000, activity -> fullscreen.isFinishing());
+        assertTrue(fullscreen.isFinishing());
     }
 
     private static CompoundButton[] switches(Activity activity) {

@@ -298,9 +298,9 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
 
     override fun onResume() {
         super.onResume()
-        // Registered disabled, so the dispatcher skips it; it is tied to this fragment's lifecycle
-        // and removed when that is destroyed.
-        controllerActivity.onBackPressedDispatcher.addCallback(this, false) {
+        // The activity's own stack is a no-op, so back reaches this fragment's onBackPressed through
+        // this callback; it is tied to this fragment's lifecycle and removed when that is destroyed.
+        controllerActivity.onBackPressedDispatcher.addCallback(this) {
             onBackPressed()
         }
 
