@@ -343,13 +343,9 @@ final class GatewayHandlersMore {
                 : ChartAggregationPeriodEnum.MONTH;
     }
 
-    /** Candle length in ms; periods under a day beyond the minute history fall back to days. */
-    static long periodMillis(ChartAggregationPeriodEnum period, long span) {
-        long ms = period.getValue() * 1000L;
-        if (ms < GatewayMarket.DAY && span > 3 * GatewayMarket.DAY) {
-            return GatewayMarket.DAY;
-        }
-        return ms;
+    /** Candle length in ms. */
+    static long periodMillis(ChartAggregationPeriodEnum period) {
+        return period.getValue() * 1000L;
     }
 
     private void registerDetails() {
@@ -372,7 +368,7 @@ final class GatewayHandlersMore {
                 SymbolDetailsResultTO result = new SymbolDetailsResultTO();
                 result.setId(p.getId());
                 result.setQuote(tos.quote(i));
-                result.setChart(tos.chart(i, periodMillis(period, span), span, p.getStudies()));
+                result.setChart(tos.chart(i, periodMillis(period), span, p.getStudies()));
                 result.setAggregation(period);
                 result.setCandlePrice(CandlePriceEnum.BID);
                 result.setTradingAccountsAmount((int) (i.buyers + i.sellers));
@@ -388,7 +384,7 @@ final class GatewayHandlersMore {
                 long span = span(rq.getRange());
                 ChartAggregationPeriodEnum period = periodFor(span);
                 r.setQuote(tos.quote(i));
-                r.setChart(tos.chart(i, periodMillis(period, span), span));
+                r.setChart(tos.chart(i, periodMillis(period), span));
                 r.setAggregation(period);
                 r.setTradingAccountsAmount((int) (i.buyers + i.sellers));
             }

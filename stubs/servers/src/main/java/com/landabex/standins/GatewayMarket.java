@@ -1,7 +1,8 @@
 // Stands in for the trading gateway's market data: the instruments it quotes (grouped into categories), prices
 // that move on a timer (a random walk around each instrument's level, with a fixed spread), the day's
-// open/high/low and change, and candle history (minute candles for the last days, daily candles for the last
-// years) from which charts of any period are aggregated. All state is in memory and made fresh at every start.
+// open/high/low and change, and candle history (daily candles for the last years, minute candles since the start of
+// the day it started) from which charts of any period are aggregated; candles under a day before that are walks
+// within each daily candle. All state is in memory and made fresh at every start.
 package com.landabex.standins;
 
 import java.util.ArrayList;
@@ -9,13 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 
 final class GatewayMarket {
 
     static final long MINUTE = 60_000L;
     static final long DAY = 24 * 60 * MINUTE;
-    private static final int MINUTE_CANDLES = 3 * 24 * 60;
     private static final int DAILY_CANDLES = 5 * 366;
 
     /** One candle: time (ms, start of its period) and open/high/low/close mid prices, plus a tick volume. */
@@ -162,38 +163,43 @@ final class GatewayMarket {
     /** Walks the price back from today's level to build the candle history the charts show. */
     private void seedHistory(Instrument i) {
         long now = System.currentTimeMillis();
-        double dailyVol = i.volatility * Math.sqrt(24 * 60 * 60);
-        double price = i.mid;
-        List<Candle> days = new ArrayList<>();
         long today = now - now % DAY;
-        for (int d = 0; d < DAILY_CANDLES; d++) {
-            Candle c = new Candle(today - d * DAY, price);
-            double open = price * Math.exp(-random.nextGaussian() * dailyVol);
-            c.open = open;
-            c.high = Math.max(open, price) * (1 + Math.abs(random.nextGaussian()) * dailyVol / 2);
-            c.low = Math.min(open, price) * (1 - Math.abs(random.nextGaussian()) * dailyVol / 2);
-            c.volume = 1000 + random.nextInt(5000);
-            days.add(0, c);
-            price = open;
-        }
-        i.days.addAll(days);
-        // Minute candles for the last days, ending at the current price.
+        // Minute candles for today up to now, ending at the current price; today's candle is made of them.
         double minuteVol = i.volatility * Math.sqrt(60);
-        price = i.mid;
+        double price = i.mid;
+        Candle todayCandle = new Candle(today, price);
         List<Candle> minutes = new ArrayList<>();
         long minute = now - now % MINUTE;
-        for (int m = 0; m < MINUTE_CANDLES; m++) {
-            Candle c = new Candle(minute - m * MINUTE, price);
+        for (long m = minute - MINUTE; m >= today; m -= MINUTE) {
+            Candle c = new Candle(m, price);
             double open = price * Math.exp(-random.nextGaussian() * minuteVol);
             c.open = open;
             c.high = Math.max(open, price) * (1 + Math.abs(random.nextGaussian()) * minuteVol / 3);
             c.low = Math.min(open, price) * (1 - Math.abs(random.nextGaussian()) * minuteVol / 3);
             c.volume = 1 + random.nextInt(60);
             minutes.add(0, c);
+            todayCandle.high = Math.max(todayCandle.high, c.high);
+            todayCandle.low = Math.min(todayCandle.low, c.low);
+            todayCandle.volume += c.volume;
             price = open;
         }
+        todayCandle.open = price;
         i.minutes.addAll(minutes);
-        Candle todayCandle = i.days.get(i.days.size() - 1);
+        i.minutes.add(new Candle(minute, i.mid));
+        double dailyVol = i.volatility * Math.sqrt(24 * 60 * 60);
+        List<Candle> days = new ArrayList<>();
+        days.add(todayCandle);
+        for (int d = 1; d < DAILY_CANDLES; d++) {
+            Candle c = new Candle(today - d * DAY, price);
+            double open = price * Math.exp(-random.nextGaussian() * dailyVol);
+            c.open = open;
+            c.high = Math.max(open, price) * (1 + Math.abs(random.nextGaussian()) * dailyVol / 2);
+            c.low = Math.min(open, price) * (1 - Math.abs(random.nextGaussian()) * dailyVol / 2);
+            c.volume = 20_000 + random.nextInt(50_000);
+            days.add(0, c);
+            price = open;
+        }
+        i.days.addAll(days);
         i.dayOpen = todayCandle.open;
         i.dayHigh = Math.max(todayCandle.high, i.mid);
         i.dayLow = Math.min(todayCandle.low, i.mid);
@@ -217,9 +223,6 @@ final class GatewayMarket {
             long minute = now - now % MINUTE;
             if (lastMinute.time < minute) {
                 i.minutes.add(new Candle(minute, before));
-                if (i.minutes.size() > MINUTE_CANDLES) {
-                    i.minutes.remove(0);
-                }
             }
             i.minutes.get(i.minutes.size() - 1).add(i.mid);
             Candle lastDay = i.days.get(i.days.size() - 1);
@@ -277,13 +280,63 @@ final class GatewayMarket {
     }
 
     /**
-     * Candles of the given length (ms) covering the last `span` ms, aggregated from minute candles (periods under a
-     * day) or daily candles.
+     * Candles of `period` (ms, under a day) filling the daily candle `d`: a walk from its open to its close within its
+     * high and low (which the highest and lowest candles' wicks reach), the same each time for the same day and period.
+     */
+    private static void walk(Instrument i, Candle d, long period, List<Candle> into) {
+        int steps = (int) (DAY / period);
+        Random r = new Random(Objects.hash(i.symbol, d.time, period));
+        double[] walk = new double[steps + 1];
+        for (int k = 1; k <= steps; k++) {
+            walk[k] = walk[k - 1] + r.nextGaussian();
+        }
+        // A step's size as the price moves, less where the walk would leave the day's range.
+        double size = i.volatility * Math.sqrt(period / 1000.0) * d.open;
+        for (int k = 1; k < steps; k++) {
+            walk[k] -= walk[steps] * k / steps;
+            double line = d.open + (d.close - d.open) * k / steps;
+            size = walk[k] > 0 ? Math.min(size, (d.high - line) / walk[k])
+                    : walk[k] < 0 ? Math.min(size, (d.low - line) / walk[k]) : size;
+        }
+        walk[steps] = 0;
+        double wick = i.volatility * Math.sqrt(period / 1000.0) / 3;
+        double price = d.open;
+        Candle highest = null;
+        Candle lowest = null;
+        for (int k = 1; k <= steps; k++) {
+            Candle c = new Candle(d.time + (k - 1) * period, price);
+            price = d.open + (d.close - d.open) * k / steps + walk[k] * size;
+            c.add(price);
+            c.high = Math.min(d.high, c.high * (1 + Math.abs(r.nextGaussian()) * wick));
+            c.low = Math.max(d.low, c.low * (1 - Math.abs(r.nextGaussian()) * wick));
+            c.volume = d.volume * k / steps - d.volume * (k - 1) / steps;
+            into.add(c);
+            highest = highest == null || c.high > highest.high ? c : highest;
+            lowest = lowest == null || c.low < lowest.low ? c : lowest;
+        }
+        if (highest != null) {
+            highest.high = d.high;
+            lowest.low = d.low;
+        }
+    }
+
+    /**
+     * Candles of the given length (ms) covering the last `span` ms, aggregated from daily candles, or for periods
+     * under a day from the minute candles and, before them, walks within the daily candles.
      */
     List<Candle> candles(Instrument i, long period, long span) {
         long now = System.currentTimeMillis();
         long from = now - span;
-        List<Candle> source = period < DAY ? i.minutes : i.days;
+        List<Candle> source = i.days;
+        if (period < DAY) {
+            source = new ArrayList<>();
+            for (Candle d : i.days) {
+                if (d.time + DAY > from && d.time < i.minutes.get(0).time) {
+                    walk(i, d, period, source);
+                }
+            }
+            source.addAll(i.minutes);
+        }
         List<Candle> result = new ArrayList<>();
         Candle current = null;
         for (Candle c : source) {

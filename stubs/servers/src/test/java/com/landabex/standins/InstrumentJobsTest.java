@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
+import com.fenvetro.dxmarket.client.model.chart.ChartDataSource;
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartParamsUtils;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
@@ -15,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +97,10 @@ public class InstrumentJobsTest {
         host.run(30_000, activity -> activity.findViewById(R.id.period_text_view) != null);
     }
 
-    /** Job 19: the chart's period is changed from its period list, and the chart keeps it when opened again. */
+    /**
+     * Job 19: the chart's period is changed from its period list, the chart then holds hour candles over the months
+     * its range covers, and it keeps the period when opened again.
+     */
     @Test
     public void theChartTakesTheChosenPeriodAndKeepsIt() {
         AppHost host = MarketJobsTest.onMainScreen("chart");
@@ -106,8 +111,13 @@ public class InstrumentJobsTest {
         Jobs.save("chart", "periods", host.getCurrent());
         assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.popup), hour));
         host.run(10_000, activity -> hour.equals(((TextView) activity.findViewById(R.id.period_text_view)).getText().toString()));
+        ChartDataSource candles = ReflectionHelpers.getField(host.getCurrent().findViewById(R.id.chartSurface), "source");
+        host.run(20_000, activity -> candles.size() > 1 && candles.getTimestamp(candles.size() - 1) - candles.getTimestamp(candles.size() - 2) == 3600);
+        host.run(2_000, activity -> false);
         Jobs.save("chart", "hour", host.getCurrent());
         assertEquals(hour, ((TextView) host.getCurrent().findViewById(R.id.period_text_view)).getText().toString());
+        assertEquals(3600, candles.getTimestamp(candles.size() - 1) - candles.getTimestamp(candles.size() - 2));
+        assertTrue(candles.getTimestamp(candles.size() - 1) - candles.getTimestamp(0) > 100 * 86400);
 
         host.getCurrent().findViewById(R.id.trade_screen_toolbar_close).performClick();
         host.run(10_000, activity -> activity.findViewById(R.id.pager_tabs) != null && activity.findViewById(R.id.period_text_view) == null);
