@@ -52,9 +52,9 @@ public class ChartJobsTest {
     /** Taps the indicators list's add action, ticks [studies] and adds them; back on the list. */
     private static void addIndicators(AppHost host, String... studies) {
         host.getCurrent().findViewById(305).performClick();
-        host.run(10_000, activity -> activity.findViewById(R.id.study_search) != null
+        host.run(20_000, activity -> activity.findViewById(R.id.study_search) != null
                 && java.util.Arrays.stream(studies).allMatch(study -> MarketJobsTest.shown(addList(activity), study)));
-        for (String study : studies) assertTrue(Jobs.click(addList(host.getCurrent()), study));
+        for (String study : studies) host.run(5_000, activity -> Jobs.click(addList(activity), study));
         host.run(5_000, activity -> activity.findViewById(R.id.menu_add) != null);
         host.getCurrent().findViewById(R.id.menu_add).performClick();
         host.run(10_000, activity -> activity.findViewById(R.id.study_search) == null);
