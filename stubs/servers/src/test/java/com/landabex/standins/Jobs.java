@@ -195,6 +195,15 @@ final class Jobs {
         return false;
     }
 
+    /** How many views under [view] have [id]: a view the code adds twice counts twice. */
+    static int count(View view, int id) {
+        int n = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += count(((ViewGroup) view).getChildAt(i), id);
+        }
+        return n;
+    }
+
     /**
      * The trader logged in on the first account, on the main screen the login opens last (the app opens the main
      * screen again after the first one): runs until no other screen has opened for five seconds.

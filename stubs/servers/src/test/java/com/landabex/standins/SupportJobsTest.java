@@ -46,7 +46,10 @@ public class SupportJobsTest {
         standIns.stop();
     }
 
-    /** Job 37: Contact us shows the web service's actions for the chosen region; each hands its intent to the phone. */
+    /**
+     * Job 37: Contact us shows the web service's actions for the chosen region, once after a region change; each hands its
+     * intent to the phone.
+     */
     @Test
     public void contactUsHandsEachActionToThePhone() {
         AppHost host = Jobs.onMainScreen("contact");
@@ -75,8 +78,10 @@ public class SupportJobsTest {
         Jobs.save("contact", "regions", host.getCurrent());
         assertTrue(Jobs.tapListItem(host, "Germany (German)"));
         host.run(10_000, activity -> Jobs.shows(root(activity), "support-de@landabex.example"));
+        host.run(1_000, activity -> false);
         Jobs.save("contact", "contact-de", host.getCurrent());
         assertTrue(Jobs.shows(root(host.getCurrent()), "support-de@landabex.example"));
+        assertEquals(1, Jobs.count(root(host.getCurrent()), R.id.contact_us_buttons_container));
     }
 
     /** Job 38: Chat with us opens the live chat with the account's data from the gateway (equity, open positions). */

@@ -26,6 +26,7 @@ class ContactUsCompositeViewController(
      * The branch is chosen again on every Loaded status from the persisted whitelabel.
      */
     private fun showData() {
+        removeViewController(R.id.contact_us_composite_container)
         if (model.isAvaJapan) {
             showJapanContactUs()
         } else {
@@ -37,7 +38,7 @@ class ContactUsCompositeViewController(
     private fun showGenericContactUs() {
         val genericContactUsModel = model.genericContactUsModel
         val viewController = ContactUsViewController(context, genericContactUsModel)
-        // Runs on every Loaded status, creating a fresh child controller and model each time.
+        // Runs on every Loaded status, replacing the child with a fresh controller and model each time.
         offerViewController(R.id.contact_us_composite_container, viewController)
         setToolbarConfiguration(viewController.getToolbarConfiguration(ToolbarConfiguration::class.java))
     }

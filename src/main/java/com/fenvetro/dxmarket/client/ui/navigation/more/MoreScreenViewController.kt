@@ -51,6 +51,7 @@ class MoreScreenViewController(
     init {
         setToolbarConfiguration(moreToolbarConfiguration)
         setBottomBarConfiguration(DefaultBottomBarConfiguration(currentTab = BottomBarController.Tab.MORE))
+        addViewController(R.id.more_header, MoreHeaderViewController(host, moreScreenModel.headerModel))
     }
 
     override fun onDestroy() {
@@ -77,7 +78,6 @@ class MoreScreenViewController(
     }
 
     override fun onStart() {
-        addViewController(R.id.more_header, MoreHeaderViewController(host, moreScreenModel.headerModel))
         super.onStart()
 
         initRecyclerView()
