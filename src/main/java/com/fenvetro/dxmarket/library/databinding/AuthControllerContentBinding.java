@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -43,13 +42,13 @@ public final class AuthControllerContentBinding implements ViewBinding {
     public final TextInputLayout loginEmailTextInputLayout;
 
     @NonNull
-    public final ImageButton loginFacebook;
+    public final AppCompatButton loginFacebook;
 
     @NonNull
     public final SuisseTextView loginForgotPass;
 
     @NonNull
-    public final ImageButton loginGoogle;
+    public final AppCompatButton loginGoogle;
 
     @NonNull
     public final AppCompatButton loginLogInButton;
@@ -79,8 +78,8 @@ public final class AuthControllerContentBinding implements ViewBinding {
     private AuthControllerContentBinding(@NonNull LinearLayout rootView,
             @NonNull SuisseTextView footerChangeButton, @NonNull ImageView loginApple,
             @NonNull SuisseTextView loginContactUs, @NonNull TextInputEditText loginEmail,
-            @NonNull TextInputLayout loginEmailTextInputLayout, @NonNull ImageButton loginFacebook,
-            @NonNull SuisseTextView loginForgotPass, @NonNull ImageButton loginGoogle,
+            @NonNull TextInputLayout loginEmailTextInputLayout, @NonNull AppCompatButton loginFacebook,
+            @NonNull SuisseTextView loginForgotPass, @NonNull AppCompatButton loginGoogle,
             @NonNull AppCompatButton loginLogInButton, @NonNull TextInputEditText loginPassword,
             @NonNull TextInputLayout loginPasswordTextInputLayout,
             @NonNull CheckBox loginSavePasswordCheckbox, @NonNull SuisseTextView loginShowHint,
@@ -171,7 +170,7 @@ public final class AuthControllerContentBinding implements ViewBinding {
             }
 
             id = R.id.login_facebook;
-            ImageButton loginFacebook = ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton loginFacebook = ViewBindings.findChildViewById(rootView, id);
             if (loginFacebook == null) {
                 break missingId;
             }
@@ -183,7 +182,7 @@ public final class AuthControllerContentBinding implements ViewBinding {
             }
 
             id = R.id.login_google;
-            ImageButton loginGoogle = ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton loginGoogle = ViewBindings.findChildViewById(rootView, id);
             if (loginGoogle == null) {
                 break missingId;
             }

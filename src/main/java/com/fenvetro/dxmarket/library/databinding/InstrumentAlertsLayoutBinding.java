@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +16,7 @@ import com.fenvetro.dxmarket.client.ui.misc.SuisseTextView;
 import com.fenvetro.dxmarket.library.R;
 
 /**
- * Binding for instrument_alerts_layout: a FrameLayout root with a ConstraintLayout container, a
+ * Binding for instrument_alerts_layout: a FrameLayout root with a LinearLayout container holding a
  * divider, an alerts list, a title and a see-all text, all required.
  */
 public final class InstrumentAlertsLayoutBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class InstrumentAlertsLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout instrumentAlertsContainer;
+  public final LinearLayout instrumentAlertsContainer;
 
   /**
    * Typed as plain View, so only the id matters for this lookup.
@@ -46,7 +46,7 @@ public final class InstrumentAlertsLayoutBinding implements ViewBinding {
   public final SuisseTextView instrumentSummarySeeAll;
 
   private InstrumentAlertsLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull ConstraintLayout instrumentAlertsContainer, @NonNull View instrumentAlertsDivider,
+      @NonNull LinearLayout instrumentAlertsContainer, @NonNull View instrumentAlertsDivider,
       @NonNull RecyclerView instrumentAlertsRecyclerView,
       @NonNull SuisseTextView instrumentAlertsTitle, @NonNull SuisseTextView instrumentSummarySeeAll) {
     this.rootView = rootView;
@@ -85,7 +85,7 @@ public final class InstrumentAlertsLayoutBinding implements ViewBinding {
     // container are still found. Failure names the first missing id in this order.
     missingId: {
       id = R.id.instrument_alerts_container;
-      ConstraintLayout instrumentAlertsContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout instrumentAlertsContainer = ViewBindings.findChildViewById(rootView, id);
       if (instrumentAlertsContainer == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.fenvetro.dxmarket.library.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -46,10 +45,10 @@ public final class OnboardingLandabexLayoutBinding implements ViewBinding {
   public final AppCompatButton onboardingLandabexEmailRegistration;
 
   @NonNull
-  public final ImageButton onboardingLandabexFacebook;
+  public final AppCompatButton onboardingLandabexFacebook;
 
   @NonNull
-  public final ImageButton onboardingLandabexGoogle;
+  public final AppCompatButton onboardingLandabexGoogle;
 
   @NonNull
   public final SuisseTextView onboardingLandabexLogin;
@@ -69,7 +68,7 @@ public final class OnboardingLandabexLayoutBinding implements ViewBinding {
       @NonNull View onboardingLandabexDemoSeparator,
       @NonNull SuisseTextView onboardingLandabexDisclaimer,
       @NonNull AppCompatButton onboardingLandabexEmailRegistration,
-      @NonNull ImageButton onboardingLandabexFacebook, @NonNull ImageButton onboardingLandabexGoogle,
+      @NonNull AppCompatButton onboardingLandabexFacebook, @NonNull AppCompatButton onboardingLandabexGoogle,
       @NonNull SuisseTextView onboardingLandabexLogin,
       @NonNull SuisseTextView onboardingLandabexLoginHint, @NonNull ImageView onboardingLandabexLogo,
       @NonNull SuisseTextView onboardingLandabexSocialLoginSeparatorText) {
@@ -159,13 +158,13 @@ public final class OnboardingLandabexLayoutBinding implements ViewBinding {
       }
 
       id = R.id.onboarding_landabex_facebook;
-      ImageButton onboardingLandabexFacebook = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton onboardingLandabexFacebook = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLandabexFacebook == null) {
         break missingId;
       }
 
       id = R.id.onboarding_landabex_google;
-      ImageButton onboardingLandabexGoogle = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton onboardingLandabexGoogle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLandabexGoogle == null) {
         break missingId;
       }

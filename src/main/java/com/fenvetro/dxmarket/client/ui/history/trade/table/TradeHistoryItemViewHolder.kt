@@ -192,6 +192,7 @@ class TradeHistoryItemViewHolder(
         if (item.comment.isEmpty()) {
             commentLayout.visibility = View.GONE
         } else {
+            commentLayout.visibility = View.VISIBLE
             commentText.text = item.comment
         }
 
