@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class WebService {
 
@@ -44,6 +46,8 @@ final class WebService {
     private final Keys keys;
     private final Map<String, WhiteLabel> whiteLabels = new LinkedHashMap<>();
     private final List<JsonObject> logs = new ArrayList<>();
+    /** Login tokens whose call to action has been answered: it opens by itself once after each login. */
+    private final Set<String> ctaAnswered = ConcurrentHashMap.newKeySet();
     private final Http.Server server;
 
     // Maintenance window: the back end is down from maintenanceFrom until maintenanceUntil (epoch millis).
@@ -436,7 +440,8 @@ final class WebService {
         JsonObject target = new JsonObject();
         target.addProperty("type", "INTERNAL");
         target.addProperty("target", screen);
-        target.addProperty("showAfterLogin", account.type == Crm.Type.REAL || account.type == Crm.Type.PRACTICE);
+        target.addProperty("showAfterLogin", (account.type == Crm.Type.REAL || account.type == Crm.Type.PRACTICE)
+                && ctaAnswered.add(string(request, "token")));
         JsonObject button = new JsonObject();
         button.addProperty("caption", caption);
         button.add("buttonState", state);

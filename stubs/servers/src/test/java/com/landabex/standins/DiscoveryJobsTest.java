@@ -2,6 +2,7 @@ package com.landabex.standins;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -65,13 +66,23 @@ public class DiscoveryJobsTest {
         assertFalse(Jobs.shows(inbox.getWindow().getDecorView(), "Not an inbox message"));
     }
 
-    /** Job 44: a trader who has not deposited yet gets the web service's "Deposit" call to action in the More header. */
+    /**
+     * Job 44: a trader who has not deposited yet gets the web service's "Deposit" call to action: opened by itself
+     * after the login, then in the More header.
+     */
     @Test
     public void theMoreHeadersCallToActionOpensTheStepTheTraderHasNotTakenYet() {
         Crm.Customer trader = standIns.crm.byEmail(Jobs.TRADER);
         trader.hasFtd = false;
         try {
             AppHost host = Jobs.onMainScreen("cta");
+            // Right after the login the step opens by itself.
+            String deposit = standIns.gateway.pages.url(Jobs.loggedInSession(standIns), "deposit");
+            host.run(30_000, activity -> deposit.equals(Jobs.loadedUrl(activity)));
+            Jobs.save("cta", "after-login", host.getCurrent());
+            assertEquals(deposit, Jobs.loadedUrl(host.getCurrent()));
+            WebView afterLogin = Jobs.webView(host.getCurrent());
+
             host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
             host.run(20_000, activity -> activity.findViewById(R.id.btn_dynamic) != null);
             Button button = host.getCurrent().findViewById(R.id.btn_dynamic);
@@ -79,9 +90,9 @@ public class DiscoveryJobsTest {
             assertEquals("Deposit", button.getText().toString());
 
             button.performClick();
-            host.run(30_000, activity -> Jobs.loadedUrl(activity) != null);
+            host.run(30_000, activity -> Jobs.webView(activity) != afterLogin && Jobs.shownUrl(activity) != null);
             Jobs.save("cta", "deposit", host.getCurrent());
-            assertEquals(standIns.gateway.pages.url(Jobs.loggedInSession(standIns), "deposit"), Jobs.loadedUrl(host.getCurrent()));
+            assertEquals(deposit, Jobs.shownUrl(host.getCurrent()));
         } finally {
             trader.hasFtd = true;
         }
