@@ -146,9 +146,6 @@ final class Jobs {
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));
         if (dialogShows(offer)) {
-            // A user reads the offer first: the login waits for the answer only once the dialog is up, and an answer
-            // given before that is lost (PasscodeWaitModel), which on two cores left the login waiting for good.
-            host.run(1_000, activity -> false);
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
         }
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);

@@ -4,11 +4,11 @@ import kotlinx.coroutines.channels.Channel
 
 class PasscodeWaitModel {
 
-    private val passCodeCompletionResult = Channel<Unit>()
+    private val passCodeCompletionResult = Channel<Unit>(Channel.CONFLATED)
 
     /**
-     * The channel is unbuffered, so this returns false and the signal is lost when nobody is
-     * waiting.
+     * The channel keeps the signal until the login waits for it, so an answer given before the
+     * wait starts is not lost.
      */
     fun passcodeSettingFinished() = passCodeCompletionResult.trySend(Unit).isSuccess
 
