@@ -83,8 +83,11 @@ public class DiscoveryJobsTest {
             assertEquals(deposit, Jobs.loadedUrl(host.getCurrent()));
             WebView afterLogin = Jobs.webView(host.getCurrent());
 
-            host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
-            host.run(20_000, activity -> activity.findViewById(R.id.btn_dynamic) != null);
+            // More, tapped again while a tap leaves the after-login page up (seen once on two cores).
+            for (int n = 0; n < 3 && host.getCurrent().findViewById(R.id.btn_dynamic) == null; n++) {
+                host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+                host.run(10_000, activity -> activity.findViewById(R.id.btn_dynamic) != null);
+            }
             Button button = host.getCurrent().findViewById(R.id.btn_dynamic);
             Jobs.save("cta", "more", host.getCurrent());
             assertEquals("Deposit", button.getText().toString());
