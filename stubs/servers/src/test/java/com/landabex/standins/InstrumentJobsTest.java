@@ -62,14 +62,26 @@ public class InstrumentJobsTest {
         assertEquals(MarketJobsTest.standIns.gateway.market.get("EURUSD").bid(), bid, 0.01);
     }
 
-    /** Job 29: the signals tab lists Trading Central's signals. */
+    /**
+     * Job 29: the signals tab lists Trading Central's signals; on the demo account the restriction's message and its
+     * switch-account button show over them.
+     */
     @Test
     public void theSignalsTabListsTheSignals() {
-        AppHost host = MarketJobsTest.onMainScreen("signals");
+        AppHost host = Jobs.openLogin("signals");
+        Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
+        assertEquals(MarketJobsTest.standIns.crm.byEmail(Jobs.TRADER).accounts().get(2).id, String.valueOf(Jobs.pickAccountAndOpenMain(host, 2)));
+        Jobs.settle(host);
         MarketJobsTest.openHomeTab(host, 4, "Forex");
-        host.run(30_000, activity -> !texts(Jobs.root(activity), R.id.signal_item_symbol).isEmpty());
+        String message = host.getCurrent().getString(R.string.signal_restrictions_has_real_account);
+        host.run(30_000, activity -> !texts(Jobs.root(activity), R.id.signal_item_symbol).isEmpty() && MarketJobsTest.shown(Jobs.root(activity), message));
         Jobs.save("signals", "signals", host.getCurrent());
         assertTrue(texts(Jobs.root(host.getCurrent()), R.id.signal_item_symbol).contains("EURUSD"));
+        View restriction = host.getCurrent().findViewById(R.id.signal_list_restriction_view);
+        TextView hint = restriction.findViewById(R.id.empty_view_hint), button = restriction.findViewById(R.id.empty_view_cta_button);
+        assertEquals(message, hint.getText().toString());
+        assertEquals(host.getCurrent().getString(R.string.signal_restrictions_switch_account), button.getText().toString());
+        assertTrue(hint.getHeight() + " " + button.getHeight(), hint.getHeight() > 0 && button.getHeight() > 0);
     }
 
     /** Job 31: the news screen, opened from the discovery menu, lists the Trading Central stand-in's articles. */
