@@ -39,6 +39,12 @@ public class LoginTest {
     @Test
     public void aWrongPasswordIsRefusedThenTheStandInsAccountLogsInAndTheMainScreenShowsIt() {
         AppHost host = Jobs.openLogin("login");
+        // The password field stands above LOG IN, so a user fills it before tapping.
+        host.run(30_000, activity -> activity.findViewById(R.id.login_log_in_button).isLaidOut());
+        int[] password = new int[2], logIn = new int[2];
+        host.getCurrent().findViewById(R.id.login_password).getLocationOnScreen(password);
+        host.getCurrent().findViewById(R.id.login_log_in_button).getLocationOnScreen(logIn);
+        assertTrue(password[1] < logIn[1]);
         Jobs.logIn(host, TRADER, "Wrong#2024");
         String invalid = host.getCurrent().getString(R.string.error_webservice_invalid_credentials);
         host.run(30_000, activity -> dialogShows(invalid));
