@@ -285,7 +285,8 @@ final class GatewayTOs {
         to.setClearingCode(a.demo ? "demo" : "live");
         to.setCurrencyCode(a.currency);
         to.setCurrencyDescription("Currency " + a.currency);
-        to.setCurrencyFormatPattern(("EUR".equals(a.currency) ? "\u20ac" : "$") + "%priceValue%");
+        to.setCurrencyFormatPattern(
+                java.util.Currency.getInstance(a.currency).getSymbol(java.util.Locale.US) + "%priceValue%");
         to.setCash(money(a.balance));
         to.setEquity(money(equity));
         to.setFpl(money(openPl));

@@ -361,8 +361,19 @@ final class GatewayTrading {
             details.setIssuedOrderId(id);
             r.makeIssueResponse(details);
         } catch (GatewayBook.Refused e) {
-            book.orderEvent(s.account, "REJECTED_ORDER_EVENT", "STATUS_REJECTED", "", null, i.symbol,
-                    GatewayBook.OrderKind.MARKET, 0, 0, e.getMessage());
+            // The event names the refused order's own side, size and type: the position or pending order being
+            // changed, else the new order's template (a dynamic one as a market order).
+            OrderTemplateTO t = rq.getOrderTemplate() instanceof ProtectedOrderTemplateTO
+                    ? ((ProtectedOrderTemplateTO) rq.getOrderTemplate()).getOrderTemplate() : rq.getOrderTemplate();
+            PricedOrderTemplateTO asked = t instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) t : null;
+            double size = position != null ? position.size : order != null ? order.size : asked == null ? 0
+                    : Math.copySign(GatewayTOs.num(asked.getQuantity()),
+                    OrderOperationEnum.SELL.equals(asked.getOperation()) ? -1 : 1);
+            GatewayBook.OrderKind kind = order != null ? order.kind : t instanceof LimitOrderTemplateTO
+                    ? GatewayBook.OrderKind.LIMIT : t instanceof StopOrderTemplateTO ? GatewayBook.OrderKind.STOP
+                    : GatewayBook.OrderKind.MARKET;
+            book.orderEvent(s.account, "REJECTED_ORDER_EVENT", "STATUS_REJECTED", "", null, i.symbol, kind, size,
+                    order != null ? order.price : 0, e.getMessage());
             r.makeErrorResponse(GatewayTOs.error(e.code, e.getMessage()));
         }
         return r;

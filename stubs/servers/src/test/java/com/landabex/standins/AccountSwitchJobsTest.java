@@ -95,7 +95,7 @@ public class AccountSwitchJobsTest {
     @Test
     public void anExtraDemoAccountIsOpenedAndTheUserSwitchesToIt() {
         Crm.Customer solo = standIns.crm.addCustomer("solo@example.com", "Solo#2024", "Robin", "Solo", null, "N/A", "LandaBex");
-        standIns.crm.openAccount(solo, Crm.Type.REAL, "USD");
+        standIns.crm.openAccount(solo, Crm.Type.REAL, "GBP");
         // Verified and funded: no call to action opens over the main screen after the login.
         solo.documentsUploaded = true;
         solo.hasFtd = true;
@@ -104,6 +104,9 @@ public class AccountSwitchJobsTest {
         // Its one account is logged in without the account step.
         Jobs.declinePasscodeAndOpenMain(host);
         Jobs.settle(host);
+        // The account is in pounds: its balance shows the pound sign.
+        host.run(20_000, activity -> Jobs.shows(screen(host), "\u00a35,000.00"));
+        assertTrue(Jobs.shows(screen(host), "\u00a35,000.00"));
         openAccountDetails(host, "demo");
 
         host.run(10_000, activity -> activity.findViewById(R.id.account_details_open_demo_account).isShown());

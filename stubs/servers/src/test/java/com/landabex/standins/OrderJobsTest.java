@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -133,10 +134,24 @@ public class OrderJobsTest {
         host.run(20_000, a -> Jobs.shows(root(host), code));
         Jobs.save("positions", "details", host.getCurrent());
         assertTrue(Jobs.shows(root(host), code));
-        // Modify: the panel names the position's own size (30 ounces); a stop loss switched on at its default stays.
+        // Modify: the panel names the position's own size (30 ounces). A stop loss above the price (the wrong side for a
+        // long position) is refused, and the message names the position's own side, size and type.
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
         host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox) && Jobs.shows(a.findViewById(R.id.panel_container), "LONG 30 GOLD"));
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.panel_container), "LONG 30 GOLD"));
+        host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
+        host.run(3_000, a -> false);
+        String above = String.format(java.util.Locale.ROOT, "%.2f", standIns.gateway.market.get("GOLD").bid() + 20);
+        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)).setText(above);
+        host.run(3_000, a -> false);
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        String rejected = host.getCurrent().getString(R.string.event_order_rejected) + " BUY 30 GOLD Market";
+        host.run(30_000, a -> Jobs.windowShowing(rejected) != null && visible(a, R.id.menu_order_details_button));
+        Jobs.save("positions", "refused", host.getCurrent());
+        assertNotNull(Jobs.windowShowing(rejected));
+        // A stop loss switched on at its default stays.
+        chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
+        host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox));
         host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
         host.run(3_000, a -> false);
         Jobs.save("positions", "modify", host.getCurrent());
