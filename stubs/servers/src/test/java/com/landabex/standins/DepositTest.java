@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 33: Deposit in the More header opens the deposit page the gateway hands out for the logged-in account; back on
- * More, the header stands once.
+ * More, the header and its buttons stand once.
  */
 @RunWith(AppHostRunner.class)
 public class DepositTest {
@@ -37,11 +37,12 @@ public class DepositTest {
         GatewaySession session = Jobs.loggedInSession(standIns);
         assertEquals(standIns.gateway.pages.url(session, "deposit"), url);
 
-        // Back on More, its header stands once.
+        // Back on More, its header and its buttons stand once.
         host.getCurrent().onBackPressed();
         host.run(20_000, activity -> Jobs.visible(activity, R.id.more_header_buttons));
         host.run(2_000, activity -> false);
         Jobs.save("deposit", "more", host.getCurrent());
         assertEquals(1, Jobs.count(Jobs.root(host.getCurrent()), R.id.more_header_info));
+        assertEquals(1, Jobs.count(Jobs.root(host.getCurrent()), R.id.btn_deposit));
     }
 }

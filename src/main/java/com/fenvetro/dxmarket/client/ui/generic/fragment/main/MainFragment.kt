@@ -223,9 +223,10 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
 
     override fun onStop() {
         super.onStop()
-        // An open walkthrough dialog is dismissed when the fragment stops.
+        // An open walkthrough dialog is dismissed when the fragment stops. The fragment manager
+        // has saved its state by then, so the removal may not be kept in it.
         viewModel.walkthroughShowStatusModel.run {
-            walkthroughDialog?.dismiss()
+            walkthroughDialog?.dismissAllowingStateLoss()
         }
     }
 

@@ -17,8 +17,8 @@ class SwitchableButtonsController(
 
     override fun onResume() {
         super.onResume()
-        // Every resume subscribes again, and each loaded status offers a fresh controller into
-        // R.id.content.
+        // Every resume subscribes again, and each loaded status replaces the controller in
+        // R.id.content with a fresh one.
         loadDynamicButton()
     }
 
@@ -44,6 +44,7 @@ class SwitchableButtonsController(
         // without a target, which the model turns into null.
         if (button == null) fallback()
         else {
+            removeViewController(R.id.content)
             val dynamicModel = model.getDynamicModel(button)
             offerViewController(R.id.content, DynamicButtonController(host, dynamicModel))
         }
@@ -61,6 +62,7 @@ class SwitchableButtonsController(
     private fun fallback() {
         // This when is an argument with no else branch, so it must stay exhaustive. Every new
         // AuthorizedUserState needs a branch here.
+        removeViewController(R.id.content)
         offerViewController(R.id.content, when (model.userAccountType) {
             AuthorizedUserState.Real -> RealButtonsController(host, model.liveModel)
             // Demo and practice share one controller. Preview has its own, but both get the same
