@@ -47,4 +47,24 @@ public class LogoutTest {
         assertTrue(host.getCurrent() instanceof LoginActivity);
         assertFalse("the gateway session is logged out", loggedIn.get(0).isLoggedIn());
     }
+
+    /**
+     * The same after the walkthrough offer showed: the second account (not traded yet) is offered the walkthrough, the
+     * app goes to the background while the offer shows and comes back, then the user logs out.
+     */
+    @Test
+    public void loggingOutAfterTheWalkthroughOfferShowedReturnsToLogin() {
+        AppHost host = Jobs.openLogin("logout-walkthrough");
+        Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
+        Jobs.pickAccountAndOpenMain(host, 1);
+        host.run(60_000, activity -> Jobs.dialogShows(activity.getString(R.string.walkthrough_start)));
+        Jobs.background(host, 1);
+
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(30_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
+        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+        Jobs.save("logout-walkthrough", "login", host.getCurrent());
+        assertTrue(host.getCurrent() instanceof LoginActivity);
+    }
 }
