@@ -114,11 +114,17 @@ public class MarketJobsTest {
     public void theMarketsTabShowsTheCategoriesAndTheirInstruments() {
         AppHost host = onMainScreen("categories");
         openHomeTab(host, 3, "Commodities");
+        // The signal list's page beside it has categories too: the markets page's own are looked at.
+        host.run(30_000, activity -> shown(marketsPage(activity), "Commodities"));
         Jobs.save("categories", "markets", host.getCurrent());
-        assertTrue(Jobs.click(root(host.getCurrent()), "Commodities"));
-        host.run(30_000, activity -> shown(root(activity), "SILVER"));
+        assertTrue(Jobs.click(marketsPage(host.getCurrent()), "Commodities"));
+        host.run(30_000, activity -> shown(marketsPage(activity), "SILVER"));
         Jobs.save("categories", "commodities", host.getCurrent());
-        assertTrue(shown(root(host.getCurrent()), "GOLD"));
+        assertTrue(shown(marketsPage(host.getCurrent()), "GOLD"));
+    }
+
+    private static View marketsPage(Activity activity) {
+        return (View) activity.findViewById(R.id.home_instrument_categories_list).getParent();
     }
 
     /** The instruments the home page that holds the view [markerId] lists, in their order. */
