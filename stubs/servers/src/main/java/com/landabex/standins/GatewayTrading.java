@@ -363,15 +363,12 @@ final class GatewayTrading {
         } catch (GatewayBook.Refused e) {
             // The event names the refused order's own side, size and type: the position or pending order being
             // changed, else the new order's template (a dynamic one as a market order).
-            OrderTemplateTO t = rq.getOrderTemplate() instanceof ProtectedOrderTemplateTO
-                    ? ((ProtectedOrderTemplateTO) rq.getOrderTemplate()).getOrderTemplate() : rq.getOrderTemplate();
+            OrderTemplateTO t = mainTemplate(rq.getOrderTemplate());
             PricedOrderTemplateTO asked = t instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) t : null;
             double size = position != null ? position.size : order != null ? order.size : asked == null ? 0
-                    : Math.copySign(GatewayTOs.num(asked.getQuantity()),
-                    OrderOperationEnum.SELL.equals(asked.getOperation()) ? -1 : 1);
-            GatewayBook.OrderKind kind = order != null ? order.kind : t instanceof LimitOrderTemplateTO
-                    ? GatewayBook.OrderKind.LIMIT : t instanceof StopOrderTemplateTO ? GatewayBook.OrderKind.STOP
-                    : GatewayBook.OrderKind.MARKET;
+                    : size(asked);
+            GatewayBook.OrderKind kind = order != null ? order.kind : asked == null ? GatewayBook.OrderKind.MARKET
+                    : kind(asked);
             book.orderEvent(s.account, "REJECTED_ORDER_EVENT", "STATUS_REJECTED", "", null, i.symbol, kind, size,
                     order != null ? order.price : 0, e.getMessage());
             r.makeErrorResponse(GatewayTOs.error(e.code, e.getMessage()));
@@ -383,12 +380,11 @@ final class GatewayTrading {
     private String issue(GatewaySession s, GatewayMarket.Instrument i, OrderTemplateTO template,
                          OrderEditorParametersTO params, GatewayBook.Position position, GatewayBook.Order order)
             throws GatewayBook.Refused {
-        OrderTemplateTO main = template;
+        OrderTemplateTO main = mainTemplate(template);
         double stopLoss = 0;
         double takeProfit = 0;
         if (template instanceof ProtectedOrderTemplateTO) {
             ProtectedOrderTemplateTO protectedTemplate = (ProtectedOrderTemplateTO) template;
-            main = protectedTemplate.getOrderTemplate();
             PricedOrderTemplateTO priced = protectedTemplate.getOrderTemplate();
             double entry = position != null ? position.openPrice
                     : priced != null && GatewayTOs.num(priced.getPrice()) > 0 ? GatewayTOs.num(priced.getPrice())
@@ -415,19 +411,15 @@ final class GatewayTrading {
             throw new GatewayBook.Refused("INVALID_ORDER", "The order has no side, size or price");
         }
         PricedOrderTemplateTO priced = (PricedOrderTemplateTO) main;
-        double quantity = Math.abs(GatewayTOs.num(priced.getQuantity()));
-        double size = OrderOperationEnum.SELL.equals(priced.getOperation()) ? -quantity : quantity;
+        double size = size(priced);
         double price = GatewayTOs.num(priced.getPrice());
         if (order != null) {
             book.modifyOrder(s.account, order, price, size, stopLoss, takeProfit);
             return order.id;
         }
-        GatewayBook.OrderKind kind = GatewayBook.OrderKind.MARKET;
-        if (priced instanceof LimitOrderTemplateTO) {
-            kind = GatewayBook.OrderKind.LIMIT;
-        } else if (priced instanceof StopOrderTemplateTO) {
-            kind = GatewayBook.OrderKind.STOP;
-        } else if (price > 0 && !(priced instanceof com.fenvetro.dxmarket.api.editor.template.MarketOrderTemplateTO)) {
+        GatewayBook.OrderKind kind = kind(priced);
+        if (kind == GatewayBook.OrderKind.MARKET && price > 0
+                && !(priced instanceof com.fenvetro.dxmarket.api.editor.template.MarketOrderTemplateTO)) {
             // A dynamic order with a price rests in the book: a limit on the better side, a stop on the other.
             double marketPrice = size > 0 ? i.ask() : i.bid();
             kind = (size > 0 ? price < marketPrice : price > marketPrice) ? GatewayBook.OrderKind.LIMIT
@@ -435,6 +427,24 @@ final class GatewayTrading {
         }
         long expireAt = OrderExpirationEnum.GTD.equals(params.getExpiration()) ? params.getExpireAt() : 0;
         return book.placeOrder(s.account, i.symbol, size, kind, price, stopLoss, takeProfit, expireAt);
+    }
+
+    /** The order a template asks for, without its stop loss and take profit. */
+    private static OrderTemplateTO mainTemplate(OrderTemplateTO template) {
+        return template instanceof ProtectedOrderTemplateTO
+                ? ((ProtectedOrderTemplateTO) template).getOrderTemplate() : template;
+    }
+
+    /** An order template's size, negative for a sell. */
+    private static double size(PricedOrderTemplateTO priced) {
+        double quantity = Math.abs(GatewayTOs.num(priced.getQuantity()));
+        return OrderOperationEnum.SELL.equals(priced.getOperation()) ? -quantity : quantity;
+    }
+
+    /** An order template's type: a limit or stop template, else a market order. */
+    private static GatewayBook.OrderKind kind(PricedOrderTemplateTO priced) {
+        return priced instanceof LimitOrderTemplateTO ? GatewayBook.OrderKind.LIMIT
+                : priced instanceof StopOrderTemplateTO ? GatewayBook.OrderKind.STOP : GatewayBook.OrderKind.MARKET;
     }
 
     /** The price of a stop loss or take profit: its own price, else its offset from the entry price. */
