@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import kotlin.Unit;
 
@@ -125,16 +126,20 @@ final class Jobs {
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
         int accountId = 0;
         // The row, then Start work; both again when the list comes back with the row unchecked (on a slow machine the
-        // account screen is at times laid out anew after the tap, and Start work then has no account).
+        // account screen is at times laid out anew after the tap, and Start work then has no account). The list can
+        // also be laid out anew while the first Start work still opens the main screen: that is waited for, not tapped.
+        Predicate<Activity> opened = activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer);
         for (int n = 0; n < 3; n++) {
-            host.run(30_000, activity -> accountRow(activity, row) != null);
+            host.run(30_000, activity -> accountRow(activity, row) != null || opened.test(activity));
+            if (opened.test(host.getCurrent())) break;
             View item = accountRow(host.getCurrent(), row);
             ListView accounts = (ListView) item.getParent();
             accountId = Integer.parseInt(((TextView) item.findViewById(R.id.account_id)).getText().toString());
             accounts.performItemClick(item, row, accounts.getItemIdAtPosition(row));
-            host.run(5_000, activity -> !unchecked(activity, row));
+            host.run(5_000, activity -> !unchecked(activity, row) || opened.test(activity));
+            if (opened.test(host.getCurrent())) break;
             host.getCurrent().findViewById(R.id.start_work_button).performClick();
-            host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer) || unchecked(activity, row));
+            host.run(60_000, activity -> opened.test(activity) || unchecked(activity, row));
             if (!unchecked(host.getCurrent(), row)) break;
         }
         declinePasscodeAndOpenMain(host);
