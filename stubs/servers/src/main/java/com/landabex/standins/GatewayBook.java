@@ -444,13 +444,11 @@ final class GatewayBook {
 
     void modifyOrder(Account a, Order o, double price, double size, double stopLoss, double takeProfit)
             throws Refused {
-        if (price > 0) {
-            o.price = market.get(o.symbol).round(price);
-        }
-        if (size != 0) {
-            o.size = Math.copySign(Math.abs(size), o.size);
-        }
-        checkProtection(o.size, o.price, stopLoss, takeProfit);
+        double newPrice = price > 0 ? market.get(o.symbol).round(price) : o.price;
+        double newSize = size != 0 ? Math.copySign(Math.abs(size), o.size) : o.size;
+        checkProtection(newSize, newPrice, stopLoss, takeProfit);
+        o.price = newPrice;
+        o.size = newSize;
         o.stopLoss = stopLoss;
         o.takeProfit = takeProfit;
         o.changed = System.currentTimeMillis();
