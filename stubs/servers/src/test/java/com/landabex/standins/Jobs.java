@@ -269,6 +269,14 @@ final class Jobs {
         return null;
     }
 
+    /** Logs out from the More screen and runs until the login screen shows. */
+    static void logOutFromMore(AppHost host) {
+        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        host.run(30_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
+        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
+        host.run(30_000, activity -> activity instanceof LoginActivity);
+    }
+
     /**
      * Opens the More screen and taps the row that shows [item] in its list, scrolling the list down until the row
      * is bound; returns whether it was found.

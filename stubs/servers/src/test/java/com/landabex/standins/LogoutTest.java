@@ -38,10 +38,7 @@ public class LogoutTest {
         List<GatewaySession> loggedIn = standIns.gateway.sessions.stream().filter(GatewaySession::isLoggedIn).collect(Collectors.toList());
         assertEquals(1, loggedIn.size());
 
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
-        host.run(20_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
-        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
-        host.run(30_000, activity -> activity instanceof LoginActivity);
+        Jobs.logOutFromMore(host);
         Jobs.save("logout", "login", host.getCurrent());
 
         assertTrue(host.getCurrent() instanceof LoginActivity);
@@ -60,10 +57,7 @@ public class LogoutTest {
         host.run(60_000, activity -> Jobs.dialogShows(activity.getString(R.string.walkthrough_start)));
         Jobs.background(host, 1);
 
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
-        host.run(30_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
-        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
-        host.run(30_000, activity -> activity instanceof LoginActivity);
+        Jobs.logOutFromMore(host);
         Jobs.save("logout-walkthrough", "login", host.getCurrent());
         assertTrue(host.getCurrent() instanceof LoginActivity);
     }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
@@ -287,10 +286,7 @@ public class TradingMoreJobsTest {
         message(host, "completed", completed);
         assertFalse(account.marginCall);
         // Logged out, the app leaves the other tests the one logged-in account they look for.
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
-        host.run(20_000, a -> a.findViewById(R.id.more_screen_logout) != null);
-        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
-        host.run(30_000, a -> a instanceof LoginActivity);
+        Jobs.logOutFromMore(host);
         assertTrue(standIns.gateway.sessions.stream().noneMatch(s -> s.isLoggedIn() && s.account == account));
     }
 
