@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import com.fenvetro.dxmarket.client.SplashscreenActivity
 import org.junit.Test
@@ -214,7 +215,18 @@ fun frames(count: Int = 2) = repeat(count) { shadowOf(Looper.getMainLooper()).id
 fun saveScreen(out: File, name: String, activity: Activity) {
     out.mkdirs()
     frames()
-    val root = activity.window.decorView
+    saveWindow(out, name, activity.window.decorView)
+    // The windows over it (dialogs, bottom sheets, popups), each as [name]-window<n>.
+    @Suppress("UNCHECKED_CAST")
+    val windows = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+    windows.toList().filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && it.isShown && it.width > 0 }
+        .forEachIndexed { i, window -> saveWindow(out, "$name-window${i + 1}", window) }
+    println("screen: $name")
+}
+
+private fun saveWindow(out: File, name: String, root: View) {
     dropExitedViews(root)
     val width = root.width.takeIf { it > 0 } ?: 1080
     val height = root.height.takeIf { it > 0 } ?: 1920
@@ -222,7 +234,6 @@ fun saveScreen(out: File, name: String, activity: Activity) {
     root.draw(Canvas(bitmap))
     File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     File(out, "$name.txt").writeText(StringBuilder().also { dump(root, 0, it) }.toString())
-    println("screen: $name")
 }
 
 /**
