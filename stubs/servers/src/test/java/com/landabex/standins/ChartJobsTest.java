@@ -173,13 +173,15 @@ public class ChartJobsTest {
         AppHost host = MarketJobsTest.onMainScreen("signal-details");
         MarketJobsTest.openHomeTab(host, 4, "Forex");
         host.run(30_000, activity -> !InstrumentJobsTest.texts(root(activity), R.id.signal_item_symbol).isEmpty());
-        host.getCurrent().findViewById(R.id.signal_item_view_btn).performClick();
+        Jobs.save("signal-details", "signals", host.getCurrent());
+        String viewSignal = host.getCurrent().getString(R.string.layout_signal_item_view_btn);
+        assertTrue(Jobs.click(root(host.getCurrent()), viewSignal));
         host.run(10_000, activity -> MarketJobsTest.dialogView(R.id.trading_central_disclaimer_signals_dialog_btn_close) != null);
         MarketJobsTest.dialogView(R.id.trading_central_disclaimer_signals_dialog_btn_close).performClick();
         host.run(3_000, activity -> false);
         assertTrue(host.getCurrent().findViewById(R.id.signal_details_pivot_price) == null);
 
-        host.getCurrent().findViewById(R.id.signal_item_view_btn).performClick();
+        assertTrue(Jobs.click(root(host.getCurrent()), viewSignal));
         host.run(10_000, activity -> MarketJobsTest.dialogView(R.id.trading_central_disclaimer_btn_continue) != null);
         MarketJobsTest.dialogView(R.id.trading_central_disclaimer_btn_continue).performClick();
         host.run(20_000, activity -> activity.findViewById(R.id.signal_details_pivot_price) != null
