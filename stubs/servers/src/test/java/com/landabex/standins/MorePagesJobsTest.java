@@ -28,6 +28,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -48,7 +49,10 @@ public class MorePagesJobsTest {
         standIns.stop();
     }
 
-    /** Job 30: the trader's signal subscriptions show under Notifications; switching one off is kept by the settings service. */
+    /**
+     * Job 30: the trader's signal subscriptions show under Notifications; switching one off is kept by the settings
+     * service, and so is deleting it.
+     */
     @Test
     public void notificationsShowTheSubscriptionsAndASwitchIsKept() {
         String customerId = standIns.crm.byEmail(Jobs.TRADER).customerId;
@@ -72,6 +76,12 @@ public class MorePagesJobsTest {
         Jobs.save("notifications", "notifications-again", host.getCurrent());
         assertNotNull(again);
         assertFalse(again.isChecked());
+
+        ((View) again.getParent()).findViewById(R.id.notifications_item_delete).performClick();
+        host.run(20_000, activity -> enabled(customerId, "EURUSD") == null && switchOf(activity, "EURUSD") == null);
+        Jobs.save("notifications", "deleted", host.getCurrent());
+        assertNull(standIns.remoteSettings.subscriptions.get(customerId).toString(), enabled(customerId, "EURUSD"));
+        assertNull(switchOf(host.getCurrent(), "EURUSD"));
     }
 
     /** The subscription to [symbol] that the settings service keeps: whether it is on, or null if there is none. */
