@@ -143,7 +143,10 @@ public class MarketJobsTest {
         assertEquals("BTCUSD", symbolsOnPage(host.getCurrent(), R.id.hot_content_divider).get(0));
     }
 
-    /** Job 16: the trends tab, sorted by most buying, shows first the instrument with the most buyers. */
+    /**
+     * Job 16: the trends tab, sorted by most buying, shows first the instrument with the most buyers; its sort,
+     * tapped and set to most selling in the sheet it opens, shows first the one with the fewest.
+     */
     @Test
     public void theTrendsTabShowsTheTopMovers() {
         AppHost host = onMainScreen("trends");
@@ -153,6 +156,23 @@ public class MarketJobsTest {
         List<GatewayMarket.Instrument> byBuyers = standIns.gateway.market.all();
         byBuyers.sort(Comparator.comparingInt(GatewayMarket.Instrument::buySentiment).reversed());
         assertEquals(byBuyers.get(0).symbol, symbolsOnPage(host.getCurrent(), R.id.watchlist_sorting_text).get(0));
+
+        String selling = host.getCurrent().getString(R.string.first_time_most_selling);
+        host.getCurrent().findViewById(R.id.watchlist_sorting_text).performClick();
+        host.run(10_000, activity -> Jobs.windowShowing(selling) != null);
+        host.run(1_000, activity -> false);
+        Jobs.save("trends", "sort", host.getCurrent());
+        assertTrue(Jobs.click(Jobs.windowShowing(selling), selling));
+        String last = byBuyers.get(byBuyers.size() - 1).symbol;
+        // The list keeps the row it stood on when the sort changes; it is scrolled back to its top.
+        RecyclerView list = ((View) host.getCurrent().findViewById(R.id.watchlist_sorting_text).getParent()).findViewById(R.id.watch_list);
+        host.run(30_000, activity -> {
+            list.scrollToPosition(0);
+            return symbolsOnPage(activity, R.id.watchlist_sorting_text).indexOf(last) == 0;
+        });
+        Jobs.save("trends", "most-selling", host.getCurrent());
+        assertEquals(selling, ((TextView) host.getCurrent().findViewById(R.id.watchlist_sorting_text)).getText().toString());
+        assertEquals(last, symbolsOnPage(host.getCurrent(), R.id.watchlist_sorting_text).get(0));
     }
 
     /** Job 17: typed text finds the instruments whose name holds it; text that matches none shows the empty state. */
