@@ -91,6 +91,7 @@ public class ChartJobsTest {
         sixth.performClick();
         String refusal = host.getCurrent().getString(R.string.indicators_maximum_enabled_reached);
         host.run(5_000, activity -> Jobs.shows(root(activity), refusal));
+        Jobs.snackbarIn(host);
         Jobs.save("indicators", "sixth", host.getCurrent());
         assertFalse(switches(host.getCurrent())[5].isChecked());
 

@@ -179,6 +179,12 @@ final class Jobs {
         AppStartKt.saveScreen(new File(SCREENS, name), screen, activity);
     }
 
+    /** Runs until the current screen's snackbar has faded fully in, so a save shows it as it stays. */
+    static void snackbarIn(AppHost host) {
+        host.run(2_000, activity -> activity.findViewById(R.id.snackbar_text) != null
+                && ((View) activity.findViewById(R.id.snackbar_text).getParent().getParent()).getAlpha() == 1f);
+    }
+
     static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);

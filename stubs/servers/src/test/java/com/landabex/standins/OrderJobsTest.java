@@ -147,6 +147,7 @@ public class OrderJobsTest {
         host.getCurrent().findViewById(R.id.confirm_button).performClick();
         String rejected = host.getCurrent().getString(R.string.event_order_rejected) + " BUY 30 GOLD Market";
         host.run(30_000, a -> Jobs.windowShowing(rejected) != null && visible(a, R.id.menu_order_details_button));
+        Jobs.snackbarIn(host);
         Jobs.save("positions", "refused", host.getCurrent());
         assertNotNull(Jobs.windowShowing(rejected));
         // A stop loss switched on at its default stays.
