@@ -183,6 +183,7 @@ public class InstrumentJobsTest {
         assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.instrument_news_recycler_view), titles.get(0)));
         host.run(20_000, activity -> activity.findViewById(R.id.instrument_news_recycler_view) == null
                 && MarketJobsTest.shown(Jobs.root(activity), titles.get(0)));
+        host.run(10_000, activity -> Jobs.visible(activity, R.id.trading_central_news_bottom_sheet));
         Jobs.save("details", "article", host.getCurrent());
         assertTrue(MarketJobsTest.shown(Jobs.root(host.getCurrent()), titles.get(0)));
     }

@@ -52,6 +52,8 @@ public class LoginTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.ok));
 
         Jobs.logIn(host, TRADER, Jobs.TRADER_PASSWORD);
+        host.run(30_000, activity -> Jobs.accountRow(activity, 0) != null);
+        Jobs.save("login", "accounts", host.getCurrent());
         int accountId = Jobs.pickAccountAndOpenMain(host, 0);
         GatewayBook book = standIns.gateway.book;
         String equity = String.format(Locale.US, "%,.2f", book.equity(book.accounts.get(accountId)));
