@@ -48,6 +48,7 @@ public class LoginTest {
         Jobs.logIn(host, TRADER, "Wrong#2024");
         String invalid = host.getCurrent().getString(R.string.error_webservice_invalid_credentials);
         host.run(30_000, activity -> dialogShows(invalid));
+        Jobs.save("login", "wrong-password", host.getCurrent());
         assertTrue(dialogShows(invalid));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.ok));
 
