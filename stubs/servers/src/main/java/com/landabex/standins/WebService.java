@@ -307,6 +307,7 @@ final class WebService {
             case "FR" -> "fr";
             case "JP" -> "ja";
             case "AE" -> "ar";
+            case ":INT:" -> null;
             default -> "en";
         });
         return region;

@@ -75,7 +75,9 @@ public class SupportJobsTest {
         ((Spanned) region.getText()).getSpans(0, region.length(), ClickableSpan.class)[0].onClick(region);
         host.run(10_000, activity -> activity.findViewById(R.id.select_region_recycler) != null
                 && activity.findViewById(R.id.select_region_recycler).isShown());
+        host.run(1_000, activity -> false);
         Jobs.save("contact", "regions", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.select_region_recycler), "International"));
         assertTrue(Jobs.tapListItem(host, "Germany (German)"));
         host.run(10_000, activity -> Jobs.shows(root(activity), "support-de@landabex.example"));
         host.run(1_000, activity -> false);
