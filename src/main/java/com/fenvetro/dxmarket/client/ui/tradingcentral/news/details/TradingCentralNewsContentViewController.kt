@@ -31,9 +31,9 @@ class TradingCentralNewsContentViewController(
 ) : SimpleViewController(host) {
 
     /**
-     * The peek height is held in pixels, converted once from 192dp.
+     * The peek height is held in pixels, converted once from 152dp.
      */
-    private val peekBottomSheetHeight = with(UIUtils) { 192.dp(context) }
+    private val peekBottomSheetHeight = with(UIUtils) { 152.dp(context) }
     private lateinit var newsContent: View
     private lateinit var imageView: ImageView
     private lateinit var title: TextView
@@ -171,7 +171,7 @@ class TradingCentralNewsContentViewController(
 
     private fun updateContentPadding(slideOffset: Float) {
         // Bottom padding never drops below the peek height, so the collapsed sheet does not cover
-        // the text. Example: a 600px sheet at offset 0.5 gives 300px, but a 576px peek (192dp at
+        // the text. Example: a 600px sheet at offset 0.5 gives 300px, but a 456px peek (152dp at
         // 3x density) wins.
         val paddingBottom = peekBottomSheetHeight.coerceAtLeast((quotesBottomSheet.height * slideOffset).toInt())
         view.findViewById<View>(R.id.trading_central_news_content).setPadding(0, 0, 0, paddingBottom)
