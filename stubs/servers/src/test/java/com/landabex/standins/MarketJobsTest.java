@@ -285,6 +285,7 @@ public class MarketJobsTest {
         host.getCurrent().findViewById(R.id.edit_watchlist_toolbar_rename).performClick();
         host.run(10_000, activity -> dialogView(R.id.create_rename_watchlist_cta) != null);
         ((EditText) dialogView(R.id.create_rename_watchlist_name)).setText("Precious metals");
+        Jobs.save("watchlist-change", "rename", host.getCurrent());
         dialogView(R.id.create_rename_watchlist_cta).performClick();
         host.run(30_000, activity -> dialogView(R.id.create_rename_watchlist_cta) == null
                 && Jobs.shows(activity.findViewById(R.id.edit_watchlist_toolbar_title), "Precious metals"));
