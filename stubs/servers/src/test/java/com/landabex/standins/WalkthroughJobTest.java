@@ -111,6 +111,7 @@ public class WalkthroughJobTest {
         String start = host.getCurrent().getString(R.string.walkthrough_start);
         host.run(60_000, activity -> Jobs.dialogShows(start));
         Dialog offer = ShadowDialog.getLatestDialog();
+        Jobs.save("walkthrough", "offer", host.getCurrent());
         assertTrue(Jobs.shows(offer.getWindow().getDecorView(), host.getCurrent().getString(R.string.walkthrough_generic_text_start)));
         Jobs.click(offer.getWindow().getDecorView(), start);
 
