@@ -71,7 +71,10 @@ public class MorePagesJobsTest {
 
         host.getCurrent().onBackPressed();
         assertTrue(Jobs.openMoreItem(host, "Notifications"));
-        host.run(20_000, activity -> switchOf(activity, "EURUSD") != null && !switchOf(activity, "EURUSD").isChecked());
+        // The list takes no taps while it reloads (its progress shows), so the delete is tapped once it has loaded.
+        host.run(20_000, activity -> switchOf(activity, "EURUSD") != null && !switchOf(activity, "EURUSD").isChecked()
+                && !((View) activity.findViewById(R.id.notifications_list).getParent().getParent().getParent())
+                        .findViewById(R.id.generic_fragment_progress).isShown());
         SwitchCompat again = switchOf(host.getCurrent(), "EURUSD");
         Jobs.save("notifications", "notifications-again", host.getCurrent());
         assertNotNull(again);
