@@ -69,7 +69,9 @@ public class MorePagesJobsTest {
         host.run(20_000, activity -> Boolean.FALSE.equals(enabled(customerId, "EURUSD")));
         assertEquals(standIns.remoteSettings.subscriptions.get(customerId).toString(), Boolean.FALSE, enabled(customerId, "EURUSD"));
 
+        View first = host.getCurrent().findViewById(R.id.notifications_list);
         host.getCurrent().onBackPressed();
+        host.run(10_000, activity -> !first.isAttachedToWindow());
         assertTrue(Jobs.openMoreItem(host, "Notifications"));
         // The list takes no taps while it reloads (its progress shows), so the delete is tapped once it has loaded.
         host.run(20_000, activity -> switchOf(activity, "EURUSD") != null && !switchOf(activity, "EURUSD").isChecked()
