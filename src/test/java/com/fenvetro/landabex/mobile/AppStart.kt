@@ -217,13 +217,15 @@ fun saveScreen(out: File, name: String, activity: Activity) {
     frames()
     saveWindow(out, name, activity.window.decorView)
     // The windows over it (dialogs, bottom sheets, popups), each as [name]-window<n>.
-    @Suppress("UNCHECKED_CAST")
-    val windows = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }
-    windows.toList().filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && it.isShown && it.width > 0 }
+    appWindows().filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && it.isShown && it.width > 0 }
         .forEachIndexed { i, window -> saveWindow(out, "$name-window${i + 1}", window) }
     println("screen: $name")
+}
+
+/** The root views of all the app's windows (activities, dialogs, bottom sheets, popups), as the window manager holds them. */
+@Suppress("UNCHECKED_CAST")
+fun appWindows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+    (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
 }
 
 private fun saveWindow(out: File, name: String, root: View) {

@@ -426,20 +426,12 @@ final class Jobs {
     }
 
     /** The text view that shows all of [parts] in any of the app's windows, or null. */
-    @SuppressWarnings("unchecked")
     static View windowShowing(String... parts) {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
-                View found = textView(root, parts);
-                if (found != null) return found;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (View root : AppStartKt.appWindows()) {
+            View found = textView(root, parts);
+            if (found != null) return found;
         }
+        return null;
     }
 
     private static View textView(View view, String... parts) {
