@@ -113,6 +113,12 @@ public class OrderJobsTest {
         row.performClick();
     }
 
+    /** Whether [view] is shown with a size inside its window, where a finger reaches it. */
+    static boolean onScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
     /** Taps the screen's action menu, then the option [text] of the sheet it opens. */
     static void chooseAction(AppHost host, String text) {
         host.getCurrent().findViewById(R.id.menu_order_details_button).performClick();
@@ -139,12 +145,13 @@ public class OrderJobsTest {
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
         host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox) && Jobs.shows(a.findViewById(R.id.panel_container), "LONG 30 GOLD"));
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.panel_container), "LONG 30 GOLD"));
-        host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox));
         host.run(3_000, a -> false);
         String above = String.format(java.util.Locale.ROOT, "%.2f", standIns.gateway.market.get("GOLD").bid() + 20);
+        assertTrue(onScreen(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)));
         ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)).setText(above);
         host.run(3_000, a -> false);
-        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         String rejected = host.getCurrent().getString(R.string.event_order_rejected) + " BUY 30 GOLD Market";
         host.run(30_000, a -> Jobs.windowShowing(rejected) != null && visible(a, R.id.menu_order_details_button));
         Jobs.snackbarIn(host);
@@ -153,10 +160,10 @@ public class OrderJobsTest {
         // A stop loss switched on at its default stays.
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
         host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox));
-        host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox));
         host.run(3_000, a -> false);
         Jobs.save("positions", "modify", host.getCurrent());
-        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         host.run(20_000, a -> standIns.gateway.book.position(account(), code).stopLoss > 0 && visible(a, R.id.menu_order_details_button));
         host.run(2_000, a -> false);
         assertTrue(standIns.gateway.book.position(account(), code).stopLoss > 0);
@@ -164,7 +171,7 @@ public class OrderJobsTest {
         host.run(20_000, a -> visible(a, R.id.confirm_button) && Jobs.shows(a.findViewById(R.id.confirmation_panel_values), "0.30"));
         host.run(2_000, a -> false);
         Jobs.save("positions", "close", host.getCurrent());
-        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         host.run(20_000, a -> standIns.gateway.book.position(account(), code) == null);
         Jobs.save("positions", "closed", host.getCurrent());
         assertNull(standIns.gateway.book.position(account(), code));
