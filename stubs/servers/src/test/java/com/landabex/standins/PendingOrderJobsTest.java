@@ -80,10 +80,11 @@ public class PendingOrderJobsTest {
         double price = order(id).price - 10;
         double stopLoss = order(id).stopLoss, takeProfit = order(id).takeProfit;
         String typed = String.format(java.util.Locale.ROOT, "%.2f", price);
+        assertTrue(OrderJobsTest.onScreen(host.getCurrent().findViewById(R.id.price_value)));
         ((TextView) host.getCurrent().findViewById(R.id.price_value)).setText(typed);
         host.run(3_000, a -> false);
         Jobs.save("pending", "new-price", host.getCurrent());
-        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         host.run(20_000, a -> Math.abs(order(id).price - price) < 0.005);
         host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), typed) && !Jobs.visible(a, R.id.price_value));
         Jobs.save("pending", "edited", host.getCurrent());
