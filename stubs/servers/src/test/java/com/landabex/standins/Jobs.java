@@ -135,9 +135,8 @@ final class Jobs {
             host.run(30_000, activity -> accountRow(activity, row) != null || opened.test(activity));
             if (opened.test(host.getCurrent())) break;
             View item = accountRow(host.getCurrent(), row);
-            ListView accounts = (ListView) item.getParent();
             accountId = Integer.parseInt(((TextView) item.findViewById(R.id.account_id)).getText().toString());
-            accounts.performItemClick(item, row, accounts.getItemIdAtPosition(row));
+            tap(item);
             host.run(5_000, activity -> !unchecked(activity, row) || opened.test(activity));
             if (opened.test(host.getCurrent())) break;
             host.getCurrent().findViewById(R.id.start_work_button).performClick();

@@ -54,6 +54,8 @@ public class LoginTest {
 
         Jobs.logIn(host, TRADER, Jobs.TRADER_PASSWORD);
         host.run(30_000, activity -> Jobs.accountRow(activity, 0) != null);
+        // The login form leaves with an animation: it is gone after a second.
+        host.run(1_000, activity -> false);
         Jobs.save("login", "accounts", host.getCurrent());
         int accountId = Jobs.pickAccountAndOpenMain(host, 0);
         GatewayBook book = standIns.gateway.book;

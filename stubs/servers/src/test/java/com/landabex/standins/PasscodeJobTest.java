@@ -62,8 +62,8 @@ public class PasscodeJobTest {
         Jobs.logIn(host, Jobs.TRADER, Jobs.TRADER_PASSWORD);
         host.run(30_000, activity -> activity.findViewById(R.id.crm_accounts_list) instanceof ListView
                 && ((ListView) activity.findViewById(R.id.crm_accounts_list)).getChildAt(0) != null);
-        ListView accounts = host.getCurrent().findViewById(R.id.crm_accounts_list);
-        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getItemIdAtPosition(0));
+        Jobs.tap(Jobs.accountRow(host.getCurrent(), 0));
+        host.run(5_000, activity -> !Jobs.unchecked(activity, 0));
         host.getCurrent().findViewById(R.id.start_work_button).performClick();
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
         host.run(60_000, activity -> Jobs.dialogShows(offer));
