@@ -60,6 +60,8 @@ public class AccountSwitchJobsTest {
         host.run(20_000, activity -> Jobs.click(activity.getWindow().getDecorView(), group));
         host.run(20_000, activity -> Jobs.click(activity.getWindow().getDecorView(), "Accounts"));
         host.run(20_000, activity -> !shownAccountId(activity).isEmpty());
+        // The More screen leaves with an animation: it is gone after a second.
+        host.run(1_000, activity -> false);
         Jobs.save(name, "details", host.getCurrent());
     }
 
@@ -76,7 +78,7 @@ public class AccountSwitchJobsTest {
         String first = shownAccountId(host.getCurrent());
         String other = standIns.crm.byEmail(Jobs.TRADER).accounts().get(1).id;
 
-        host.getCurrent().findViewById(R.id.account_details_account_layout).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.account_details_account_layout));
         host.run(5_000, activity -> Jobs.dialogShows(other));
         assertTrue(Jobs.click(dialog(), other));
         // The app logs in to the chosen account and opens the main screen again.
@@ -110,7 +112,7 @@ public class AccountSwitchJobsTest {
         openAccountDetails(host, "demo");
 
         host.run(10_000, activity -> activity.findViewById(R.id.account_details_open_demo_account).isShown());
-        host.getCurrent().findViewById(R.id.account_details_open_demo_account).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.account_details_open_demo_account));
         String go = host.getCurrent().getString(R.string.switch_to_demo_account_dialog_btn_go);
         host.run(30_000, activity -> Jobs.dialogShows(go));
         Crm.Account demo = solo.accounts().stream().filter(a -> a.type == Crm.Type.DEMO).findFirst().orElseThrow();
