@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.dxmarket.client.ui.quote.FullScreenChartActivity;
 import com.fenvetro.dxmarket.library.R;
@@ -77,7 +78,7 @@ public class ChartJobsTest {
         host.run(10_000, activity -> MarketJobsTest.shown(root(activity), "Simple moving average"));
         Jobs.save("indicators", "added", host.getCurrent());
         assertFalse(host.getCurrent().findViewById(R.id.indicators_list_empty_view).isShown());
-        host.getCurrent().findViewById(R.id.study_delete).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.study_delete));
         host.run(10_000, activity -> activity.findViewById(R.id.indicators_list_empty_view).isShown());
         Jobs.save("indicators", "removed", host.getCurrent());
         assertFalse(MarketJobsTest.shown(root(host.getCurrent()), "Simple moving average"));
@@ -85,15 +86,18 @@ public class ChartJobsTest {
         addIndicators(host, "Simple moving average", "Bollinger bands", "Relative strength index", "Exponential moving average",
                 "Moving average convergence divergence");
         addIndicators(host, "Simple moving average");
-        host.run(10_000, activity -> InstrumentJobsTest.texts(root(activity), R.id.study_name).size() == 6);
-        CompoundButton sixth = switches(host.getCurrent())[5];
+        // The rows fill more than the screen: the list is scrolled to the sixth.
+        host.run(10_000, activity -> studies(activity).getAdapter().getItemCount() == 6);
+        studies(host.getCurrent()).scrollToPosition(5);
+        host.run(10_000, activity -> studies(activity).findViewHolderForAdapterPosition(5) != null);
+        CompoundButton sixth = sixthSwitch(host.getCurrent());
         assertFalse(sixth.isChecked());
         sixth.performClick();
         String refusal = host.getCurrent().getString(R.string.indicators_maximum_enabled_reached);
         host.run(5_000, activity -> Jobs.shows(root(activity), refusal));
         Jobs.snackbarIn(host);
         Jobs.save("indicators", "sixth", host.getCurrent());
-        assertFalse(switches(host.getCurrent())[5].isChecked());
+        assertFalse(sixthSwitch(host.getCurrent()).isChecked());
 
         Toolbar toolbar = host.getCurrent().findViewById(R.id.toolbar);
         java.util.ArrayList<View> up = new java.util.ArrayList<>();
@@ -108,17 +112,12 @@ public class ChartJobsTest {
         assertTrue(fullscreen.isFinishing());
     }
 
-    private static CompoundButton[] switches(Activity activity) {
-        return allById(root(activity), R.id.study_switch).toArray(new CompoundButton[0]);
+    private static RecyclerView studies(Activity activity) {
+        return activity.findViewById(R.id.studies_list_view);
     }
 
-    private static java.util.List<View> allById(View view, int id) {
-        java.util.List<View> found = new java.util.ArrayList<>();
-        if (view.getId() == id) found.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(allById(((android.view.ViewGroup) view).getChildAt(i), id));
-        }
-        return found;
+    private static CompoundButton sixthSwitch(Activity activity) {
+        return studies(activity).findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.study_switch);
     }
 
     /** Job 19: the chart settings keep what the user switched off when opened again. */
