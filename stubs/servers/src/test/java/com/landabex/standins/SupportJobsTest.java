@@ -78,7 +78,7 @@ public class SupportJobsTest {
         host.run(1_000, activity -> false);
         Jobs.save("contact", "regions", host.getCurrent());
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.select_region_recycler), "International"));
-        assertTrue(Jobs.tapListItem(host, "Germany (German)"));
+        Jobs.tap(Jobs.windowShowing("Germany (German)"));
         host.run(10_000, activity -> Jobs.shows(root(activity), "support-de@landabex.example"));
         host.run(1_000, activity -> false);
         Jobs.save("contact", "contact-de", host.getCurrent());
