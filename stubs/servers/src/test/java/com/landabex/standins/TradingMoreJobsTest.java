@@ -137,14 +137,16 @@ public class TradingMoreJobsTest {
         host.run(2_000, a -> false);
         Jobs.save("alerts", "new", host.getCurrent());
 
-        // A zero price is refused: the editor says so and nothing reaches the gateway.
+        // A zero price is refused: the editor says so while its keypad stays up, and nothing reaches the gateway. (Create is
+        // pressed by code: with the keypad up, the form's Create lies under it and the keypad's own Create has no size.)
         EditText price = host.getCurrent().findViewById(R.id.alert_editor_price);
         price.setText("0");
         host.run(2_000, a -> false);
         host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
         host.run(2_000, a -> false);
         Jobs.save("alerts", "zero", host.getCurrent());
-        assertTrue(Jobs.shows(root(host.getCurrent()), host.getCurrent().getString(R.string.alert_error_price_must_be_more_then_zero)));
+        assertTrue(visible(host.getCurrent(), R.id.btn_done));
+        assertNotNull(Jobs.windowShowing(host.getCurrent().getString(R.string.alert_error_price_must_be_more_then_zero)));
         assertNull(activeAlert());
 
         String level = String.format(Locale.US, "%.2f", bid("GOLD") + 50);
