@@ -137,12 +137,12 @@ public class TradingMoreJobsTest {
         host.run(2_000, a -> false);
         Jobs.save("alerts", "new", host.getCurrent());
 
-        // A zero price is refused: the editor says so while its keypad stays up, and nothing reaches the gateway. (Create is
-        // pressed by code: with the keypad up, the form's Create lies under it and the keypad's own Create has no size.)
+        // A zero price is refused: the editor says so while its keypad stays up (its Create is touched), and nothing
+        // reaches the gateway.
         EditText price = host.getCurrent().findViewById(R.id.alert_editor_price);
         price.setText("0");
         host.run(2_000, a -> false);
-        host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.btn_send_order));
         host.run(2_000, a -> false);
         Jobs.save("alerts", "zero", host.getCurrent());
         assertTrue(visible(host.getCurrent(), R.id.btn_done));
