@@ -183,6 +183,7 @@ public class ChartJobsTest {
 
         assertTrue(Jobs.click(root(host.getCurrent()), viewSignal));
         host.run(10_000, activity -> MarketJobsTest.dialogView(R.id.trading_central_disclaimer_btn_continue) != null);
+        Jobs.save("signal-details", "disclaimer", host.getCurrent());
         MarketJobsTest.dialogView(R.id.trading_central_disclaimer_btn_continue).performClick();
         host.run(20_000, activity -> activity.findViewById(R.id.signal_details_pivot_price) != null
                 && ((TextView) activity.findViewById(R.id.signal_details_pivot_price)).length() > 0);
