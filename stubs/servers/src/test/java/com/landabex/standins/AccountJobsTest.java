@@ -44,7 +44,7 @@ public class AccountJobsTest {
 
     /** Opens the More screen and taps its menu item [item]. */
     static void openFromMore(AppHost host, String item) {
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        Jobs.tapTab(host, R.id.nav_more_layout);
         host.run(20_000, a -> shows(a, item));
         Jobs.click(host.getCurrent().getWindow().getDecorView(), item);
     }
@@ -75,7 +75,7 @@ public class AccountJobsTest {
             book.close(account(), account().positions.get(0), 0);
         }
         GatewayBook.Trade trade = account().trades.get(0);
-        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        Jobs.tapTab(host, R.id.nav_trades_layout);
         host.run(60_000, a -> visible(a, R.id._open_trade_history));
         host.run(3_000, a -> false);
         host.getCurrent().findViewById(R.id._open_trade_history).performClick();

@@ -55,7 +55,7 @@ public class AccountSwitchJobsTest {
 
     /** More, "Accounts group", "Accounts": the account details of the account logged in. */
     private static void openAccountDetails(AppHost host, String name) {
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        Jobs.tapTab(host, R.id.nav_more_layout);
         String group = host.getCurrent().getString(R.string.dashboard_accounts_group);
         host.run(20_000, activity -> Jobs.click(activity.getWindow().getDecorView(), group));
         host.run(20_000, activity -> Jobs.click(activity.getWindow().getDecorView(), "Accounts"));

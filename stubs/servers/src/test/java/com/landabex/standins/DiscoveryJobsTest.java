@@ -83,9 +83,15 @@ public class DiscoveryJobsTest {
             assertEquals(deposit, Jobs.loadedUrl(host.getCurrent()));
             WebView afterLogin = Jobs.webView(host.getCurrent());
 
+            // The after-login page hides the bottom bar: the user goes back from it and leaves it in the popup that asks.
+            String leave = host.getCurrent().getString(R.string.talk_with_us_popup_leave_button_title);
+            host.getCurrent().onBackPressed();
+            host.run(10_000, activity -> Jobs.windowShowing(leave) != null);
+            Jobs.tap(Jobs.windowShowing(leave));
+            host.run(20_000, activity -> Jobs.visible(activity, R.id.nav_more_layout));
             // More, tapped again while a tap leaves the after-login page up (seen once on two cores).
             for (int n = 0; n < 3 && host.getCurrent().findViewById(R.id.btn_dynamic) == null; n++) {
-                host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+                Jobs.tapTab(host, R.id.nav_more_layout);
                 host.run(10_000, activity -> activity.findViewById(R.id.btn_dynamic) != null);
             }
             Button button = host.getCurrent().findViewById(R.id.btn_dynamic);

@@ -221,6 +221,15 @@ final class Jobs {
         }
     }
 
+    /**
+     * Taps the bottom bar's tab [id] (nav_more_layout, nav_trades_layout) at its centre once no snackbar lies over the
+     * bar: after a login the app shows the account's earlier trade events (an earlier test's) in snackbars there.
+     */
+    static void tapTab(AppHost host, int id) {
+        host.run(20_000, activity -> activity.findViewById(R.id.snackbar_text) == null);
+        tap(host.getCurrent().findViewById(id));
+    }
+
     /** Whether a visible text view under [view] shows [text]. */
     static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.getVisibility() == View.VISIBLE) return true;
@@ -269,7 +278,7 @@ final class Jobs {
      * (null if none within 30 s); the screen is saved as [name].
      */
     static String openFromMoreHeader(AppHost host, int buttonId, String name) {
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        tapTab(host, R.id.nav_more_layout);
         host.run(20_000, activity -> activity.findViewById(R.id.more_header_buttons) != null);
         host.getCurrent().findViewById(buttonId).performClick();
         host.run(30_000, activity -> loadedUrl(activity) != null);
@@ -295,7 +304,7 @@ final class Jobs {
 
     /** Logs out from the More screen and runs until the login screen shows. */
     static void logOutFromMore(AppHost host) {
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        tapTab(host, R.id.nav_more_layout);
         host.run(30_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
         host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
         host.run(30_000, activity -> activity instanceof LoginActivity);
@@ -306,7 +315,7 @@ final class Jobs {
      * is bound; returns whether it was found.
      */
     static boolean openMoreItem(AppHost host, String item) {
-        host.getCurrent().findViewById(R.id.nav_more_layout).performClick();
+        tapTab(host, R.id.nav_more_layout);
         host.run(20_000, activity -> activity.findViewById(R.id.more_header_buttons) != null);
         return tapListItem(host, item);
     }

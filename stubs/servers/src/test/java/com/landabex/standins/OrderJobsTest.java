@@ -134,7 +134,7 @@ public class OrderJobsTest {
             standIns.gateway.book.placeOrder(account(), "GOLD", 0.3, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
             code = account().positions.get(account().positions.size() - 1).code;
         }
-        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        Jobs.tapTab(host, R.id.nav_trades_layout);
         expandRow(host, R.id.my_position_list_view, "GOLD", R.id.position_quantity);
         tapRowOf(host.getCurrent().findViewById(R.id.position_quantity));
         host.run(20_000, a -> Jobs.shows(root(host), code));

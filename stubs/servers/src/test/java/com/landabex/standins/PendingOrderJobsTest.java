@@ -53,7 +53,7 @@ public class PendingOrderJobsTest {
             id = standIns.gateway.book.placeOrder(account(), "GOLD", 0.1, GatewayBook.OrderKind.LIMIT, bid - 50, bid - 100, bid + 50, 0);
         }
         // The trades tab, then its pending orders.
-        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        Jobs.tapTab(host, R.id.nav_trades_layout);
         host.run(20_000, a -> a.findViewById(R.id.pager_tabs) instanceof TabLayout && ((TabLayout) a.findViewById(R.id.pager_tabs)).getTabCount() > 1);
         // The tab is tapped until it is the selected one (the screen sets its default tab once it has loaded). Its page's
         // views show before that: the pager builds the page beside the open one, but lists its orders only once selected.
@@ -119,7 +119,7 @@ public class PendingOrderJobsTest {
             standIns.gateway.book.placeOrder(account(), "EURUSD", -0.2, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
         }
         int trades = account().trades.size();
-        host.getCurrent().findViewById(R.id.nav_trades_layout).performClick();
+        Jobs.tapTab(host, R.id.nav_trades_layout);
         host.run(20_000, a -> OrderJobsTest.symbolRow(a.findViewById(R.id.my_position_list_view), "EURUSD") != null);
         host.getCurrent().findViewById(R.id.close_positions_button).performClick();
         String closeAll = host.getCurrent().getString(R.string.close_all_positions_dialog_button_text);
