@@ -304,9 +304,17 @@ final class Jobs {
 
     /** Logs out from the More screen and runs until the login screen shows. */
     static void logOutFromMore(AppHost host) {
+        logOutFromMore(host, null);
+    }
+
+    /** The same, saving the More screen as [name]'s "more" before Log out is tapped (when [name] is not null). */
+    static void logOutFromMore(AppHost host, String name) {
         tapTab(host, R.id.nav_more_layout);
-        host.run(30_000, activity -> activity.findViewById(R.id.more_screen_logout) != null);
-        host.getCurrent().findViewById(R.id.more_screen_logout).performClick();
+        host.run(30_000, activity -> visible(activity, R.id.more_screen_logout));
+        // The screen change ends first, so the tap lands on the More screen as it stays.
+        host.run(1_000, activity -> false);
+        if (name != null) save(name, "more", host.getCurrent());
+        tap(host.getCurrent().findViewById(R.id.more_screen_logout));
         host.run(30_000, activity -> activity instanceof LoginActivity);
     }
 

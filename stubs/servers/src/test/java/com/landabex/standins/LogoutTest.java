@@ -34,11 +34,18 @@ public class LogoutTest {
 
     @Test
     public void loggingOutFromTheMoreScreenReturnsToLoginAndLogsTheGatewaySessionOut() {
-        AppHost host = Jobs.onMainScreen("logout");
+        // The beginner has no VIP level: the More screen shows the white label's logo beside Log out.
+        AppHost host = Jobs.openLogin("logout");
+        Jobs.logIn(host, "beginner@example.com", "Welcome#1");
+        Jobs.declinePasscodeAndOpenMain(host);
+        Jobs.settle(host);
+        // After the login the app opens its page for opening a real account; the user goes back from it.
+        host.getCurrent().onBackPressed();
+        host.run(20_000, activity -> Jobs.visible(activity, R.id.nav_more_layout));
         List<GatewaySession> loggedIn = standIns.gateway.sessions.stream().filter(GatewaySession::isLoggedIn).collect(Collectors.toList());
         assertEquals(1, loggedIn.size());
 
-        Jobs.logOutFromMore(host);
+        Jobs.logOutFromMore(host, "logout");
         Jobs.save("logout", "login", host.getCurrent());
 
         assertTrue(host.getCurrent() instanceof LoginActivity);
@@ -57,7 +64,7 @@ public class LogoutTest {
         host.run(60_000, activity -> Jobs.dialogShows(activity.getString(R.string.walkthrough_start)));
         Jobs.background(host, 1);
 
-        Jobs.logOutFromMore(host);
+        Jobs.logOutFromMore(host, "logout-walkthrough");
         Jobs.save("logout-walkthrough", "login", host.getCurrent());
         assertTrue(host.getCurrent() instanceof LoginActivity);
     }
