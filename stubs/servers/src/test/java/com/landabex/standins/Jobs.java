@@ -469,7 +469,8 @@ final class Jobs {
         return null;
     }
 
-    private static View textView(View view, String... parts) {
+    /** The text view under [view] that is shown and shows all of [parts], or null. */
+    static View textView(View view, String... parts) {
         if (view instanceof TextView && view.isShown()
                 && java.util.Arrays.stream(parts).allMatch(((TextView) view).getText().toString()::contains)) return view;
         if (view instanceof android.view.ViewGroup) {

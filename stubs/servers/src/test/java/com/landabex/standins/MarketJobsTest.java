@@ -116,8 +116,10 @@ public class MarketJobsTest {
         openHomeTab(host, 3, "Commodities");
         // The signal list's page beside it has categories too: the markets page's own are looked at.
         host.run(30_000, activity -> shown(marketsPage(activity), "Commodities"));
+        // The pager's move to the page ends first, so the tap lands on the chip where it stays.
+        host.run(1_000, activity -> false);
         Jobs.save("categories", "markets", host.getCurrent());
-        assertTrue(Jobs.click(marketsPage(host.getCurrent()), "Commodities"));
+        Jobs.tap(Jobs.textView(marketsPage(host.getCurrent()), "Commodities"));
         host.run(30_000, activity -> shown(marketsPage(activity), "SILVER"));
         Jobs.save("categories", "commodities", host.getCurrent());
         assertTrue(shown(marketsPage(host.getCurrent()), "GOLD"));
