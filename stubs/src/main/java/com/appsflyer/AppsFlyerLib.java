@@ -1,11 +1,13 @@
 /*
  * Stand-in for the AppsFlyer SDK (com.appsflyer:af-android-sdk), an ad-attribution service. The served SDK can't run
- * on this host: its classes load code of their own at run time, which fails off a phone, and the SDK's thread dies
- * at class init in every run. Only the members the project calls; nothing is sent, so no deferred deep link is found.
+ * on this host: its classes load code of their own at run time, which fails off a phone: the SDK's thread died at
+ * class init in the test runs here. Only the members the project calls; nothing is sent, so no deferred deep link is
+ * found.
  */
 package com.appsflyer;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
@@ -55,7 +57,7 @@ public final class AppsFlyerLib {
 
     /** The install's id, made once and kept in the app's preferences. */
     public String getAppsFlyerUID(Context context) {
-        android.content.SharedPreferences preferences = context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE);
         String uid = preferences.getString("uid", null);
         if (uid == null) {
             uid = System.currentTimeMillis() + "-" + Math.abs(new SecureRandom().nextLong());
