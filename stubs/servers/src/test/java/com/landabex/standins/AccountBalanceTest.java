@@ -56,6 +56,8 @@ public class AccountBalanceTest {
         host.run(30_000, AccountBalanceTest::showsBook);
         // Checked before saving the screen: saving runs the looper, and a price tick in between moves the figures.
         assertTrue(showsBook(host.getCurrent()));
+        // The home screen's exit animation ends a moment later; until then both screens are drawn.
+        host.run(1_000, a -> false);
         Jobs.save("balance", "balance", host.getCurrent());
     }
 }
