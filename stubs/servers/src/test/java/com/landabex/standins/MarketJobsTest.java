@@ -121,6 +121,8 @@ public class MarketJobsTest {
         Jobs.save("categories", "markets", host.getCurrent());
         Jobs.tap(Jobs.textView(marketsPage(host.getCurrent()), "Commodities"));
         host.run(30_000, activity -> shown(marketsPage(activity), "SILVER"));
+        // The chips' change animation (the chosen chip's colour) ends a moment later.
+        host.run(1_000, a -> false);
         Jobs.save("categories", "commodities", host.getCurrent());
         assertTrue(shown(marketsPage(host.getCurrent()), "GOLD"));
     }
