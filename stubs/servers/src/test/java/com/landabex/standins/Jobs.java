@@ -20,6 +20,7 @@ import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.ui.auth.LoginActivity;
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
 import com.fenvetro.dxmarket.client.ui.onboarding.OnboardingActivity;
+import com.fenvetro.dxmarket.client.ui.widgets.input.CustomKeyboard;
 import com.fenvetro.dxmarket.client.util.ServerChangeHelper;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
@@ -218,6 +219,65 @@ final class Jobs {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
+        }
+    }
+
+    private static final int[] DIGIT_KEYS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6,
+            R.id.btn7, R.id.btn8, R.id.btn9};
+
+    /**
+     * Scrolls the field [id] into view as a user would and touches it at its centre so the app's keypad comes up, then
+     * clears it and types [text] on the keypad's keys. Before and after each key the field must show whole above the
+     * keypad's top (the keypad stands over the foot of the screen).
+     */
+    static void typeOnKeypad(AppHost host, int id, String text) {
+        // A keypad still up for another field may cover this one: Done closes it first.
+        if (visible(host.getCurrent(), R.id.btn_done)) tap(host.getCurrent().findViewById(R.id.btn_done));
+        host.run(1_000, a -> false);
+        View field = host.getCurrent().findViewById(id);
+        field.requestRectangleOnScreen(new android.graphics.Rect(0, 0, field.getWidth(), field.getHeight()), true);
+        host.run(1_000, a -> false);
+        tap(field);
+        host.run(5_000, a -> visible(a, R.id.btn_done));
+        drawFrames(host);
+        assertAboveKeypad(host.getCurrent().findViewById(id));
+        ((TextView) host.getCurrent().findViewById(id)).setText("");
+        for (char c : text.toCharArray()) {
+            int key = c == '.' ? R.id.btn_comma : c == '0' && !visible(host.getCurrent(), R.id.btn0) ? R.id.btn0_1 : DIGIT_KEYS[c - '0'];
+            tap(host.getCurrent().findViewById(key));
+            host.run(1_000, a -> true);
+            assertAboveKeypad(host.getCurrent().findViewById(id));
+        }
+        host.run(1_000, a -> false);
+        if (!((TextView) host.getCurrent().findViewById(id)).getText().toString().equals(text)) {
+            throw new AssertionError("typed " + text + ", the field shows " + ((TextView) host.getCurrent().findViewById(id)).getText());
+        }
+    }
+
+    /**
+     * Draws the screen for about a second as the host runs: the host itself draws nothing, and a smooth scroll (the
+     * keypad's scrollContentIfNeed lifting a field above it) moves only as the screen is drawn.
+     */
+    static void drawFrames(AppHost host) {
+        View root = root(host.getCurrent());
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            root.draw(canvas);
+            host.run(1_000, a -> true);
+        }
+    }
+
+    static void assertAboveKeypad(View field) {
+        View keypad = field.getRootView().findViewById(R.id.btn_done);
+        while (keypad != null && !(keypad instanceof CustomKeyboard)) keypad = (View) keypad.getParent();
+        int[] at = new int[2], keys = new int[2];
+        field.getLocationOnScreen(at);
+        if (keypad != null) keypad.getLocationOnScreen(keys);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (keypad == null || !keypad.isShown() || !field.isShown() || !field.getGlobalVisibleRect(shown)
+                || shown.height() != field.getHeight() || at[1] + field.getHeight() > keys[1]) {
+            throw new AssertionError(field + " at y " + at[1] + " is not shown above the keypad at y " + keys[1]);
         }
     }
 

@@ -61,7 +61,7 @@ public class OrderJobsTest {
         openTradeTab(host, "EURUSD");
         Jobs.save("order", "trade-tab", host.getCurrent());
         // 500 lots are over the instrument's limit (100): the confirmation panel says the order is not valid.
-        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).setText("500");
+        Jobs.typeOnKeypad(host, R.id.trade_tab_lot_value, "500");
         String notValid = host.getCurrent().getString(R.string.panel_order_is_not_valid_message);
         host.run(10_000, a -> Jobs.shows(a.findViewById(R.id.trade_tab_confirmation_panel), notValid));
         Jobs.save("order", "too-big", host.getCurrent());
@@ -69,7 +69,7 @@ public class OrderJobsTest {
         host.getCurrent().findViewById(R.id.confirm_button).performClick();
         host.run(2_000, a -> false);
         assertEquals(before, account().positions.size());
-        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).setText("0.5");
+        Jobs.typeOnKeypad(host, R.id.trade_tab_lot_value, "0.5");
         host.run(3_000, a -> false);
         // Stop loss (a typed price) and take profit (its default) switched on: the position holds both.
         host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
@@ -77,7 +77,7 @@ public class OrderJobsTest {
         host.run(3_000, a -> false);
         Jobs.save("order", "stops", host.getCurrent());
         String stopLoss = String.format(java.util.Locale.ROOT, "%.5f", standIns.gateway.market.get("EURUSD").bid() - 0.005);
-        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)).setText(stopLoss);
+        Jobs.typeOnKeypad(host, R.id.trade_tab_stop_loss_price_value, stopLoss);
         host.run(3_000, a -> false);
         host.getCurrent().findViewById(R.id.confirm_button).performClick();
         host.run(20_000, a -> account().positions.size() > before);
@@ -149,7 +149,8 @@ public class OrderJobsTest {
         host.run(3_000, a -> false);
         String above = String.format(java.util.Locale.ROOT, "%.2f", standIns.gateway.market.get("GOLD").bid() + 20);
         assertTrue(onScreen(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)));
-        ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)).setText(above);
+        Jobs.typeOnKeypad(host, R.id.trade_tab_stop_loss_price_value, above);
+        Jobs.tap(host.getCurrent().findViewById(R.id.btn_done));
         host.run(3_000, a -> false);
         Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         String rejected = host.getCurrent().getString(R.string.event_order_rejected) + " BUY 30 GOLD Market";

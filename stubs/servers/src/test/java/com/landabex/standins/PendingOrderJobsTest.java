@@ -81,9 +81,11 @@ public class PendingOrderJobsTest {
         double stopLoss = order(id).stopLoss, takeProfit = order(id).takeProfit;
         String typed = String.format(java.util.Locale.ROOT, "%.2f", price);
         assertTrue(OrderJobsTest.onScreen(host.getCurrent().findViewById(R.id.price_value)));
-        ((TextView) host.getCurrent().findViewById(R.id.price_value)).setText(typed);
-        host.run(3_000, a -> false);
+        Jobs.typeOnKeypad(host, R.id.price_value, typed);
+        host.run(2_000, a -> false);
         Jobs.save("pending", "new-price", host.getCurrent());
+        Jobs.tap(host.getCurrent().findViewById(R.id.btn_done));
+        host.run(2_000, a -> false);
         Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         host.run(20_000, a -> Math.abs(order(id).price - price) < 0.005);
         host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), typed) && !Jobs.visible(a, R.id.price_value));

@@ -139,8 +139,7 @@ public class TradingMoreJobsTest {
 
         // A zero price is refused: the editor says so while its keypad stays up (its Create is touched), and nothing
         // reaches the gateway.
-        EditText price = host.getCurrent().findViewById(R.id.alert_editor_price);
-        price.setText("0");
+        Jobs.typeOnKeypad(host, R.id.alert_editor_price, "0");
         host.run(2_000, a -> false);
         Jobs.tap(host.getCurrent().findViewById(R.id.btn_send_order));
         host.run(2_000, a -> false);
@@ -150,8 +149,7 @@ public class TradingMoreJobsTest {
         assertNull(activeAlert());
 
         String level = String.format(Locale.US, "%.2f", bid("GOLD") + 50);
-        price = host.getCurrent().findViewById(R.id.alert_editor_price);
-        price.setText(level);
+        Jobs.typeOnKeypad(host, R.id.alert_editor_price, level);
         host.run(2_000, a -> false);
         host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
         host.run(20_000, a -> activeAlert() != null);
@@ -167,7 +165,7 @@ public class TradingMoreJobsTest {
         host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
         host.run(2_000, a -> false);
         String lower = String.format(Locale.US, "%.2f", bid("GOLD") - 50);
-        ((EditText) host.getCurrent().findViewById(R.id.alert_editor_price)).setText(lower);
+        Jobs.typeOnKeypad(host, R.id.alert_editor_price, lower);
         host.run(2_000, a -> false);
         Jobs.save("alerts", "edit", host.getCurrent());
         host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
@@ -200,7 +198,7 @@ public class TradingMoreJobsTest {
         assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.quotes_search_list), "GOLD"));
         host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
         host.run(2_000, a -> false);
-        ((EditText) host.getCurrent().findViewById(R.id.alert_editor_price)).setText(String.format(Locale.US, "%.2f", bid("GOLD") + 80));
+        Jobs.typeOnKeypad(host, R.id.alert_editor_price, String.format(Locale.US, "%.2f", bid("GOLD") + 80));
         host.run(2_000, a -> false);
         host.getCurrent().findViewById(R.id.alert_editor_btn_save_alert).performClick();
         host.run(20_000, a -> activeAlert() != null && visible(a, R.id.btn_delete_alert));
