@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -230,12 +231,23 @@ fun appWindows(): List<View> = Class.forName("android.view.WindowManagerGlobal")
 
 private fun saveWindow(out: File, name: String, root: View) {
     dropExitedViews(root)
+    drawAtClockTime(root)
     val width = root.width.takeIf { it > 0 } ?: 1080
     val height = root.height.takeIf { it > 0 } ?: 1920
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
     File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     File(out, "$name.txt").writeText(StringBuilder().also { dump(root, 0, it) }.toString())
+}
+
+/**
+ * A view animation (`startAnimation`, e.g. a fade-in) takes its time from the window's `AttachInfo.mDrawingTime`, which
+ * `ViewRootImpl` sets on each frame it draws; Robolectric draws none, so it stayed 0 (before the animation's start) and a
+ * view fading in was drawn at alpha 0 however long ago it began. The save draws at the clock's time, as a frame would.
+ */
+private fun drawAtClockTime(root: View) {
+    val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root) ?: return
+    info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.set(info, SystemClock.uptimeMillis())
 }
 
 /**

@@ -59,6 +59,7 @@ public class OrderJobsTest {
         AppHost host = Jobs.onMainScreen("order");
         int before = account().positions.size();
         openTradeTab(host, "EURUSD");
+        host.run(1_000, a -> false); // the leaving screen's exit and the ticket's fade-in end (host.md)
         Jobs.save("order", "trade-tab", host.getCurrent());
         // 500 lots are over the instrument's limit (100): the confirmation panel says the order is not valid.
         ((TextView) host.getCurrent().findViewById(R.id.trade_tab_lot_value)).setText("500");
