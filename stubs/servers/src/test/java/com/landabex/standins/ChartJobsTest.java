@@ -86,10 +86,14 @@ public class ChartJobsTest {
         addIndicators(host, "Simple moving average", "Bollinger bands", "Relative strength index", "Exponential moving average",
                 "Moving average convergence divergence");
         addIndicators(host, "Simple moving average");
-        // The rows fill more than the screen: the list is scrolled to the sixth.
+        // The rows fill more than the screen: the list is scrolled to the sixth, again until its row is there (the list
+        // is at times laid out anew from its top as the add screen leaves, and the row stayed unbound).
         host.run(10_000, activity -> studies(activity).getAdapter().getItemCount() == 6);
-        studies(host.getCurrent()).scrollToPosition(5);
-        host.run(10_000, activity -> studies(activity).findViewHolderForAdapterPosition(5) != null);
+        host.run(10_000, activity -> {
+            if (studies(activity).findViewHolderForAdapterPosition(5) != null) return true;
+            studies(activity).scrollToPosition(5);
+            return false;
+        });
         CompoundButton sixth = sixthSwitch(host.getCurrent());
         assertFalse(sixth.isChecked());
         sixth.performClick();

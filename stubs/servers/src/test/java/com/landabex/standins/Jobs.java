@@ -223,10 +223,11 @@ final class Jobs {
 
     /**
      * Taps the bottom bar's tab [id] (nav_more_layout, nav_trades_layout) at its centre once no snackbar lies over the
-     * bar: after a login the app shows the account's earlier trade events (an earlier test's) in snackbars there.
+     * bar: after a login the app shows the account's earlier trade events (an earlier test's) in snackbars there. The
+     * tab is waited for as a user waits: the main screen can still be loading, or a page that hides the bar leaving.
      */
     static void tapTab(AppHost host, int id) {
-        host.run(20_000, activity -> activity.findViewById(R.id.snackbar_text) == null);
+        host.run(20_000, activity -> activity.findViewById(R.id.snackbar_text) == null && visible(activity, id));
         tap(host.getCurrent().findViewById(id));
     }
 

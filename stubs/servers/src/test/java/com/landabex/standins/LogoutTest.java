@@ -39,7 +39,9 @@ public class LogoutTest {
         Jobs.logIn(host, "beginner@example.com", "Welcome#1");
         Jobs.declinePasscodeAndOpenMain(host);
         Jobs.settle(host);
-        // After the login the app opens its page for opening a real account; the user goes back from it.
+        // After the login the app opens its page for opening a real account (it hides the bottom bar, at times only after
+        // the main screen has settled); the user waits for it and goes back from it.
+        host.run(30_000, activity -> !Jobs.visible(activity, R.id.nav_more_layout));
         host.getCurrent().onBackPressed();
         host.run(20_000, activity -> Jobs.visible(activity, R.id.nav_more_layout));
         List<GatewaySession> loggedIn = standIns.gateway.sessions.stream().filter(GatewaySession::isLoggedIn).collect(Collectors.toList());
