@@ -245,6 +245,8 @@ class WalkthroughManagerImpl(
         waitForRecyclerViewLayout(controllerHost, dialog, dialogRv) { host, editPositionDialog, view ->
             startEditPositionStep(host, editPositionDialog, view)
         }
+        // The list may have been laid out before this ran (the trigger comes from another thread).
+        dialogRv.requestLayout()
     }
 
     override fun showMyActiveTrades(controllerHost: ControllerHost) {
