@@ -161,7 +161,7 @@ public class OrderJobsTest {
         assertNotNull(Jobs.windowShowing(rejected));
         // A stop loss switched on at its default stays.
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
-        host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox));
+        host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox) && Jobs.shows(a.findViewById(R.id.panel_container), "LONG 30 GOLD"));
         Jobs.tap(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox));
         host.run(3_000, a -> false);
         Jobs.save("positions", "modify", host.getCurrent());
