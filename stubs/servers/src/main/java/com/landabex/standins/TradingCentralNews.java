@@ -9,6 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -229,7 +231,9 @@ final class TradingCentralNews {
         article.addProperty("provider", a.provider());
         article.addProperty("publishDate", PUBLISHED.format(a.published()));
         article.addProperty("source", a.source());
-        article.addProperty("title", a.title());
+        // Titles go out as the API sends them, HTML in URL encoding (the app decodes both).
+        article.addProperty("title", URLEncoder.encode(a.title().replace("&", "&amp;").replace("<", "&lt;"),
+                StandardCharsets.UTF_8));
         JsonArray topicsByEntity = new JsonArray();
         JsonObject byEntity = new JsonObject();
         JsonArray topics = new JsonArray();

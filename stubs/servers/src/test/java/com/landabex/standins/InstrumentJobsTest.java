@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,9 +88,16 @@ public class InstrumentJobsTest {
         assertTrue(hint.getHeight() + " " + button.getHeight(), hint.getHeight() > 0 && button.getHeight() > 0);
     }
 
-    /** Job 31: the news screen, opened from the discovery menu, lists the Trading Central stand-in's articles. */
+    /**
+     * Job 31: the news screen, opened from the discovery menu, lists the Trading Central stand-in's articles, a title
+     * with "%" and "+" as written.
+     */
     @Test
-    public void theNewsScreenListsTheArticles() {
+    public void theNewsScreenListsTheArticles() throws Exception {
+        String added = "EURUSD: +0.4% & rising";
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(MarketJobsTest.standIns.tradingCentralUrl() + "stand-in/articles"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"symbol\":\"EURUSD\",\"market\":\"FOREX\",\"title\":\"" + added
+                        + "\",\"content\":\"Up.\"}")).build(), HttpResponse.BodyHandlers.discarding());
         AppHost host = MarketJobsTest.onMainScreen("news");
         host.getCurrent().findViewById(R.id.home_toolbar_discovery).performClick();
         String news = host.getCurrent().getString(R.string.trading_central_news);
@@ -96,7 +107,7 @@ public class InstrumentJobsTest {
         host.run(30_000, activity -> !texts(Jobs.root(activity), R.id.trading_central_news_item_title).isEmpty());
         Jobs.save("news", "news", host.getCurrent());
         String title = texts(Jobs.root(host.getCurrent()), R.id.trading_central_news_item_title).get(0);
-        assertTrue(title.length() > 0);
+        assertEquals(added, title);
         assertTrue(Jobs.click(Jobs.root(host.getCurrent()), title));
         host.run(10_000, activity -> false);
         Jobs.save("news", "article", host.getCurrent());
