@@ -156,5 +156,14 @@ public class DiscoveryJobsTest {
         Jobs.save("education", "videos", host.getCurrent());
         assertTrue(Jobs.shows(host.getCurrent().getWindow().getDecorView(), "How to place an order"));
         assertNotNull(host.getCurrent().<ImageView>findViewById(R.id.education_video_thumb_view).getDrawable());
+
+        // A touch on a lesson's player shows its controls, each button with its own image and description.
+        Jobs.tap(host.getCurrent().findViewById(R.id.education_video_player));
+        host.run(5_000, activity -> Jobs.visible(activity, R.id.exo_play));
+        Jobs.save("education", "controls", host.getCurrent());
+        for (int id : new int[] {R.id.exo_rew, R.id.exo_play, R.id.exo_ffwd, R.id.exo_fullscreen}) {
+            ImageView button = host.getCurrent().findViewById(id);
+            assertTrue(button.isShown() && button.getDrawable() != null && button.getContentDescription() != null);
+        }
     }
 }
