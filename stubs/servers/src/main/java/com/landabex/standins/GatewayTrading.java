@@ -539,7 +539,13 @@ final class GatewayTrading {
             presets.addLong(GatewayTOs.ldec(lots, 2));
         }
         orderParams.setUnitsLotPresets(presets);
-        orderParams.setRequiredMarginRule(constant(GatewayTOs.money(size * i.lotSize * i.mid * i.marginRate)));
+        // Margin and value follow the lots: GatewayBook's margin and the amount's worth, in the account currency.
+        orderParams.setRequiredMarginRule(scaled(5, book.toAccount(i.lotSize * i.mid * i.marginRate, i, s.account),
+                ParameterRuleExpressionTO.OP_MUL));
+        orderParams.setRequiredBuyValueRule(scaled(5, book.toAccount(i.lotSize * i.ask(), i, s.account),
+                ParameterRuleExpressionTO.OP_MUL));
+        orderParams.setRequiredSellValueRule(scaled(5, book.toAccount(i.lotSize * i.bid(), i, s.account),
+                ParameterRuleExpressionTO.OP_MUL));
         p.setOrderParams(orderParams);
         StopAttachOrderValidationParamsTO sl = new StopAttachOrderValidationParamsTO();
         sl.setDefaultStopType(StopTypeEnum.DEFAULT);
@@ -569,6 +575,11 @@ final class GatewayTrading {
                 i.precision)));
         sl.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         tp.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
+        // A stop's price, offset and P/L follow each other from the entry: a position's open price, else the order's.
+        long[] entry = position ? new long[]{D, GatewayTOs.ldec(held.openPrice, i.precision)} : new long[]{V, 1};
+        double perLot = book.toAccount(i.lotSize, i, s.account);
+        follow(sl, entry, true, perLot);
+        follow(tp, entry, false, perLot);
         p.setStopLossToggleEnabled(true);
         p.setTakeProfitToggleEnabled(true);
         p.setDefaultStopLossEnabled(stopLoss > 0);
@@ -596,13 +607,35 @@ final class GatewayTrading {
         return Math.max(0, 2 - (int) Math.log10(i.lotSize));
     }
 
+    private static final long V = ParameterRuleExpressionTO.TOKEN_VARIABLE;
+    private static final long D = ParameterRuleExpressionTO.TOKEN_VALUE;
+    private static final long O = ParameterRuleExpressionTO.TOKEN_OP;
+
     /** A rule whose default value is a constant (one DECIMAL token). */
     private static ParameterRuleTO constant(long value) {
+        return rule(new long[]{D, value});
+    }
+
+    /** A rule whose default is the order's variable [variable] (5 lots, 7 units) multiplied or divided by [factor]. */
+    private static ParameterRuleTO scaled(int variable, double factor, int operation) {
+        return rule(new long[]{V, variable, D, factor(factor), O, operation});
+    }
+
+    /** A factor to six decimals, with no trailing zeros. */
+    private static long factor(double value) {
+        return com.fenvetro.mobtr.api.LongDecimal.compose(value, 0, 6);
+    }
+
+    /** A rule whose default is the postfix expression [parts] hold: pairs of a token (V, D or O) and its value. */
+    private static ParameterRuleTO rule(long[]... parts) {
+        long[] pairs = join(parts);
         ParameterRuleExpressionTO e = new ParameterRuleExpressionTO();
         IntListTO tokens = new IntListTO();
-        tokens.addInt(2);
         LongListTO values = new LongListTO();
-        values.addLong(value);
+        for (int n = 0; n < pairs.length; n += 2) {
+            tokens.addInt((int) pairs[n]);
+            values.addLong(pairs[n + 1]);
+        }
         e.setTokens(tokens);
         e.setValues(values);
         ParameterRuleTO rule = new ParameterRuleTO();
@@ -610,22 +643,38 @@ final class GatewayTrading {
         return rule;
     }
 
-    /** A rule whose default is the order's variable [variable] (5 lots, 7 units) multiplied or divided by [factor]. */
-    private static ParameterRuleTO scaled(int variable, double factor, int operation) {
-        ParameterRuleExpressionTO e = new ParameterRuleExpressionTO();
-        IntListTO tokens = new IntListTO();
-        tokens.addInt(ParameterRuleExpressionTO.TOKEN_VARIABLE);
-        tokens.addInt(ParameterRuleExpressionTO.TOKEN_VALUE);
-        tokens.addInt(ParameterRuleExpressionTO.TOKEN_OP);
-        LongListTO values = new LongListTO();
-        values.addLong(variable);
-        values.addLong(GatewayTOs.ldec(factor, 0));
-        values.addLong(operation);
-        e.setTokens(tokens);
-        e.setValues(values);
-        ParameterRuleTO rule = new ParameterRuleTO();
-        rule.setDefaultExpression(e);
-        return rule;
+    /** The pairs of [parts] one after another. */
+    private static long[] join(long[]... parts) {
+        return java.util.Arrays.stream(parts).flatMapToLong(java.util.Arrays::stream).toArray();
+    }
+
+    /**
+     * The rules between a stop loss's or take profit's price (variable 3), offset (2) and P/L (4, the loss or profit
+     * as a positive amount): its price lies the offset from [entry] (an expression), above it on its buy side for a
+     * stop loss and below for a take profit, and its P/L is the offset times the lots (5) times [perLot] (what a price
+     * unit makes on one lot, as GatewayBook's pl books it).
+     */
+    private static void follow(com.fenvetro.dxmarket.api.editor.validation.AttachOrderValidationParamsTO a,
+                               long[] entry, boolean stop, double perLot) {
+        long[] price = {V, 3}, offset = {V, 2}, pl = {V, 4};
+        long[] minus = {O, ParameterRuleExpressionTO.OP_MINUS}, plus = {O, ParameterRuleExpressionTO.OP_PLUS};
+        long mul = ParameterRuleExpressionTO.OP_MUL, div = ParameterRuleExpressionTO.OP_DIV;
+        long[] times = {V, 5, O, mul, D, factor(perLot), O, mul}, per = {V, 5, O, div, D, factor(perLot), O, div};
+        long[] up = join(price, entry, minus), down = join(entry, price, minus);
+        a.setSlaveBuyOffsetRuleOfPrice(rule(stop ? up : down));
+        a.setSlaveSellOffsetRuleOfPrice(rule(stop ? down : up));
+        a.setSlaveBuyPlRuleOfPrice(rule(stop ? up : down, times));
+        a.setSlaveSellPlRuleOfPrice(rule(stop ? down : up, times));
+        a.setSlaveBuyPriceRuleOfOffset(rule(entry, offset, stop ? plus : minus));
+        a.setSlaveSellPriceRuleOfOffset(rule(entry, offset, stop ? minus : plus));
+        a.setSlaveBuyPriceRuleOfPl(rule(entry, pl, per, stop ? plus : minus));
+        a.setSlaveSellPriceRuleOfPl(rule(entry, pl, per, stop ? minus : plus));
+        a.setSlaveBuyOffsetRuleOfPl(rule(pl, per));
+        a.setSlaveSellOffsetRuleOfPl(rule(pl, per));
+        a.setSlaveBuyPlRuleOfOffset(rule(offset, times));
+        a.setSlaveSellPlRuleOfOffset(rule(offset, times));
+        a.setPlRule(rule(offset, times));
+        a.setOffsetPercentRule(rule(offset, entry, new long[]{O, div, D, GatewayTOs.ldec(100, 0), O, mul}));
     }
 
     /** The rule with bounds: its value (variable 0) from [min] to [max]. */

@@ -80,6 +80,12 @@ public class OrderJobsTest {
         String stopLoss = String.format(java.util.Locale.ROOT, "%.5f", standIns.gateway.market.get("EURUSD").bid() - 0.005);
         Jobs.typeOnKeypad(host, R.id.trade_tab_stop_loss_price_value, stopLoss);
         host.run(3_000, a -> false);
+        // A P/L typed for the take profit sets its price; the ticket's used margin follows the typed size.
+        Jobs.typeOnKeypad(host, R.id.trade_tab_take_profit_pl_value, "40");
+        host.run(3_000, a -> false);
+        Jobs.save("order", "take-profit-pl", host.getCurrent());
+        String takeProfit = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_take_profit_price_value)).getText().toString();
+        String margin = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_used_margin)).getText().toString();
         host.getCurrent().findViewById(R.id.confirm_button).performClick();
         host.run(20_000, a -> account().positions.size() > before);
         Jobs.save("order", "placed", host.getCurrent());
@@ -88,6 +94,9 @@ public class OrderJobsTest {
         assertEquals(0.5, opened.size, 1e-9);
         assertEquals(Double.parseDouble(stopLoss), opened.stopLoss, 1e-9);
         assertTrue(opened.takeProfit > opened.openPrice);
+        // Both as the stand-in holds them, within the few price ticks between the ticket's last figures and the fill.
+        assertEquals(Double.parseDouble(takeProfit), opened.takeProfit, 0.0005);
+        assertEquals(standIns.gateway.book.margin(opened, account()), Double.parseDouble(margin.replaceAll("[^0-9.]", "")), 1);
     }
 
     /** Taps the row of [list] whose instrument_symbol starts with [symbol], then waits for its child row [childId]. */
