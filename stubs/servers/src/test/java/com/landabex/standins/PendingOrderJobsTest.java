@@ -65,8 +65,13 @@ public class PendingOrderJobsTest {
         });
         Jobs.save("pending", "list", host.getCurrent());
         assertTrue(OrderJobsTest.symbolRow(host.getCurrent().findViewById(R.id.net_position_recycler), "GOLD") != null);
-        // The order's row opens its details.
         host.run(20_000, a -> Jobs.visible(a, R.id.order_quantity));
+        // The row's info button, touched at its centre, shows the order's popup with its words.
+        Jobs.tap(((View) host.getCurrent().findViewById(R.id.order_quantity).getParent()).findViewById(R.id.info_box));
+        host.run(10_000, a -> Jobs.windowShowing(" GOLD at ") != null && Jobs.windowShowing(" GOLD at ").getWidth() > 0);
+        Jobs.save("pending", "popup", host.getCurrent());
+        assertTrue(Jobs.windowShowing(" GOLD at ").getWidth() > 0);
+        // The order's row opens its details.
         OrderJobsTest.tapRowOf(host.getCurrent().findViewById(R.id.order_quantity));
         host.run(20_000, a -> Jobs.shows(OrderJobsTest.root(host), id));
         Jobs.save("pending", "info", host.getCurrent());
