@@ -109,6 +109,10 @@ public class TradingMoreJobsTest {
         }
     }
 
+    static double shownPrice(Activity a) {
+        return Double.parseDouble(((TextView) a.findViewById(R.id.alert_editor_price)).getText().toString());
+    }
+
     static GatewayBook.Alert activeAlert() {
         synchronized (standIns.gateway) {
             return account().alerts.stream().filter(al -> al.status == GatewayBook.AlertStatus.ACTIVE).findFirst().orElse(null);
@@ -164,6 +168,11 @@ public class TradingMoreJobsTest {
         host.getCurrent().findViewById(R.id.btn_edit_alert).performClick();
         host.run(20_000, a -> visible(a, R.id.alert_editor_btn_save_alert) && Jobs.shows(root(a), "GOLD"));
         host.run(2_000, a -> false);
+        // Its price minus, touched at its centre, steps the price down.
+        double shown = shownPrice(host.getCurrent());
+        Jobs.tap(host.getCurrent().findViewById(R.id.alert_editor_price_minus));
+        host.run(5_000, a -> shownPrice(a) < shown);
+        assertTrue(shownPrice(host.getCurrent()) < shown);
         String lower = String.format(Locale.US, "%.2f", bid("GOLD") - 50);
         Jobs.typeOnKeypad(host, R.id.alert_editor_price, lower);
         host.run(2_000, a -> false);
