@@ -145,11 +145,14 @@ public class InstrumentJobsTest {
         return digits.matches("[-+]?[0-9.]+") ? Double.valueOf(digits) : null;
     }
 
-    /** Selects the summary's tab titled [title], as a tap on it does. */
+    /** Selects the summary's tab titled [title], as a tap on it does, once the tab shows its title whole on one line. */
     static void openSummaryTab(AppHost host, String title) {
         TabLayout tabs = host.getCurrent().findViewById(R.id.instrument_summary_tabs_layout).findViewById(R.id.pager_tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if (!title.contentEquals(tabs.getTabAt(i).getText())) continue;
+            TextView shown = ReflectionHelpers.getField(tabs.getTabAt(i).view, "textView");
+            assertTrue(title + ": " + shown.getLineCount() + " lines", shown.getLineCount() == 1 && shown.getLayout().getEllipsisCount(0) == 0);
+            tabs.getTabAt(i).select();
         }
     }
 
