@@ -1,5 +1,7 @@
 package com.landabex.standins;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +9,7 @@ import android.widget.TextView;
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
 import com.fenvetro.dxmarket.client.model.chart.ChartDataSource;
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartParamsUtils;
+import com.fenvetro.dxmarket.client.util.UIUtilsKt;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
@@ -22,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 18, 19, 29, 31: the instrument's summary and details, its chart, Trading Central signals and news. */
@@ -145,6 +149,13 @@ public class InstrumentJobsTest {
         return digits.matches("[-+]?[0-9.]+") ? Double.valueOf(digits) : null;
     }
 
+    /** [view] as it draws itself. */
+    static Bitmap drawn(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn;
+    }
+
     /** Selects the summary's tab titled [title], as a tap on it does, once the tab shows its title whole on one line. */
     static void openSummaryTab(AppHost host, String title) {
         TabLayout tabs = host.getCurrent().findViewById(R.id.instrument_summary_tabs_layout).findViewById(R.id.pager_tabs);
@@ -170,6 +181,21 @@ public class InstrumentJobsTest {
         View root = Jobs.root(host.getCurrent());
         assertEquals(eurusd.percentChangeOver(365), percent(root, R.id.instrument_statistic_percent_change_year), 0.05);
         assertEquals(eurusd.percentChangeOver(30), percent(root, R.id.instrument_statistic_percent_change_month), 0.05);
+
+        // Today's change, scrolled to: the buy/sell bar in the theme's colours, then the day's value, slider, high, low, percent.
+        host.run(30_000, activity -> ((TextView) activity.findViewById(R.id.todays_changes_percent)).length() > 0);
+        host.getCurrent().findViewById(R.id.instrument_summary_scroll_view).scrollTo(0, host.getCurrent().findViewById(R.id.instrument_todays_change_layout).getTop());
+        host.run(1_000, activity -> false);
+        Jobs.save("details", "todays-change", host.getCurrent());
+        for (int id : new int[] {R.id.todays_change_sentiment_widget, R.id.todays_change_value, R.id.todays_change_widget,
+                R.id.todays_changes_high, R.id.todays_changes_low, R.id.todays_changes_percent}) {
+            assertTrue(host.getCurrent().getResources().getResourceEntryName(id), OrderJobsTest.onScreen(host.getCurrent().findViewById(id)));
+        }
+        Bitmap bar = drawn(host.getCurrent().findViewById(R.id.todays_change_sentiment_widget));
+        assertEquals(UIUtilsKt.getAttributeColor(host.getCurrent(), R.attr.alerts_active_side_buy, 0), bar.getPixel(bar.getWidth() - 1, 0));
+        assertEquals(UIUtilsKt.getAttributeColor(host.getCurrent(), R.attr.alerts_active_side_sell, 0), bar.getPixel(0, 0));
+        Bitmap slider = drawn(host.getCurrent().findViewById(R.id.todays_change_widget));
+        assertNotEquals(UIUtilsKt.getAttributeColor(host.getCurrent(), android.R.attr.windowBackground, 0), slider.getPixel(slider.getWidth() / 2, slider.getHeight() - 1));
 
         openSummaryTab(host, host.getCurrent().getString(R.string.discovery_screen_title));
         host.run(30_000, activity -> Jobs.shownUrl(activity) != null);
