@@ -110,6 +110,11 @@ public class InstrumentJobsTest {
         assertTrue(Jobs.click(Jobs.root(host.getCurrent()), news));
         host.run(30_000, activity -> !texts(Jobs.root(activity), R.id.trading_central_news_item_title).isEmpty());
         Jobs.save("news", "news", host.getCurrent());
+        TabLayout tabs = host.getCurrent().findViewById(R.id.trading_central_news_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView shown = ReflectionHelpers.getField(tabs.getTabAt(i).view, "textView");
+            assertTrue(shown.getText() + ": " + shown.getLineCount() + " lines", shown.getLineCount() == 1 && shown.getLayout().getEllipsisCount(0) == 0);
+        }
         String title = texts(Jobs.root(host.getCurrent()), R.id.trading_central_news_item_title).get(0);
         assertEquals(added, title);
         assertTrue(Jobs.click(Jobs.root(host.getCurrent()), title));
