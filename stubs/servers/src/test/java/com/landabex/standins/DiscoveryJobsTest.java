@@ -2,6 +2,8 @@ package com.landabex.standins;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -165,5 +167,18 @@ public class DiscoveryJobsTest {
             ImageView button = host.getCurrent().findViewById(id);
             assertTrue(button.isShown() && button.getDrawable() != null && button.getContentDescription() != null);
         }
+
+        // Full screen turns the lesson sideways over the whole screen, and its button, whole on the screen, leaves it.
+        Jobs.tap(host.getCurrent().findViewById(R.id.exo_fullscreen));
+        host.run(5_000, activity -> Jobs.dialogShowing());
+        View content = ShadowDialog.getLatestDialog().findViewById(R.id.fullscreen_dialog_content), leave = content.findViewById(R.id.exo_fullscreen);
+        Jobs.save("education", "fullscreen", host.getCurrent());
+        Rect covered = new Rect(), button = new Rect();
+        assertTrue(content.getGlobalVisibleRect(covered) && leave.getGlobalVisibleRect(button));
+        assertEquals(new Rect(0, 0, Jobs.root(host.getCurrent()).getWidth(), Jobs.root(host.getCurrent()).getHeight()), covered);
+        assertTrue(button.width() == leave.getHeight() && button.height() == leave.getWidth());
+        Jobs.tap(leave);
+        host.run(5_000, activity -> !Jobs.dialogShowing());
+        assertTrue(Jobs.visible(host.getCurrent(), R.id.education_video_player));
     }
 }
