@@ -565,21 +565,27 @@ final class GatewayTrading {
         double distance = i.spread * 20;
         double stopLoss = order != null ? order.stopLoss : position ? held.stopLoss : 0;
         double takeProfit = order != null ? order.takeProfit : position ? held.takeProfit : 0;
-        sl.setBuyPriceRule(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.ask() + distance),
-                i.precision)));
-        sl.setSellPriceRule(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.bid() - distance),
-                i.precision)));
-        tp.setBuyPriceRule(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.ask() - distance),
-                i.precision)));
-        tp.setSellPriceRule(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.bid() + distance),
-                i.precision)));
+        // Each lies on its own side of the market, at least the details' price distance from it: a buy's stop loss at
+        // most the bid less it, its take profit at least the ask plus it; mirrored for a sell's (stops that buy). A
+        // pending order's stops keep that distance from its own price, as GatewayBook checks them against it.
+        double least = i.spread * 5;
+        long[] below = off(i, i.bid(), i.bid() - least), above = off(i, i.ask(), i.ask() + least);
+        sl.setBuyPriceRule(bounded(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.ask() + distance),
+                i.precision)), GOE, above));
+        sl.setSellPriceRule(bounded(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.bid() - distance),
+                i.precision)), LOE, below));
+        tp.setBuyPriceRule(bounded(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.ask() - distance),
+                i.precision)), LOE, below));
+        tp.setSellPriceRule(bounded(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.bid() + distance),
+                i.precision)), GOE, above));
         sl.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         tp.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         // A stop's price, offset and P/L follow each other from the entry: a position's open price, else the order's.
         long[] entry = position ? new long[]{D, GatewayTOs.ldec(held.openPrice, i.precision)} : new long[]{V, 1};
         double perLot = book.toAccount(i.lotSize, i, s.account);
-        follow(sl, entry, true, perLot);
-        follow(tp, entry, false, perLot);
+        double mid = (i.ask() + i.bid()) / 2, reach = (i.ask() - i.bid()) / 2 + least;
+        follow(sl, entry, true, perLot, mid, reach, least);
+        follow(tp, entry, false, perLot, mid, reach, least);
         p.setStopLossToggleEnabled(true);
         p.setTakeProfitToggleEnabled(true);
         p.setDefaultStopLossEnabled(stopLoss > 0);
@@ -610,6 +616,8 @@ final class GatewayTrading {
     private static final long V = ParameterRuleExpressionTO.TOKEN_VARIABLE;
     private static final long D = ParameterRuleExpressionTO.TOKEN_VALUE;
     private static final long O = ParameterRuleExpressionTO.TOKEN_OP;
+    private static final int GOE = com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO.SIGN_GoE;
+    private static final int LOE = com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO.SIGN_LoE;
 
     /** A rule whose default value is a constant (one DECIMAL token). */
     private static ParameterRuleTO constant(long value) {
@@ -652,10 +660,12 @@ final class GatewayTrading {
      * The rules between a stop loss's or take profit's price (variable 3), offset (2) and P/L (4, the loss or profit
      * as a positive amount): its price lies the offset from [entry] (an expression), above it on its buy side for a
      * stop loss and below for a take profit, and its P/L is the offset times the lots (5) times [perLot] (what a price
-     * unit makes on one lot, as GatewayBook's pl books it).
+     * unit makes on one lot, as GatewayBook's pl books it). Its P/L is at least that at its price's bound: [reach] from
+     * the market's [mid] on its side (variable 6: 1 for a stop that buys, -1 for one that sells), or [least] from a
+     * pending order's price (variable 8 is 1 for an order with a price of its own).
      */
     private static void follow(com.fenvetro.dxmarket.api.editor.validation.AttachOrderValidationParamsTO a,
-                               long[] entry, boolean stop, double perLot) {
+                               long[] entry, boolean stop, double perLot, double mid, double reach, double least) {
         long[] price = {V, 3}, offset = {V, 2}, pl = {V, 4};
         long[] minus = {O, ParameterRuleExpressionTO.OP_MINUS}, plus = {O, ParameterRuleExpressionTO.OP_PLUS};
         long mul = ParameterRuleExpressionTO.OP_MUL, div = ParameterRuleExpressionTO.OP_DIV;
@@ -673,38 +683,40 @@ final class GatewayTrading {
         a.setSlaveSellOffsetRuleOfPl(rule(pl, per));
         a.setSlaveBuyPlRuleOfOffset(rule(offset, times));
         a.setSlaveSellPlRuleOfOffset(rule(offset, times));
-        a.setPlRule(rule(offset, times));
+        long[] at = {D, factor(mid)};
+        long[] market = join(new long[]{V, 6}, stop ? join(at, entry, minus) : join(entry, at, minus),
+                new long[]{O, mul, D, factor(reach)}, plus, new long[]{D, factor(1), V, 8}, minus, new long[]{O, mul});
+        a.setPlRule(bounded(rule(offset, times), GOE, market, new long[]{V, 8, D, factor(least), O, mul}, plus, times));
         a.setOffsetPercentRule(rule(offset, entry, new long[]{O, div, D, GatewayTOs.ldec(100, 0), O, mul}));
+    }
+
+    /** [bound] as far from the [market] price, or from a pending order's own price (variable 1 when 8 is 1). */
+    private static long[] off(GatewayMarket.Instrument i, double market, double bound) {
+        return new long[]{V, 8, V, 1, D, GatewayTOs.ldec(market, i.precision), O, ParameterRuleExpressionTO.OP_MINUS,
+                O, ParameterRuleExpressionTO.OP_MUL, D, GatewayTOs.ldec(i.round(bound), i.precision),
+                O, ParameterRuleExpressionTO.OP_PLUS};
     }
 
     /** The rule with bounds: its value (variable 0) from [min] to [max]. */
     private static ParameterRuleTO between(ParameterRuleTO rule, double min, double max) {
-        rule.setLeftBound(bound(com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO.SIGN_GoE, min));
-        rule.setRightBound(bound(com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO.SIGN_LoE, max));
+        bounded(rule, GOE, new long[]{D, GatewayTOs.ldec(min, 2)});
+        rule.setRightBound(bound(LOE, new long[]{D, GatewayTOs.ldec(max, 2)}));
         rule.setBoundsCheckBinaryOperator(com.fenvetro.dxmarket.api.order.validation.BoundsCheckBinaryOperatorEnum.AND);
         return rule;
     }
 
-    private static com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO bound(int sign, double limit) {
-        ParameterRuleExpressionTO variable = new ParameterRuleExpressionTO();
-        IntListTO tokens = new IntListTO();
-        tokens.addInt(ParameterRuleExpressionTO.TOKEN_VARIABLE);
-        LongListTO values = new LongListTO();
-        values.addLong(0);
-        variable.setTokens(tokens);
-        variable.setValues(values);
-        ParameterRuleExpressionTO value = new ParameterRuleExpressionTO();
-        IntListTO valueTokens = new IntListTO();
-        valueTokens.addInt(ParameterRuleExpressionTO.TOKEN_VALUE);
-        LongListTO valueValues = new LongListTO();
-        valueValues.addLong(GatewayTOs.ldec(limit, 2));
-        value.setTokens(valueTokens);
-        value.setValues(valueValues);
+    /** The rule with one bound: its value (variable 0) [sign] (GOE or LOE) the postfix expression [limit]. */
+    private static ParameterRuleTO bounded(ParameterRuleTO rule, int sign, long[]... limit) {
+        rule.setLeftBound(bound(sign, limit));
+        return rule;
+    }
+
+    private static com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO bound(int sign, long[]... limit) {
         com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO bound =
                 new com.fenvetro.dxmarket.api.order.validation.ParameterRuleBoundTO();
         bound.setBoundSign(sign);
-        bound.setExpressionLeft(variable);
-        bound.setExpressionRight(value);
+        bound.setExpressionLeft(rule(new long[]{V, 0}).getDefaultExpression());
+        bound.setExpressionRight(rule(limit).getDefaultExpression());
         return bound;
     }
 

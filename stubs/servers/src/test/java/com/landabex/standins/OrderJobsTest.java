@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +76,18 @@ public class OrderJobsTest {
         host.getCurrent().findViewById(R.id.trade_tab_take_profit_checkbox).performClick();
         host.run(3_000, a -> false);
         Jobs.save("order", "stops", host.getCurrent());
+        // The stop loss may reach the stand-in's bid less 5 spreads (within the ticks since), its take profit's P/L
+        // is at least what that distance makes on 0.5 lot; a stop loss above the bid is refused by the ticket.
+        GatewayMarket.Instrument eur = standIns.gateway.market.get("EURUSD");
+        String max = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_min_price)).getText().toString();
+        assertTrue(max, max.startsWith("Max "));
+        assertEquals(eur.bid() - eur.spread * 5, Double.parseDouble(max.substring(4)), 0.0005);
+        String minPl = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_take_profit_min_pl)).getText().toString();
+        assertEquals(eur.spread * 5 * 0.5 * eur.lotSize, Double.parseDouble(minPl.substring(4)), 0.01);
+        Jobs.typeOnKeypad(host, R.id.trade_tab_stop_loss_price_value, String.format(java.util.Locale.ROOT, "%.5f", eur.bid() + 0.002));
+        host.run(10_000, a -> visible(a, R.id.trade_tab_stop_loss_error) && Jobs.shows(a.findViewById(R.id.trade_tab_confirmation_panel), notValid));
+        Jobs.save("order", "stop-refused", host.getCurrent());
+        assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_confirmation_panel), notValid));
         String stopLoss = String.format(java.util.Locale.ROOT, "%.5f", standIns.gateway.market.get("EURUSD").bid() - 0.005);
         Jobs.typeOnKeypad(host, R.id.trade_tab_stop_loss_price_value, stopLoss);
         host.run(3_000, a -> false);
@@ -151,7 +162,7 @@ public class OrderJobsTest {
         Jobs.save("positions", "details", host.getCurrent());
         assertTrue(Jobs.shows(root(host), code));
         // Modify: the panel names the position's own size (30 ounces). A stop loss above the price (the wrong side for a
-        // long position) is refused, and the message names the position's own side, size and type.
+        // long position) is refused by the editor at the stand-in's bound (its Max), and nothing is sent.
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
         host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox) && Jobs.shows(a.findViewById(R.id.panel_container), "LONG 30 GOLD"));
         assertTrue(Jobs.shows(host.getCurrent().findViewById(R.id.panel_container), "LONG 30 GOLD"));
@@ -163,21 +174,22 @@ public class OrderJobsTest {
         Jobs.tap(host.getCurrent().findViewById(R.id.btn_done));
         host.run(3_000, a -> false);
         Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
-        String rejected = host.getCurrent().getString(R.string.event_order_rejected) + " BUY 30 GOLD Market";
-        host.run(30_000, a -> Jobs.windowShowing(rejected) != null && visible(a, R.id.menu_order_details_button));
-        Jobs.snackbarIn(host);
+        host.run(3_000, a -> false);
         Jobs.save("positions", "refused", host.getCurrent());
-        assertNotNull(Jobs.windowShowing(rejected));
-        // A stop loss switched on at its default stays.
-        chooseAction(host, host.getCurrent().getString(R.string.position_option_action_modify));
-        host.run(20_000, a -> visible(a, R.id.trade_tab_stop_loss_checkbox) && Jobs.shows(a.findViewById(R.id.panel_container), "LONG 30 GOLD"));
-        Jobs.tap(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox));
+        String max = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_min_price)).getText().toString();
+        assertTrue(max, max.startsWith("Max ") && visible(host.getCurrent(), R.id.trade_tab_stop_loss_error)
+                && Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_stop_loss_error), max.substring(4)));
+        assertEquals(0, standIns.gateway.book.position(account(), code).stopLoss, 0);
+        // A stop loss below that bound is taken and stays.
+        String below = String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(max.substring(4)) - 10);
+        Jobs.typeOnKeypad(host, R.id.trade_tab_stop_loss_price_value, below);
+        Jobs.tap(host.getCurrent().findViewById(R.id.btn_done));
         host.run(3_000, a -> false);
         Jobs.save("positions", "modify", host.getCurrent());
         Jobs.tap(host.getCurrent().findViewById(R.id.confirm_button));
         host.run(20_000, a -> standIns.gateway.book.position(account(), code).stopLoss > 0 && visible(a, R.id.menu_order_details_button));
         host.run(2_000, a -> false);
-        assertTrue(standIns.gateway.book.position(account(), code).stopLoss > 0);
+        assertEquals(Double.parseDouble(below), standIns.gateway.book.position(account(), code).stopLoss, 1e-9);
         chooseAction(host, host.getCurrent().getString(R.string.position_option_action_close));
         host.run(20_000, a -> visible(a, R.id.confirm_button) && Jobs.shows(a.findViewById(R.id.confirmation_panel_values), "0.30"));
         host.run(2_000, a -> false);
