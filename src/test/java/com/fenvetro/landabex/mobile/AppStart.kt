@@ -5,8 +5,11 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
@@ -209,8 +213,20 @@ class AppStart {
     }
 }
 
-/** Runs the main looper for [count] frames: a frame every 16 ms of the clock, as the display's vsync would give it. */
-fun frames(count: Int = 2) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+/**
+ * Runs the main looper for [count] frames: a frame every 16 ms of the clock, as the display's vsync would give it. The
+ * main thread's frame clock that waits for a frame gets it, as on a phone: Robolectric keeps one vsync for the frame
+ * clocks of all threads and apps of the JVM, and the first clock to see it takes it (ExoPlayer's frame-release clock, or
+ * an earlier test's app, still running, whose gateway thread posts frame callbacks), so the main clock could wait for
+ * ever with a frame scheduled (no splash animation, no gateway login).
+ */
+fun frames(count: Int = 2) = repeat(count) {
+    val clock = Choreographer.getInstance()
+    // Its frame message (MSG_DO_FRAME), asynchronous like the vsync's, so a view root's traversal barrier lets it by.
+    if (ReflectionHelpers.getField<Boolean>(clock, "mFrameScheduled"))
+        Message.obtain(ReflectionHelpers.getField<Handler>(clock, "mHandler"), 0).apply { isAsynchronous = true }.sendToTarget()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}
 
 /** Saves what [activity] shows as [name].png (Robolectric's native graphics) and [name].txt (its view tree). */
 fun saveScreen(out: File, name: String, activity: Activity) {

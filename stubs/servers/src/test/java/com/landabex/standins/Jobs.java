@@ -91,7 +91,9 @@ final class Jobs {
     static AppHost openLogin(String name) {
         AppHost host = newHost(name);
         host.launch();
-        host.run(30_000, activity -> activity instanceof OnboardingActivity);
+        // A class's first start (its JVM's) took up to 32.5 s on two loaded cores.
+        host.run(60_000, activity -> activity instanceof OnboardingActivity);
+        if (!(host.getCurrent() instanceof OnboardingActivity)) throw new AssertionError("the app stayed on " + host.getCurrent() + " for 60 s");
         chooseLocalServers();
         host.getCurrent().findViewById(R.id.onboarding_landabex_login).performClick();
         host.run(30_000, activity -> activity instanceof LoginActivity);
