@@ -155,7 +155,9 @@ final class Jobs {
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));
         if (dialogShows(offer)) {
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
+            // Its buttons' titles come after its own (through a background thread): on a loaded machine, later.
+            String cancel = host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel);
+            host.run(10_000, activity -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cancel));
         }
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
     }

@@ -50,7 +50,8 @@ public class LoginTest {
         host.run(30_000, activity -> dialogShows(invalid));
         Jobs.save("login", "wrong-password", host.getCurrent());
         assertTrue(dialogShows(invalid));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.ok));
+        String ok = host.getCurrent().getString(R.string.ok);
+        host.run(10_000, activity -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok));
 
         Jobs.logIn(host, TRADER, Jobs.TRADER_PASSWORD);
         host.run(30_000, activity -> Jobs.accountRow(activity, 0) != null);
