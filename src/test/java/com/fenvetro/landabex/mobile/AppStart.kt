@@ -217,8 +217,7 @@ class AppStart {
  * Runs the main looper for [count] frames: a frame every 16 ms of the clock, as the display's vsync would give it. The
  * main thread's frame clock that waits for a frame gets it, as on a phone: Robolectric keeps one vsync for the frame
  * clocks of all threads and apps of the JVM, and the first clock to see it takes it (ExoPlayer's frame-release clock, or
- * an earlier test's app, still running, whose gateway thread posts frame callbacks), so the main clock could wait for
- * ever with a frame scheduled (no splash animation, no gateway login).
+ * an earlier test's app's clock), so the main clock could wait for ever with a frame scheduled (no splash animation).
  */
 fun frames(count: Int = 2) = repeat(count) {
     val clock = Choreographer.getInstance()
