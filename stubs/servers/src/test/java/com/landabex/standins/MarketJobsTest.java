@@ -81,6 +81,20 @@ public class MarketJobsTest {
         assertTrue(Jobs.shows(root(host.getCurrent()), account().watchlists.get(0).name));
         assertTrue(Jobs.shows(root(host.getCurrent()), eurusd.description));
         assertFalse(shown(root(host.getCurrent()), host.getCurrent().getString(R.string.watchlist_empty)));
+
+        // Scrolled to its end, the list shows its last card whole (symbol, prices, change): the page's foot does not cut it off.
+        RecyclerView list = host.getCurrent().findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list);
+        List<String> symbols = account().watchlists.get(0).symbols;
+        int last = list.getAdapter().getItemCount() - 1;
+        host.run(10_000, activity -> {
+            list.scrollBy(0, list.getHeight());
+            return !list.canScrollVertically(1);
+        });
+        Jobs.save("watchlists", "last-card", host.getCurrent());
+        View card = list.findViewHolderForAdapterPosition(last).itemView;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertEquals(symbols.get(symbols.size() - 1), ((TextView) card.findViewById(R.id.watchlist_card_symbol_title)).getText().toString());
+        assertTrue(card.isShown() && card.getGlobalVisibleRect(seen) && seen.height() == card.getHeight());
     }
 
     /** Job 13: a watchlist is created from the name the user types; an empty name is refused. */
