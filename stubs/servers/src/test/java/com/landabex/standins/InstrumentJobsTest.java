@@ -138,7 +138,7 @@ public class InstrumentJobsTest {
         AppHost host = MarketJobsTest.onMainScreen("chart");
         openSummary(host, "EURUSD");
         String hour = ChartParamsUtils.getAggregationPeriodName(host.getCurrent(), ChartAggregationPeriodEnum.HOUR1);
-        host.getCurrent().findViewById(R.id.period_text_view).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.period_text_view));
         host.run(10_000, activity -> MarketJobsTest.shown(activity.findViewById(R.id.popup), hour));
         Jobs.save("chart", "periods", host.getCurrent());
         assertTrue(Jobs.click(host.getCurrent().findViewById(R.id.popup), hour));
