@@ -561,7 +561,8 @@ final class GatewayTrading {
         tp.setBuyPriceIncrements(tick);
         tp.setSellPriceIncrements(tick);
         // Default stop loss and take profit: the order's or position's own (switched on), else a price distance from
-        // the market on the losing or winning side. Their buy and sell are their own sides: a buy order's stops sell.
+        // the market, or as their bounds from the order's own price, on the losing or winning side. Their buy and sell
+        // are their own sides: a buy order's stops sell.
         double distance = i.spread * 20;
         double stopLoss = order != null ? order.stopLoss : position ? held.stopLoss : 0;
         double takeProfit = order != null ? order.takeProfit : position ? held.takeProfit : 0;
@@ -570,14 +571,14 @@ final class GatewayTrading {
         // pending order's stops keep that distance from its own price, as GatewayBook checks them against it.
         double least = i.spread * 5;
         long[] below = off(i, i.bid(), i.bid() - least), above = off(i, i.ask(), i.ask() + least);
-        sl.setBuyPriceRule(bounded(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.ask() + distance),
-                i.precision)), GOE, above));
-        sl.setSellPriceRule(bounded(constant(GatewayTOs.ldec(stopLoss > 0 ? stopLoss : i.round(i.bid() - distance),
-                i.precision)), LOE, below));
-        tp.setBuyPriceRule(bounded(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.ask() - distance),
-                i.precision)), LOE, below));
-        tp.setSellPriceRule(bounded(constant(GatewayTOs.ldec(takeProfit > 0 ? takeProfit : i.round(i.bid() + distance),
-                i.precision)), GOE, above));
+        sl.setBuyPriceRule(bounded(stopLoss > 0 ? constant(GatewayTOs.ldec(stopLoss, i.precision))
+                : rule(off(i, i.ask(), i.ask() + distance)), GOE, above));
+        sl.setSellPriceRule(bounded(stopLoss > 0 ? constant(GatewayTOs.ldec(stopLoss, i.precision))
+                : rule(off(i, i.bid(), i.bid() - distance)), LOE, below));
+        tp.setBuyPriceRule(bounded(takeProfit > 0 ? constant(GatewayTOs.ldec(takeProfit, i.precision))
+                : rule(off(i, i.ask(), i.ask() - distance)), LOE, below));
+        tp.setSellPriceRule(bounded(takeProfit > 0 ? constant(GatewayTOs.ldec(takeProfit, i.precision))
+                : rule(off(i, i.bid(), i.bid() + distance)), GOE, above));
         sl.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         tp.setPriceOffsetRule(constant(GatewayTOs.ldec(distance, i.precision)));
         // A stop's price, offset and P/L follow each other from the entry: a position's open price, else the order's.

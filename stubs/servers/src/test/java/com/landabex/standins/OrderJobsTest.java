@@ -108,6 +108,28 @@ public class OrderJobsTest {
         // Both as the stand-in holds them, within the few price ticks between the ticket's last figures and the fill.
         assertEquals(Double.parseDouble(takeProfit), opened.takeProfit, 0.0005);
         assertEquals(standIns.gateway.book.margin(opened, account()), Double.parseDouble(margin.replaceAll("[^0-9.]", "")), 1);
+        // A price of its own (issue 56): a new ticket buys only 90 pips under the ask. Its stop loss switched on starts
+        // from that price inside its Max: the ticket is valid, and the order is placed with it.
+        host.run(20_000, a -> visible(a, R.id.trade_buy_sell_btn_buy) && !visible(a, R.id.confirm_button));
+        host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy).performClick();
+        host.run(20_000, a -> visible(a, R.id.confirm_button) && visible(a, R.id.trade_tab_buy_only_checkbox));
+        host.getCurrent().findViewById(R.id.trade_tab_buy_only_checkbox).performClick();
+        String price = String.format(java.util.Locale.ROOT, "%.5f", eur.ask() - 0.009);
+        Jobs.typeOnKeypad(host, R.id.trade_tab_buy_only_amount_value, price);
+        host.getCurrent().findViewById(R.id.trade_tab_stop_loss_checkbox).performClick();
+        Jobs.tap(host.getCurrent().findViewById(R.id.btn_done));
+        host.run(3_000, a -> false);
+        Jobs.save("order", "priced-stop", host.getCurrent());
+        String bound = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_min_price)).getText().toString();
+        String stop = ((TextView) host.getCurrent().findViewById(R.id.trade_tab_stop_loss_price_value)).getText().toString();
+        assertTrue(bound + " " + stop, bound.startsWith("Max ") && Double.parseDouble(stop) <= Double.parseDouble(bound.substring(4))
+                && !Jobs.shows(host.getCurrent().findViewById(R.id.trade_tab_confirmation_panel), notValid)
+                && host.getCurrent().findViewById(R.id.confirm_button).isEnabled());
+        host.getCurrent().findViewById(R.id.confirm_button).performClick();
+        host.run(20_000, a -> account().orders.stream().anyMatch(o -> o.symbol.equals("EURUSD")));
+        GatewayBook.Order order = account().orders.stream().filter(o -> o.symbol.equals("EURUSD")).findFirst().orElseThrow();
+        assertEquals(Double.parseDouble(price), order.price, 1e-9);
+        assertEquals(Double.parseDouble(stop), order.stopLoss, 1e-9);
     }
 
     /** Taps the row of [list] whose instrument_symbol starts with [symbol], then waits for its child row [childId]. */
