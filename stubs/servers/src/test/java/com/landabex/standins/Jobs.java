@@ -155,9 +155,7 @@ final class Jobs {
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));
         if (dialogShows(offer)) {
-            // Its buttons' titles come after its own (through a background thread): on a loaded machine, later.
-            String cancel = host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel);
-            host.run(10_000, activity -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cancel));
+            clickInDialog(host, host.getCurrent().getString(R.string.offer_set_passcode_dialog_bnt_cancel));
         }
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity);
     }
@@ -194,6 +192,16 @@ final class Jobs {
     static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Clicks [text] in the latest dialog, running the app until it can: a Landabex dialog's button titles come after
+     * its own (through a background thread), on a loaded machine later.
+     */
+    static boolean clickInDialog(AppHost host, String text) {
+        boolean[] clicked = {false};
+        host.run(10_000, activity -> clicked[0] = click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        return clicked[0];
     }
 
     /** Clicks the view that shows [text] (or its nearest clickable parent). */

@@ -11,12 +11,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
 import static com.landabex.standins.Jobs.TRADER;
-import static com.landabex.standins.Jobs.click;
 import static com.landabex.standins.Jobs.dialogShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +48,7 @@ public class LoginTest {
         host.run(30_000, activity -> dialogShows(invalid));
         Jobs.save("login", "wrong-password", host.getCurrent());
         assertTrue(dialogShows(invalid));
-        String ok = host.getCurrent().getString(R.string.ok);
-        host.run(10_000, activity -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok));
+        Jobs.clickInDialog(host, host.getCurrent().getString(R.string.ok));
 
         Jobs.logIn(host, TRADER, Jobs.TRADER_PASSWORD);
         host.run(30_000, activity -> Jobs.accountRow(activity, 0) != null);

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import static com.landabex.standins.Jobs.visible;
@@ -166,7 +165,7 @@ public class OrderJobsTest {
     static void chooseAction(AppHost host, String text) {
         host.getCurrent().findViewById(R.id.menu_order_details_button).performClick();
         host.run(10_000, a -> Jobs.dialogShows(text));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        Jobs.clickInDialog(host, text);
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -105,12 +104,12 @@ public class PendingOrderJobsTest {
         String title = host.getCurrent().getString(R.string.cancel_order_confirmation_title);
         host.run(10_000, a -> Jobs.dialogShows(title));
         Jobs.save("pending", "cancel", host.getCurrent());
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.discard));
+        Jobs.clickInDialog(host, host.getCurrent().getString(R.string.discard));
         host.run(3_000, a -> false);
         assertNotNull(order(id));
         OrderJobsTest.chooseAction(host, cancel);
         host.run(10_000, a -> Jobs.dialogShows(title));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.confirm));
+        Jobs.clickInDialog(host, host.getCurrent().getString(R.string.confirm));
         host.run(20_000, a -> order(id) == null);
         host.run(20_000, a -> Jobs.visible(a, R.id.most_pending_layout_join_the_market));
         Jobs.save("pending", "cancelled", host.getCurrent());
@@ -131,18 +130,18 @@ public class PendingOrderJobsTest {
         host.getCurrent().findViewById(R.id.close_positions_button).performClick();
         String closeAll = host.getCurrent().getString(R.string.close_all_positions_dialog_button_text);
         host.run(10_000, a -> Jobs.dialogShows(closeAll));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), closeAll);
+        Jobs.clickInDialog(host, closeAll);
         // The confirmation counts the positions: Cancel keeps them, its button closes them all.
         String button = host.getCurrent().getResources().getQuantityString(R.plurals.my_trades_close_positions_sheet_button, 2, 2);
         host.run(10_000, a -> Jobs.dialogShows(button));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.cancel));
+        Jobs.clickInDialog(host, host.getCurrent().getString(R.string.cancel));
         host.run(3_000, a -> false);
         assertEquals(2, account().positions.size());
         host.getCurrent().findViewById(R.id.close_positions_button).performClick();
         host.run(10_000, a -> Jobs.dialogShows(closeAll));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), closeAll);
+        Jobs.clickInDialog(host, closeAll);
         host.run(10_000, a -> Jobs.dialogShows(button));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        Jobs.clickInDialog(host, button);
         host.run(20_000, a -> account().positions.isEmpty());
         host.run(20_000, a -> Jobs.visible(a, R.id.position_layout_join_the_market));
         Jobs.save("close-all", "closed", host.getCurrent());

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.URI;
@@ -68,7 +67,7 @@ public class StartJobsTest {
         options.setConsentMediation(true);
         Usercentrics.initialize(app(), options);
         AppHost host = Jobs.startLocal(name, activity -> Jobs.dialogShows(button));
-        Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        Jobs.clickInDialog(host, button);
         host.run(30_000, activity -> activity instanceof OnboardingActivity);
         assertTrue(host.getCurrent() instanceof OnboardingActivity);
         return host;
@@ -223,7 +222,7 @@ public class StartJobsTest {
         if (wrench != null) {
             wrench.performClick();
             host.run(1_000, activity -> false);
-            Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getCurrent().getString(R.string.ok));
+            Jobs.clickInDialog(host, host.getCurrent().getString(R.string.ok));
             host.run(1_000, activity -> false);
             assertTrue(host.getCurrent() instanceof LoginActivity);
         }

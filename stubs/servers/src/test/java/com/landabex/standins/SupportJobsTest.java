@@ -164,7 +164,7 @@ public class SupportJobsTest {
         float density = deleteRow.getResources().getDisplayMetrics().density;
         tap(deleteRow, deleteRow.getWidth() - 32 * density, deleteRow.getHeight() / 2f);
         host.run(5_000, activity -> dialogShowing());
-        assertTrue(Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(Jobs.clickInDialog(host,
                 host.getCurrent().getString(R.string.application_settings_delete_account_dialog_confirm)));
         host.run(20_000, activity -> Jobs.chat(activity) != null);
         Jobs.save("settings", "delete-account-chat", host.getCurrent());

@@ -215,7 +215,7 @@ public class TradingMoreJobsTest {
         host.getCurrent().findViewById(R.id.btn_delete_alert).performClick();
         host.run(5_000, a -> dialogShowing());
         Jobs.save("alerts", "delete", host.getCurrent());
-        assertTrue(Jobs.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(Jobs.clickInDialog(host,
                 host.getCurrent().getString(R.string.delete_alert_dialog_bnt_ok)));
         host.run(20_000, a -> second.status == GatewayBook.AlertStatus.CANCELED);
         assertEquals(GatewayBook.AlertStatus.CANCELED, second.status);
