@@ -265,7 +265,8 @@ public class MarketJobsTest {
 
     /**
      * Job 13: the user's own watchlist gets instruments from the search, a row dragged up and a row unticked, a new
-     * name, and is then deleted; each change reaches the gateway stand-in and shows on the home screen.
+     * name, and is then deleted; each change reaches the gateway stand-in and shows on the home screen. Favorites' own
+     * edit screen then adds an instrument through its toolbar's add control.
      */
     @Test
     public void aWatchlistIsFilledReorderedRenamedAndDeleted() {
@@ -329,5 +330,22 @@ public class MarketJobsTest {
         Jobs.save("watchlist-change", "deleted", host.getCurrent());
         assertEquals(List.of("Favorites"), account().watchlists.stream().map(w -> w.name).toList());
         assertFalse(Jobs.shows(root(host.getCurrent()), "Precious metals"));
+
+        // Favorites' edit screen: its add control, touched at its centre, opens the add screen; a pick there joins Favorites.
+        host.getCurrent().findViewById(R.id.watchLists_edit).performClick();
+        host.run(10_000, activity -> activity.findViewById(R.id.edit_favorites_toolbar_add) != null);
+        Jobs.save("watchlist-change", "favorites-edit", host.getCurrent());
+        Jobs.tap(host.getCurrent().findViewById(R.id.edit_favorites_toolbar_add));
+        host.run(10_000, activity -> activity.findViewById(R.id.edit_watchlist_search) != null);
+        Jobs.save("watchlist-change", "favorites-add", host.getCurrent());
+        ((EditText) host.getCurrent().findViewById(R.id.edit_watchlist_search)).setText("zzz");
+        host.run(20_000, activity -> Jobs.shows(root(activity), activity.getString(R.string.quotes_search_nothing_found_text)));
+        Jobs.save("watchlist-change", "favorites-none", host.getCurrent());
+        addFromSearch(host, "oil", "OIL");
+        host.getCurrent().findViewById(R.id.menu_add).performClick();
+        host.run(10_000, activity -> editRows(activity).contains("OIL"));
+        host.getCurrent().onBackPressed();
+        host.run(30_000, activity -> activity.findViewById(R.id.edit_watchlist_root) == null && watchlist("Favorites").symbols.contains("OIL"));
+        assertTrue(watchlist("Favorites").symbols.contains("OIL"));
     }
 }
