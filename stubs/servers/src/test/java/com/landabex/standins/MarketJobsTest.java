@@ -268,7 +268,7 @@ public class MarketJobsTest {
      * name, and is then deleted; each change reaches the gateway stand-in and shows on the home screen.
      */
     @Test
-    public void aWatchlistIsFilledReorderedRenamedAndDeleted() {
+    public void aWatchlistIsFilledReorderedRenamedAndDeleted() throws GatewayBook.Refused {
         AppHost host = onMainScreen("watchlist-change");
         host.run(30_000, activity -> Jobs.shows(root(activity), "GOLD"));
         host.getCurrent().findViewById(R.id.watchLists_add).performClick();
@@ -317,6 +317,24 @@ public class MarketJobsTest {
         Jobs.save("watchlist-change", "saved", host.getCurrent());
         assertEquals(List.of("SILVER", "GOLD"), watchlist("Precious metals").symbols);
         assertTrue(Jobs.shows(root(host.getCurrent()), "Precious metals"));
+
+        // Longer than the page, its last card with a position: scrolled to its end, the last card stays whole while the
+        // list refreshes (each refresh binds the cards once before their quotes, signals and P/L are known).
+        synchronized (standIns.gateway) {
+            standIns.gateway.book.placeOrder(account(), "ETHUSD", -1, GatewayBook.OrderKind.MARKET, 0, 0, 0, 0);
+            watchlist("Precious metals").symbols.addAll(List.of("TESLA", "ETHUSD"));
+        }
+        RecyclerView list = host.getCurrent().findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list);
+        host.run(30_000, activity -> {
+            list.scrollBy(0, list.getHeight());
+            View last = list.getLayoutManager().findViewByPosition(3);
+            return last != null && !list.canScrollVertically(1) && shown(last, "ETHUSD") && shown(last, "$");
+        });
+        host.run(3_000, activity -> false);
+        Jobs.save("watchlist-change", "long-end", host.getCurrent());
+        View card = list.findViewHolderForAdapterPosition(3).itemView;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(shown(card, "ETHUSD") && card.getGlobalVisibleRect(seen) && seen.height() == card.getHeight());
 
         // Deleted.
         host.getCurrent().findViewById(R.id.watchLists_edit).performClick();
