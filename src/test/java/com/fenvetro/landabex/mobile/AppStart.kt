@@ -89,7 +89,7 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
     private fun back(top: Activity) {
         val below = shown.lastOrNull { it.get() !== top && !it.get().isFinishing } ?: return
         shown.filter { it.get() === top && stageOf(top) == Stage.RESUMED }.forEach { it.pause() }
-        below.pause()
+        if (stageOf(below.get()) == Stage.RESUMED) below.pause()
         try {
             shadowOf(below.get()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
         } catch (notForResult: NullPointerException) {
@@ -109,16 +109,18 @@ class AppHost(private val onScreen: (Int, Activity) -> Unit = { _, _ -> }) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) shown.forEach { it.get().finish() }
         // As on Android, a screen that is leaving pauses before the next one resumes.
         shown.filter { it.get().isFinishing && stageOf(it.get()) == Stage.RESUMED }.forEach { it.pause() }
-        // A single-task screen that is open comes to the front: the screens above it finish and it gets the intent.
+        // A single-task screen that is open comes to the front: the screens above it finish, it gets the intent, resumes.
         val launchMode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
         val open = shown.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
         if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && open != null) {
             shown.subList(shown.indexOf(open) + 1, shown.size).forEach { it.get().finish() }
-            current = open.newIntent(intent).get()
+            current = open.newIntent(intent).also { if (stageOf(it.get()) == Stage.PAUSED) it.resume() }.get()
             frames()
             onScreen(++screens, current!!)
             return
         }
+        // So does the screen it covers: what that one saves on pause (the summary chart's period) is there for the next.
+        shown.filter { stageOf(it.get()) == Stage.RESUMED }.forEach { it.pause() }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current = Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
         frames()

@@ -1,5 +1,6 @@
 package com.landabex.standins;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
 import com.fenvetro.dxmarket.client.model.chart.ChartDataSource;
+import com.fenvetro.dxmarket.client.ui.quote.FullScreenChartActivity;
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartParamsUtils;
 import com.fenvetro.dxmarket.client.util.UIUtilsKt;
 import com.fenvetro.dxmarket.library.R;
@@ -131,7 +133,8 @@ public class InstrumentJobsTest {
 
     /**
      * Job 19: the chart's period is changed from its period list, the chart then holds hour candles over the months
-     * its range covers, and it keeps the period when opened again.
+     * its range covers, the full-screen chart opened then shows and draws that period, and the summary keeps the
+     * period when opened again.
      */
     @Test
     public void theChartTakesTheChosenPeriodAndKeepsIt() {
@@ -151,7 +154,24 @@ public class InstrumentJobsTest {
         assertEquals(3600, candles.getTimestamp(candles.size() - 1) - candles.getTimestamp(candles.size() - 2));
         assertTrue(candles.getTimestamp(candles.size() - 1) - candles.getTimestamp(0) > 100 * 86400);
 
-        host.getCurrent().findViewById(R.id.trade_screen_toolbar_close).performClick();
+        // The full-screen chart's shown (portrait) tools read the chosen period (the hidden landscape ones come first).
+        Activity summary = host.getCurrent();
+        summary.findViewById(R.id.open_fullscreen_chart).performClick();
+        host.run(20_000, activity -> activity instanceof FullScreenChartActivity && activity.findViewById(R.id.chartSurface).isShown()
+                && !activity.findViewById(R.id.chartProgress).isShown());
+        Activity fullscreen = host.getCurrent();
+        ChartDataSource drawn = ReflectionHelpers.getField(fullscreen.findViewById(R.id.chartSurface), "source");
+        host.run(20_000, activity -> drawn.size() > 1 && drawn.getTimestamp(drawn.size() - 1) - drawn.getTimestamp(drawn.size() - 2) == 3600);
+        host.run(2_000, activity -> false);
+        Jobs.save("chart", "fullscreen", fullscreen);
+        View tools = fullscreen.findViewById(R.id.fullscreen_portrait_chart_tools_layout);
+        assertTrue(tools.isShown());
+        assertEquals(hour, ((TextView) tools.findViewById(R.id.period_text_view)).getText().toString());
+        assertEquals(3600, drawn.getTimestamp(drawn.size() - 1) - drawn.getTimestamp(drawn.size() - 2));
+        fullscreen.findViewById(R.id.close_fullscreen_chart).performClick();
+        host.run(10_000, activity -> fullscreen.isFinishing());
+
+        summary.findViewById(R.id.trade_screen_toolbar_close).performClick();
         host.run(10_000, activity -> activity.findViewById(R.id.pager_tabs) != null && activity.findViewById(R.id.period_text_view) == null);
         openSummary(host, "EURUSD");
         Jobs.save("chart", "again", host.getCurrent());
