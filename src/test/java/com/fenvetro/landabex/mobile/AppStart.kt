@@ -162,6 +162,11 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             e.printStackTrace()
             crashes.add(e)
         }
+        // From the setup on, frames run only as the clock passes them (as after launch): an earlier test's app lives on in
+        // its threads, and a reply of theirs posted to the main looper can start an endless animation in the setup, whose
+        // vsyncs Robolectric's display would send at once, each a frame later, so that the setup's idle never ended.
+        loader.loadClass("org.robolectric.shadows.ShadowChoreographer").getDeclaredField("isPaused")
+            .apply { isAccessible = true }.set(null, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
