@@ -255,7 +255,8 @@ final class Jobs {
         field.requestRectangleOnScreen(new android.graphics.Rect(0, 0, field.getWidth(), field.getHeight()), true);
         host.run(1_000, a -> false);
         tap(field);
-        host.run(5_000, a -> visible(a, R.id.btn_done));
+        // As a user waits for a message over the keypad's foot (a trade's snackbar) to go before typing on its keys.
+        host.run(20_000, a -> visible(a, R.id.btn_done) && a.findViewById(R.id.snackbar_text) == null);
         drawFrames(host);
         assertAboveKeypad(host.getCurrent().findViewById(id));
         ((TextView) host.getCurrent().findViewById(id)).setText("");
