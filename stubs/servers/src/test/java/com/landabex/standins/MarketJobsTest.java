@@ -92,9 +92,8 @@ public class MarketJobsTest {
         });
         Jobs.save("watchlists", "last-card", host.getCurrent());
         View card = list.findViewHolderForAdapterPosition(last).itemView;
-        android.graphics.Rect seen = new android.graphics.Rect();
         assertEquals(symbols.get(symbols.size() - 1), ((TextView) card.findViewById(R.id.watchlist_card_symbol_title)).getText().toString());
-        assertTrue(card.isShown() && card.getGlobalVisibleRect(seen) && seen.height() == card.getHeight());
+        assertTrue(OrderJobsTest.onScreen(card));
     }
 
     /** Job 13: a watchlist is created from the name the user types; an empty name is refused. */
@@ -334,8 +333,7 @@ public class MarketJobsTest {
         host.run(3_000, activity -> false);
         Jobs.save("watchlist-change", "long-end", host.getCurrent());
         View card = list.findViewHolderForAdapterPosition(3).itemView;
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(shown(card, "ETHUSD") && card.getGlobalVisibleRect(seen) && seen.height() == card.getHeight());
+        assertTrue(shown(card, "ETHUSD") && OrderJobsTest.onScreen(card));
 
         // Deleted.
         host.getCurrent().findViewById(R.id.watchLists_edit).performClick();

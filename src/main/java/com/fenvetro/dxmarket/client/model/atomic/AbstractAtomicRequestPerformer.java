@@ -4,6 +4,8 @@ import com.fenvetro.dxmarket.client.application.ApplicationStateHolder;
 import com.fenvetro.mobtr.model.LiveObjectListener;
 import com.fenvetro.mobtr.model.atomic.AtomicRequestPerformer;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Base for one-shot requests. Registry and synchronizer come from the shared context, so
  * subclasses only supply the live object and its request.
@@ -12,7 +14,7 @@ public abstract class AbstractAtomicRequestPerformer extends AtomicRequestPerfor
     private final AtomicRequestContext context;
 
     // Shared counter giving each performed request a distinct name
-    private static int ID = 1;
+    private static final AtomicInteger ID = new AtomicInteger(1);
 
     public AbstractAtomicRequestPerformer(AtomicRequestContext context, LiveObjectListener listener) {
         super(context.getRegistry(), listener, context.getSynchronizer());
@@ -24,7 +26,7 @@ public abstract class AbstractAtomicRequestPerformer extends AtomicRequestPerfor
      * this counter.
      */
     public boolean execute() {
-        return performRequest("Action" + ID++);
+        return performRequest("Action" + ID.getAndIncrement());
     }
 
     public final ApplicationStateHolder getStateHolder() {
