@@ -168,6 +168,25 @@ public class InstrumentJobsTest {
         assertTrue(tools.isShown());
         assertEquals(hour, ((TextView) tools.findViewById(R.id.period_text_view)).getText().toString());
         assertEquals(3600, drawn.getTimestamp(drawn.size() - 1) - drawn.getTimestamp(drawn.size() - 2));
+
+        // Its period list, opened twice, shows only itself (a closed list stays in the popup frame, beneath), and a touch
+        // on a period as it shows there takes that period: 4h, then 1h again.
+        ViewGroup popup = fullscreen.findViewById(R.id.popup);
+        for (ChartAggregationPeriodEnum chosen : new ChartAggregationPeriodEnum[] {ChartAggregationPeriodEnum.HOUR4, ChartAggregationPeriodEnum.HOUR1}) {
+            String period = ChartParamsUtils.getAggregationPeriodName(fullscreen, chosen);
+            Jobs.tap(tools.findViewById(R.id.period_text_view));
+            host.run(5_000, activity -> Jobs.textView(popup.getChildAt(popup.getChildCount() - 1), period) != null);
+            host.run(1_000, activity -> false);
+            Jobs.save("chart", "fullscreen-periods-" + period, fullscreen);
+            assertTrue("an earlier list shows through", drawn(popup).sameAs(drawn(popup.getChildAt(popup.getChildCount() - 1))));
+            View item = Jobs.textView(popup.getChildAt(popup.getChildCount() - 1), period);
+            assertTrue(period + " is not shown in the period list", item != null && OrderJobsTest.onScreen(item));
+            Jobs.tap(item);
+            host.run(20_000, activity -> !popup.isShown() && drawn.size() > 1
+                    && drawn.getTimestamp(drawn.size() - 1) - drawn.getTimestamp(drawn.size() - 2) == chosen.getValue());
+            assertEquals(period, ((TextView) tools.findViewById(R.id.period_text_view)).getText().toString());
+            assertEquals(chosen.getValue(), drawn.getTimestamp(drawn.size() - 1) - drawn.getTimestamp(drawn.size() - 2));
+        }
         fullscreen.findViewById(R.id.close_fullscreen_chart).performClick();
         host.run(10_000, activity -> fullscreen.isFinishing());
 

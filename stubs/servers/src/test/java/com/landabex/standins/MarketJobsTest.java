@@ -2,6 +2,8 @@ package com.landabex.standins;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,13 +14,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetro.dxmarket.client.util.UIUtilsKt;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.IntPredicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,6 +86,15 @@ public class MarketJobsTest {
         assertTrue(Jobs.shows(root(host.getCurrent()), account().watchlists.get(0).name));
         assertTrue(Jobs.shows(root(host.getCurrent()), eurusd.description));
         assertFalse(shown(root(host.getCurrent()), host.getCurrent().getString(R.string.watchlist_empty)));
+        // The first card's mini chart draws its line from the stand-in's points (in the colour of a rise or a fall), and its
+        // signal icon (the stand-in gives each symbol a signal) draws its animation's shape.
+        int up = UIUtilsKt.getAttributeColor(host.getCurrent(), R.attr.chart_positive_change_color, 0);
+        int down = UIUtilsKt.getAttributeColor(host.getCurrent(), R.attr.chart_negative_change_color, 0);
+        IntPredicate line = pixel -> pixel == up || pixel == down;
+        host.run(10_000, activity -> draws(firstCard(activity, R.id.watchlist_mini_chart), line)
+                && draws(firstCard(activity, R.id.watchlist_card_signal), pixel -> Color.alpha(pixel) > 0));
+        assertTrue(draws(firstCard(host.getCurrent(), R.id.watchlist_mini_chart), line));
+        assertTrue(draws(firstCard(host.getCurrent(), R.id.watchlist_card_signal), pixel -> Color.alpha(pixel) > 0));
 
         // Scrolled to its end, the list shows its last card whole (symbol, prices, change): the page's foot does not cut it off.
         RecyclerView list = host.getCurrent().findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list);
@@ -94,6 +108,20 @@ public class MarketJobsTest {
         View card = list.findViewHolderForAdapterPosition(last).itemView;
         assertEquals(symbols.get(symbols.size() - 1), ((TextView) card.findViewById(R.id.watchlist_card_symbol_title)).getText().toString());
         assertTrue(OrderJobsTest.onScreen(card));
+    }
+
+    /** The view [id] of the home list's first card. */
+    private static View firstCard(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list)).getChildAt(0).findViewById(id);
+    }
+
+    /** Whether [view] is shown with a size and draws some pixel that [colour] takes. */
+    private static boolean draws(View view, IntPredicate colour) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        Bitmap drawn = InstrumentJobsTest.drawn(view);
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        return Arrays.stream(pixels).anyMatch(colour);
     }
 
     /** Job 13: a watchlist is created from the name the user types; an empty name is refused. */
