@@ -178,8 +178,9 @@ public class InstrumentJobsTest {
             host.run(5_000, activity -> Jobs.textView(popup.getChildAt(popup.getChildCount() - 1), period) != null);
             host.run(1_000, activity -> false);
             Jobs.save("chart", "fullscreen-periods-" + period, fullscreen);
-            assertTrue("an earlier list shows through", drawn(popup).sameAs(drawn(popup.getChildAt(popup.getChildCount() - 1))));
-            View item = Jobs.textView(popup.getChildAt(popup.getChildCount() - 1), period);
+            View newest = popup.getChildAt(popup.getChildCount() - 1);
+            assertTrue("an earlier list shows through", drawn(popup).sameAs(drawn(newest)));
+            View item = Jobs.textView(newest, period);
             assertTrue(period + " is not shown in the period list", item != null && OrderJobsTest.onScreen(item));
             Jobs.tap(item);
             host.run(20_000, activity -> !popup.isShown() && drawn.size() > 1

@@ -86,18 +86,18 @@ public class MarketJobsTest {
         assertTrue(Jobs.shows(root(host.getCurrent()), account().watchlists.get(0).name));
         assertTrue(Jobs.shows(root(host.getCurrent()), eurusd.description));
         assertFalse(shown(root(host.getCurrent()), host.getCurrent().getString(R.string.watchlist_empty)));
+        RecyclerView list = host.getCurrent().findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list);
         // The first card's mini chart draws its line from the stand-in's points (in the colour of a rise or a fall), and its
         // signal icon (the stand-in gives each symbol a signal) draws its animation's shape.
         int up = UIUtilsKt.getAttributeColor(host.getCurrent(), R.attr.chart_positive_change_color, 0);
         int down = UIUtilsKt.getAttributeColor(host.getCurrent(), R.attr.chart_negative_change_color, 0);
         IntPredicate line = pixel -> pixel == up || pixel == down;
-        host.run(10_000, activity -> draws(firstCard(activity, R.id.watchlist_mini_chart), line)
-                && draws(firstCard(activity, R.id.watchlist_card_signal), pixel -> Color.alpha(pixel) > 0));
-        assertTrue(draws(firstCard(host.getCurrent(), R.id.watchlist_mini_chart), line));
-        assertTrue(draws(firstCard(host.getCurrent(), R.id.watchlist_card_signal), pixel -> Color.alpha(pixel) > 0));
+        host.run(10_000, activity -> draws(list.getChildAt(0).findViewById(R.id.watchlist_mini_chart), line)
+                && draws(list.getChildAt(0).findViewById(R.id.watchlist_card_signal), pixel -> Color.alpha(pixel) > 0));
+        assertTrue(draws(list.getChildAt(0).findViewById(R.id.watchlist_mini_chart), line));
+        assertTrue(draws(list.getChildAt(0).findViewById(R.id.watchlist_card_signal), pixel -> Color.alpha(pixel) > 0));
 
         // Scrolled to its end, the list shows its last card whole (symbol, prices, change): the page's foot does not cut it off.
-        RecyclerView list = host.getCurrent().findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list);
         List<String> symbols = account().watchlists.get(0).symbols;
         int last = list.getAdapter().getItemCount() - 1;
         host.run(10_000, activity -> {
@@ -108,11 +108,6 @@ public class MarketJobsTest {
         View card = list.findViewHolderForAdapterPosition(last).itemView;
         assertEquals(symbols.get(symbols.size() - 1), ((TextView) card.findViewById(R.id.watchlist_card_symbol_title)).getText().toString());
         assertTrue(OrderJobsTest.onScreen(card));
-    }
-
-    /** The view [id] of the home list's first card. */
-    private static View firstCard(Activity activity, int id) {
-        return ((RecyclerView) activity.findViewById(R.id.custom_watchlists_layout).findViewById(R.id.watch_list)).getChildAt(0).findViewById(id);
     }
 
     /** Whether [view] is shown with a size and draws some pixel that [colour] takes. */
