@@ -73,6 +73,7 @@ public class LRWebViewClient extends WebViewClient {
         BraveMexCore core = BraveMexCore.maybeGetInstance();
         if (core == null) {
             logger.warn("Failed to retrieve session information when linking WebView");
+            delegate.onPageFinished(view, url);
             return;
         }
         Session session = core.d();
