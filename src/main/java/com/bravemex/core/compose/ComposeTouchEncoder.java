@@ -45,7 +45,9 @@ public class ComposeTouchEncoder {
 
             // Fall back to a node that uses EmptyBoxMeasurePolicy. Can either be a UI component
             // or a wrapper
-            emptyBoxMeasurePolicy = childNode;
+            if (emptyBoxMeasurePolicy == null) {
+                emptyBoxMeasurePolicy = childNode;
+            }
         }
 
         return emptyBoxMeasurePolicy;
@@ -53,9 +55,9 @@ public class ComposeTouchEncoder {
 
     private static boolean containsPoint(Object node, Float touchX, Float touchY) throws InvocationTargetException, IllegalAccessException {
         RectF bounds = ComposeUtils.getLayoutNodeBounds(node);
-        // Coordinates are truncated toward zero first, so 12.8 becomes 12. An empty RectF never
+        // Coordinates are tested as floats against the float bounds. An empty RectF never
         // contains a point.
-        return bounds.contains(touchX.intValue(), touchY.intValue());
+        return bounds.contains(touchX, touchY);
     }
 
     public static Deque<LayoutNodeDescriptor> getComposeTouchPath(float touchX, float touchY, View androidComposeView, RectF androidComposeViewBounds, List<Object> redactedIds, List<Object> allowedIds) {
