@@ -67,7 +67,7 @@ public class WebViewObserver {
 
   public void shutdown() {
     // Clean up results and reset all the web view state
-    for (WebView wv : observedViews) {
+    for (WebView wv : new ArrayList<>(observedViews)) {
       detachView(wv);
     }
     observedViews.clear();
