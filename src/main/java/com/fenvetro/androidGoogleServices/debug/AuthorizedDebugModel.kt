@@ -186,9 +186,10 @@ class AuthorizedDebugModel(
     }
 
     private fun buildWalkthroughTypeDialog(types: List<ConfigType>, feature: WalkthroughFeatureTO) {
-        // The activity is read when the result arrives, up to 3 seconds after the tap. The !!
-        // throws if no activity is current at that point.
-        val builder = AlertDialog.Builder(app.activityNavigator.currentActivity!!)
+        // The activity is read when the result arrives, up to 3 seconds after the tap. No dialog
+        // is shown if no activity is current at that point.
+        val currentActivity = app.activityNavigator.currentActivity ?: return
+        val builder = AlertDialog.Builder(currentActivity)
         builder.setItems(
             types.map(ConfigType::name),
             { dialog: DialogInterface, which: Int ->
@@ -211,10 +212,13 @@ class AuthorizedDebugModel(
     // not a DebugRemoteUserSettingsRepository. The local flag is reset only after the remote drop
     // returns, so if the remote call throws, the local value is left as it was.
     private fun updateRemoteWatchedVideoFlag(): Job = GlobalScope.launch {
-        val repository = appDataProvider.remoteUserSettingsRepository
-            as DebugRemoteUserSettingsRepository
-        repository.dropShowIntroductoryVideoFlag()
-        userPrefs.showIntroductoryVideo = null
+        try {
+            val repository = appDataProvider.remoteUserSettingsRepository
+                as DebugRemoteUserSettingsRepository
+            repository.dropShowIntroductoryVideoFlag()
+            userPrefs.showIntroductoryVideo = null
+        } catch (e: Exception) {
+        }
     }
 
     override fun onCleared() {
