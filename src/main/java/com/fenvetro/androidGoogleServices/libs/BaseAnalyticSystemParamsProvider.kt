@@ -33,7 +33,9 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
      * soon as the provider is built.
      */
     private val advIdFetcher: Future<String> =
-        Executors.newSingleThreadExecutor().submit(AdvIdFetcherTask(this))
+        Executors.newSingleThreadExecutor().let { executor ->
+            executor.submit(AdvIdFetcherTask(this)).also { executor.shutdown() }
+        }
 
     @SuppressLint("MissingPermission")
     private val appInstanceIdTask: Task<String?> =
@@ -64,6 +66,10 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
 
     override val firebaseAppInstanceId: String get() {
         val fid: String?
+        if (!appInstanceIdTask.isComplete) {
+            LandabexLogger.log(AnalyticsSystemProviderLog("Firebase App Instance ID is not available yet", -1))
+            return ""
+        }
         if (appInstanceIdTask.isSuccessful) {
             fid = appInstanceIdTask.result
             if (fid.isNullOrEmpty())
@@ -142,7 +148,7 @@ class BaseAnalyticSystemParamsProvider(private val context: Context) : AnalyticS
     private fun logInstanceIdResult(value: String?) {
         val elapsedTime = calculateElapsedTime()
         // Only the first five characters go to the log, never the full ID.
-        val token = value?.let { "${value.substring(0, 5)}..." } ?: "null"
+        val token = value?.let { "${value.take(5)}..." } ?: "null"
         val params = mapOf("token" to token)
         LandabexLogger.log(
             AnalyticsSystemProviderLog(
