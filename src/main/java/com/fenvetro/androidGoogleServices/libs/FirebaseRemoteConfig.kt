@@ -29,7 +29,6 @@ class FirebaseRemoteConfig @Inject constructor(
     private fun getSettings(isConfigStale: Boolean = false): FirebaseRemoteConfigSettings =
         FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(if (isConfigStale) 0 else defaultFetchTime)
-            .setMinimumFetchIntervalInSeconds(0)
             .setFetchTimeoutInSeconds(30L)
             .build()
 
@@ -54,6 +53,6 @@ class FirebaseRemoteConfig @Inject constructor(
     }
 
     companion object {
-        private val defaultFetchTime = TimeUnit.HOURS.toMillis(12)
+        private val defaultFetchTime = TimeUnit.HOURS.toSeconds(12)
     }
 }
