@@ -30,7 +30,7 @@ internal class FirebaseTrace(
     }
 
     override fun start() {
-        if (expiredTraceJob?.isActive == true && isDisposed) {
+        if (expiredTraceJob?.isActive == true || isDisposed) {
             return
         }
         firebaseTrace.start()
