@@ -69,6 +69,12 @@ public class AndroidStockBlurImpl implements BlurImpl {
 		mBlurScript.setRadius(radius);
 		// Both allocations are typed from buffer, so the bitmaps passed to blur must match its
 		// size and config.
+		if (mBlurInput != null) {
+			mBlurInput.destroy();
+		}
+		if (mBlurOutput != null) {
+			mBlurOutput.destroy();
+		}
 		mBlurInput = Allocation.createFromBitmap(mRenderScript, buffer, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 		mBlurOutput = Allocation.createTyped(mRenderScript, mBlurInput.getType());
 		return true;
