@@ -345,7 +345,7 @@ public class ChartTO extends DiffableObject implements CustomSerializable {
                 ListTO studyValues = (ListTO) this.multiStudyValues.get(j);
                 for (int i = 0; i < studyValues.size(); i++) {
                     IntListTO values = (IntListTO) studyValues.get(i);
-                    if (j > 0) {
+                    if (j > 0 || i > 0) {
                         strStudyValues = new StringBuffer().append(strStudyValues).append(", ").toString();
                     }
                     if (values == null) {
@@ -357,7 +357,7 @@ public class ChartTO extends DiffableObject implements CustomSerializable {
             }
         }
         String o = new StringBuffer().append("Chart {instrument=").append(this.instrument).append(", studies=").append(this.studies).append(", open=").append(this.open == null ? "null" : new StringBuffer().append("").append(this.open.size()).toString()).append(", high=").append(this.high == null ? "null" : new StringBuffer().append("").append(this.high.size()).toString()).append(", low=").append(this.low == null ? "null" : new StringBuffer().append("").append(this.low.size()).toString()).append(", close=").append(this.close == null ? "null" : new StringBuffer().append("").append(this.close.size()).toString()).append(", volume=").append(this.volume == null ? "null" : new StringBuffer().append("").append(this.volume.size()).toString()).append(", timestamp=").append(this.timestamp == null ? "null" : new StringBuffer().append("").append(this.timestamp.size()).toString()).append(", multiStudyValues=").toString();
-        return new StringBuffer().append(o).append(this.multiStudyValues == null ? "null" : new StringBuffer().append("").append(this.multiStudyValues.size()).toString()).toString();
+        return new StringBuffer().append(o).append(this.multiStudyValues == null ? "null" : new StringBuffer().append("").append(this.multiStudyValues.size()).append(strStudyValues).append("}").toString()).toString();
     }
 
     /**
