@@ -166,7 +166,7 @@ public class ErrorTO extends TransferObject implements CustomSerializable {
      */
     public void setParameter(String newValue) {
         checkReadOnly();
-        checkIfNull(param);
+        checkIfNull(newValue);
         param = newValue;
     }
 
