@@ -398,6 +398,7 @@ public class InstrumentTO extends TransferObject implements CustomSerializable {
     }
 
     public void setTradingOpened(boolean tradingOpened) {
+        checkReadOnly();
         this.tradingOpened = tradingOpened;
     }
 
