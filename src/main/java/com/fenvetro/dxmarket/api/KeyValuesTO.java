@@ -137,6 +137,9 @@ public class KeyValuesTO extends DiffableObject implements CustomSerializable {
         p.setKey(key);
         p.setValue(value);
         keyValues = (com.fenvetro.mobtr.api.ListTO) keyValues.change(); // make it writable
+        int i = lookupIndex(key);
+        if (i >= 0)
+            keyValues.remove(i);
         keyValues.add(p);
     }
 
