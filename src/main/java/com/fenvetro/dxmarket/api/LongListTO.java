@@ -145,7 +145,7 @@ public class LongListTO extends DiffableObject implements CustomSerializable {
      */
     public void copySelf(LongListTO that) {
         super.copySelf(that);
-        that.data = this.data;
+        that.data = this.data.clone();
         that.size = this.size;
     }
 
@@ -233,7 +233,8 @@ public class LongListTO extends DiffableObject implements CustomSerializable {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (data != null ? com.fenvetro.mobtr.util.Arrays.hashCode(data) : 0);
+        for (int i = 0; i < size; i++)
+            result = 31 * result + (int) (data[i] ^ (data[i] >>> 32));
         result = 31 * result + size;
         return result;
     }
