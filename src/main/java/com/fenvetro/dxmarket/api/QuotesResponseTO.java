@@ -144,11 +144,12 @@ public class QuotesResponseTO extends UpdateResponse implements CustomSerializab
 	}
 
 	public boolean setReadOnly() {
-		// If super.setReadOnly returns false, quotes and request are left as they are.
+		// If super.setReadOnly returns false, quotes, request and error are left as they are.
 		if (!super.setReadOnly())
 			return false;
 		quotes.setReadOnly();
 		request.setReadOnly();
+		error.setReadOnly();
 		return true;
 	}
 
