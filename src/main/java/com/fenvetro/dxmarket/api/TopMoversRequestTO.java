@@ -27,8 +27,7 @@ public class TopMoversRequestTO extends ChangeRequest implements CustomSerializa
 	private int topMoversAmount;
 
 	public TopMoversRequestTO() {
-		// Defaults to UNDEFINED rather than null, and setReadOnly calls timeType.setReadOnly
-		// without a null check.
+		// Defaults to UNDEFINED rather than null; setReadOnly skips a null time type.
 		timeType = TimeTypeEnum.UNDEFINED;
 	}
 
@@ -113,7 +112,8 @@ public class TopMoversRequestTO extends ChangeRequest implements CustomSerializa
 	public boolean setReadOnly() {
 		if (!super.setReadOnly())
 			return false;
-		timeType.setReadOnly();
+		if (timeType != null)
+			timeType.setReadOnly();
 		return true;
 	}
 
