@@ -516,6 +516,7 @@ public class AccountTO extends DiffableObject implements CustomSerializable {
   }
 
   public void setLimitedRisk(boolean isLimitedRisk) {
+    this.checkReadOnly();
     this.isLimitedRisk = isLimitedRisk;
   }
 
