@@ -139,6 +139,8 @@ public class SignUpResponseTO extends UpdateResponse implements CustomSerializab
     }
 
     public void setRequest(SignUpRequestTO signUpRequestTO) {
+        checkReadOnly();
+        checkIfNull(signUpRequestTO);
         this.request = signUpRequestTO;
     }
 
