@@ -375,18 +375,22 @@ public class TradingConditionsTO extends DiffableObject implements CustomSeriali
     }
 
     public void setLeverage(long leverage) {
+        checkReadOnly();
         this.leverage = leverage;
     }
 
     public void setMarginRate(long marginRate) {
+        checkReadOnly();
         this.marginRate = marginRate;
     }
 
     public void setMaxTradeSize(long maxTradeSize) {
+        checkReadOnly();
         this.maxTradeSize = maxTradeSize;
     }
 
     public void setMinTradeSize(long minTradeSize) {
+        checkReadOnly();
         this.minTradeSize = minTradeSize;
     }
 
@@ -404,14 +408,17 @@ public class TradingConditionsTO extends DiffableObject implements CustomSeriali
     }
 
     public void setSpread(long spread) {
+        checkReadOnly();
         this.spread = spread;
     }
 
     public void setSwapRateLong(long swapRateLong) {
+        checkReadOnly();
         this.swapRateLong = swapRateLong;
     }
 
     public void setSwapRateShort(long swapRateShort) {
+        checkReadOnly();
         this.swapRateShort = swapRateShort;
     }
 
