@@ -21,7 +21,7 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO implements CustomSe
      */
     public static final OcoOrderTemplateTO EMPTY = new OcoOrderTemplateTO();
     static {
-        EMPTY.checkReadOnly();
+        EMPTY.setReadOnly();
     }
 
     // The order templates inside an oco order
