@@ -409,7 +409,7 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
 
     public void setUnitsLotPresets(LongListTO unitsLotPresets) {
         this.checkReadOnly();
-        this.checkIfNull(unitsAmountPresets);
+        this.checkIfNull(unitsLotPresets);
         this.unitsLotPresets = unitsLotPresets;
     }
 
