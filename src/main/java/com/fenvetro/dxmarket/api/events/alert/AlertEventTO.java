@@ -203,6 +203,8 @@ public class AlertEventTO extends EventTO implements CustomSerializable {
     }
 
     public void setEventSubType(AlertEventTypeEnum eventSubType) {
+        this.checkReadOnly();
+        this.checkIfNull(eventSubType);
         this.eventSubType = eventSubType;
     }
 }
