@@ -131,10 +131,13 @@ public class MarginCallEventTO extends EventTO implements CustomSerializable {
 	}
 
 	public void setActualRiskLevel(long actualRiskLevel) {
+		checkReadOnly();
 		this.actualRiskLevel = actualRiskLevel;
 	}
 
 	public void setEventSubType(MarginCallEventTypeEnum eventSubType) {
+		checkReadOnly();
+		checkIfNull(eventSubType);
 		this.eventSubType = eventSubType;
 	}
 
@@ -149,6 +152,7 @@ public class MarginCallEventTO extends EventTO implements CustomSerializable {
 	}
 
 	public void setRiskLevelThreshold(long riskLevelThreshold) {
+		checkReadOnly();
 		this.riskLevelThreshold = riskLevelThreshold;
 	}
 
