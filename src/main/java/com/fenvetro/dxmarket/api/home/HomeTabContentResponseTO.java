@@ -121,7 +121,7 @@ public class HomeTabContentResponseTO extends UpdateResponse implements CustomSe
 
     public void setContent(ListTO content) {
         checkReadOnly();
-        checkIfNull(this.content);
+        checkIfNull(content);
         this.content = content;
     }
 
