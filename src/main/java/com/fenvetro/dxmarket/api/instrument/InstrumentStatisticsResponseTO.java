@@ -188,6 +188,8 @@ public ChangeRequest changeRequest() {
     }
 
     public void setQuote(QuoteTO quote) {
+        checkReadOnly();
+        checkIfNull(quote);
         this.quote = quote;
     }
 
