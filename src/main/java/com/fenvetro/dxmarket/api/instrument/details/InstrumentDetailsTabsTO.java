@@ -34,6 +34,8 @@ public class InstrumentDetailsTabsTO extends DiffableObject implements CustomSer
     }
 
     public void setTabsList(ListTO tabsList) {
+        checkReadOnly();
+        checkIfNull(tabsList);
         this.tabsList = tabsList;
     }
 
