@@ -118,6 +118,7 @@ public class LogActionResponseTO extends UpdateResponse implements CustomSeriali
     }
 
     public void setRequest(LogActionRequestTO request) {
+        checkReadOnly();
         checkIfNull(request);
         this.request = request;
     }
