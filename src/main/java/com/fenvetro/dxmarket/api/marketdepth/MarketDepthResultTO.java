@@ -139,7 +139,7 @@ public class MarketDepthResultTO extends DiffableObject implements CustomSeriali
 
     public void setAskSide(ListTO askSide) {
         checkReadOnly();
-        checkIfNull(bidSide);
+        checkIfNull(askSide);
         this.askSide = askSide;
     }
 
