@@ -197,7 +197,7 @@ public class MarketDepthSideDataTO extends DiffableObject implements CustomSeria
 
     public void setExchangeName(String exchangeName) {
         checkReadOnly();
-        checkIfNull(marketMaker);
+        checkIfNull(exchangeName);
         this.exchangeName = exchangeName;
     }
 
