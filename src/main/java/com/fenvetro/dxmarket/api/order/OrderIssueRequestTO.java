@@ -133,7 +133,9 @@ public class OrderIssueRequestTO extends ChangeRequest implements CustomSerializ
 	public boolean setReadOnly() {
 		if (super.setReadOnly()) {
 			account.setReadOnly();
-			action.setReadOnly();
+			if (action != null) {
+				action.setReadOnly();
+			}
 			expiration.setReadOnly();
 			instrument.setReadOnly();
 			return true;
