@@ -510,6 +510,7 @@ public class OrderTO extends DiffableObject implements CustomSerializable {
     }
 
     public void setClosedTime(long closedTime) {
+        checkReadOnly();
         this.closedTime = closedTime;
     }
 
