@@ -134,6 +134,8 @@ public class PositionActionResponseTO extends UpdateResponse implements CustomSe
     }
 
     public void setPositionActionRequest(PositionActionRequestTO request) {
+        checkReadOnly();
+        checkIfNull(request);
         this.request = request;
     }
 
