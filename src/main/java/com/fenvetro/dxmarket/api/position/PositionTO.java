@@ -390,6 +390,7 @@ public class PositionTO extends DiffableObject implements CustomSerializable {
     }
 
     public void setChangeTime(long changeTime) {
+        checkReadOnly();
         this.changeTime = changeTime;
     }
 
