@@ -43,7 +43,7 @@ public class MiniChartTO extends DiffableObject implements CustomSerializable {
 
     public void setChart(ChartTO chart) {
         checkReadOnly();
-        checkIfNull(this.quote);
+        checkIfNull(chart);
         this.chart = chart;
     }
 
