@@ -46,6 +46,7 @@ public class StudiesResponseTO extends UpdateResponse implements CustomSerializa
         StudyDescTO study = getStudy(i);
         StudyDescTO studyDescTO = (StudyDescTO) study.change();
         // Stores the changeable copy back at the same index so later getStudy calls see the edits.
+        this.studies = (ListTO) this.studies.change();
         this.studies.set(i, studyDescTO);
         return studyDescTO;
     }
