@@ -117,6 +117,8 @@ public class StudyParameterTO extends TransferObject implements NamedItem, Custo
 
     public void setValue(String value) {
         super.checkReadOnly();
+        checkIfNull(value);
+
         this.value = value;
     }
 
