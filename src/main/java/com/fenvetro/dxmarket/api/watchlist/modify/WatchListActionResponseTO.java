@@ -39,6 +39,7 @@ public class WatchListActionResponseTO extends UpdateResponse implements CustomS
 
     @Override
     public ChangeRequest changeRequest() {
+        checkReadOnly();
         // Replaces the stored request with whatever change() returns. Callers must edit the
         // returned object, because that is the instance the response now holds.
         this.request = (WatchListActionRequestTO) this.request.change();
