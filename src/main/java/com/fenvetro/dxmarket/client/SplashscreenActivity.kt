@@ -82,6 +82,7 @@ class SplashscreenActivity : SingleControllerActivity() {
      * The banner is created only once the activity is resumed.
      */
     private fun showUsercentricsBanner(): Job = lifecycleScope.launchWhenResumed {
+        banner?.dismiss()
         banner = UsercentricsBanner(this@SplashscreenActivity)
         banner?.showFirstLayer {
             viewModel.applyUserConsents(it?.consents)
