@@ -173,8 +173,8 @@ public class ChartCore {
 			xPrevious = (start - 1) * candleWidth + candleWidthActual;
 		}
 
-		// A NaN previous close puts the first segment's start on yAddition.
-		int yPrevious = yAddition + (!Double.isNaN(prev) ? priceRange.getYbyPrice(prev, total) : 0);
+		// A NaN previous close marks yPrevious as Integer.MAX_VALUE so the first segment is skipped.
+		int yPrevious = !Double.isNaN(prev) ? yAddition + priceRange.getYbyPrice(prev, total) : Integer.MAX_VALUE;
 		int x = s2.c(candleWidth, start, wickWidth, gap);
 
 		while (start < end) {
@@ -191,7 +191,9 @@ public class ChartCore {
 				prev = close;
 				switch (typeCode) {
 					case TYPE_LINE:
-						g.drawLine(x, y, xPrevious, yPrevious);
+						if (yPrevious != Integer.MAX_VALUE) {
+							g.drawLine(x, y, xPrevious, yPrevious);
+						}
 						break;
 					case TYPE_AREA:
 						if (yPrevious != Integer.MAX_VALUE) {
@@ -495,12 +497,11 @@ public class ChartCore {
 			int yCenter = priceRange.getYbyPrice(0.0, total);
 
 			double prevVal;
-			if (first == 0) {
+			if (start == 0) {
 				// send first value to plot chart
-				prevVal = study.getPlotValue(i, first);
-				first++;
+				prevVal = study.getPlotValue(i, start);
 			} else {
-				prevVal = study.getPlotValue(i, first - 1);
+				prevVal = study.getPlotValue(i, start - 1);
 			}
 
 			g.setColor(color);
