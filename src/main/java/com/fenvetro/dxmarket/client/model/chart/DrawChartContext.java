@@ -51,7 +51,7 @@ public class DrawChartContext {
     private void updatePricesRangeWithPortfolioPrices() {
         if (portfolioDataSource != null) {
             double newMin = Double.MAX_VALUE;
-            double newMax = Double.MIN_VALUE;
+            double newMax = Double.NEGATIVE_INFINITY;
             double price;
             for (int i = 0; i < portfolioDataSource.getSize(); i++) {
                 price = portfolioDataSource.getItem(i).getPrice();
