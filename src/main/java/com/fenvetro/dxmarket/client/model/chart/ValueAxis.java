@@ -37,7 +37,7 @@ public class ValueAxis {
 		}
 
 		// calculate label step in price
-		int labelYCount = height / label_height;
+		int labelYCount = Math.max(1, height / label_height);
 
 		// The factors apply to an int, so the result is truncated. Example: 25 becomes 15.
 		if (labelYCount > 20) {
