@@ -67,7 +67,7 @@ public class CrossChartDrawerImpl implements CrossChartDrawer {
 		drawLabel(date, crossParams.getFontColor(), crossParams.getLineColor(), labelX, topOffset + height, offset, drawer);
 		// Centres the price label on y, then clamps it between bottomOffset and the grid bottom.
 		int labelY = y - drawer.getStringHeight(labelText) / 2;
-		if ((labelY) > (topOffset + height)) {
+		if ((labelY + drawer.getStringHeight(labelText)) > (topOffset + height)) {
 			labelY = topOffset + height - drawer.getStringHeight(labelText);
 		} else if (labelY < horizontalGridContext.getBottomOffset()) {
 			labelY = horizontalGridContext.getBottomOffset();
