@@ -85,8 +85,8 @@ public class IndicatorsHolder {
     }
 
     /**
-     * A failed indicator load falls back to an empty list. The edit index is restored separately,
-     * with -1 when none is stored.
+     * A failed indicator load falls back to an empty list with an edit index of -1. Otherwise the
+     * edit index is restored separately, with -1 when none is stored.
      */
     @SuppressWarnings("unchecked")
     public void load(ChartParamsSerializer serializer) {
@@ -95,6 +95,8 @@ public class IndicatorsHolder {
             indicators = restored;
         } catch (Exception e) {
             indicators = new ArrayList();
+            editIndex = -1;
+            return;
         }
         editIndex = Integer.parseInt(serializer.loadEditIndicatorIndex("-1"));
     }
