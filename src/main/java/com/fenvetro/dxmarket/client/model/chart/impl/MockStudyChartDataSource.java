@@ -97,6 +97,7 @@ public class MockStudyChartDataSource implements ChartDataSource
 		studyData = new MockChartStudyData(tmpPlots, size());
 		double val = 0;
 		double rand;
+		mainChartValues = new ArrayList();
 		// Centres the close line among the study plots. With n plots: n/2*15 + n/2*sqrt(i*5), then
 		// ±5 noise. For example, n=2, i=5 gives 15 + 5 = 20.
 		for (int i = 0; i < size(); i++)
