@@ -71,6 +71,7 @@ public class MiniChartDrawer {
 				ChartCore.drawAreaPriceData(chartContext, g, metrics.getColorAreaFill(), candleWidth, 0,
 						priceAxisHeight, 1);
 			}
+			g.translate(startX - dx, 0);
 		}
 	}
 
