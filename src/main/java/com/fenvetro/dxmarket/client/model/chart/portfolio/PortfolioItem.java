@@ -91,7 +91,7 @@ public class PortfolioItem {
 	}
 	
 	public PortfolioItem(int type, double price, String name, String extension) {
-		this(type, price, "", name, extension);
+		this(type, price, name, extension, "");
 	}
 	
 	/**
