@@ -141,7 +141,8 @@ class TradingHoursBuilder {
             // A gap of up to one minute counts as continuous. For example, 09:00-12:00 and
             // 12:01-17:00 become 09:00-17:00. The merge updates prev in place, including its end
             // string.
-            if (prev != null && (session.getStartTime() - prev.getEndTime() <= ONE_MIN_MS)) {
+            if (prev != null && session.getStartTime() >= prev.getStartTime()
+                    && (session.getStartTime() - prev.getEndTime() <= ONE_MIN_MS)) {
                 prev.setEndTime(session.getEndTime());
             } else {
                 correctSessions.add(session);
