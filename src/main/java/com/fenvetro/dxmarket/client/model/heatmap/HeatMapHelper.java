@@ -177,7 +177,7 @@ public class HeatMapHelper {
             // Move to the new row;
             top += totalRows;
             currentRow = i;
-            areaSum = 0;
+            areaSum = ((double)getPerc(totalWeight, value)) * area;
         }
 
         // Squarify in the EOF case. Split the remaining into the current row
