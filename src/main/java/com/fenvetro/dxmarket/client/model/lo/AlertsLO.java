@@ -38,7 +38,7 @@ public class AlertsLO extends AbstractAutostartLO {
     }
 
     public AlertActionRequestTO constructAlertRequest() {
-        return (AlertActionRequestTO) newChangeRequest();
+        return new AlertActionRequestTO();
     }
 
     /**
