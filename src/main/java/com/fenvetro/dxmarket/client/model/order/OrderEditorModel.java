@@ -167,6 +167,7 @@ public class OrderEditorModel implements
             return;
         }
         String symbol = parameters.getSymbol();
+        this.isDynamicTradeSize = isDynamicTradeSize;
         // Changing the flag discards the current order and rebuilds the parameters holder for the
         // same symbol.
         orderData = EmptyOrder.getInstance();
