@@ -42,6 +42,10 @@ public class OrderEditorModelBuilder  {
      * throws ClassCastException.
      */
     private OrderEditorModel newModelWithData(OrderEditorContextTO context, int accountId) {
+        return newModelWithData(context, accountId, null);
+    }
+
+    private OrderEditorModel newModelWithData(OrderEditorContextTO context, int accountId, OrderTO order) {
         OrderEditorModel result = new OrderEditorModel(
                 dataFactory,
                 context,
@@ -52,8 +56,11 @@ public class OrderEditorModelBuilder  {
                 referer,
                 orderEditorModelConfiguration);
         ((BaseOrderEditorParameters) result.getParametersHolder()).setAccountId(accountId);
-        // The account id is set before the live object is attached, because attaching sends the
-        // first validation request built from the parameters holder.
+        if (order != null) {
+            ((BaseOrderEditorParameters) result.getParametersHolder()).setExpireAt(order.getExpireAt());
+        }
+        // The account id and expiry are set before the live object is attached, because attaching
+        // sends the first validation request built from the parameters holder.
         if (orderEditorModelConfiguration != null && orderEditorModelConfiguration.getOrderEditorLO() != null) {
             result.setLiveObject(orderEditorModelConfiguration.getOrderEditorLO());
         }
@@ -75,12 +82,8 @@ public class OrderEditorModelBuilder  {
     public OrderEditorModel buildToModifyOrder(OrderTO order) {
         OrderEditorContextTO context = new OrderEditorContextTO();
         context.makeReplaceRequest(order.getOrderId());
-        OrderEditorModel result = newModelWithData(context, order.getAccountId());
-        BaseOrderEditorParameters params =
-                (BaseOrderEditorParameters) result.getParametersHolder();
-        // The expiry is set on the parameters after the model has been built.
-        params.setExpireAt(order.getExpireAt());
-        return result;
+        // The expiry is set on the parameters before the live object is attached.
+        return newModelWithData(context, order.getAccountId(), order);
     }
 
     /**
