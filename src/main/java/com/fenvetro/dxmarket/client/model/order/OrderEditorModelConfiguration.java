@@ -84,9 +84,10 @@ public class OrderEditorModelConfiguration {
     }
 
     public void setPrice(long price) {
-        // Clears the duration but leaves avaProtectChecked as set.
+        // Clears the duration and avaProtectChecked.
         this.price = price;
         this.avaProtectDuration = null;
+        this.avaProtectChecked = false;
     }
 
     public void setStopLossPrice(long stopLossPrice) {
