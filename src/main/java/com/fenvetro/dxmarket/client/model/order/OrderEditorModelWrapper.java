@@ -137,11 +137,13 @@ public class OrderEditorModelWrapper implements LiveObjectListener, OrderEditorR
 
     @Override
     public void onDisconnect(Object src, boolean disconnected) {
-        // The state goes back to ready before the failure is reported. actionListener is never
-        // cleared, so every later disconnect reports to the last listener that issued an order.
+        // The state goes back to ready before the failure is reported. actionListener is cleared
+        // once told, so only the pending order's listener hears of a disconnect.
         stateHandler.setReady();
         if (actionListener != null) {
-            actionListener.onFail(DISCONNECT_ERROR);
+            IssueOrderListener listener = actionListener;
+            actionListener = null;
+            listener.onFail(DISCONNECT_ERROR);
         }
     }
 
@@ -153,7 +155,8 @@ public class OrderEditorModelWrapper implements LiveObjectListener, OrderEditorR
 
     @Override
     public void onIssueResponse(OrderIssueDetailsTO orderIssueDetailsTO) {
-        // do nothing here
+        // the order is done, so a later disconnect is not reported to its listener
+        actionListener = null;
     }
 
     @Override
