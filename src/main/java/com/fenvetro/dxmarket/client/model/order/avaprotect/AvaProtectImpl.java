@@ -124,7 +124,9 @@ public class AvaProtectImpl implements AvaProtect, ErrorBuilder {
 
         updatesBlocked = false;
 
-        updateFromParams(cachedUpdate);
+        if (cachedUpdate != null) {
+            updateFromParams(cachedUpdate);
+        }
     }
 
     public void stopValuesAutoUpdate() {
@@ -177,7 +179,13 @@ public class AvaProtectImpl implements AvaProtect, ErrorBuilder {
     public void setAvaProtectDuration(AvaProtectDurationTO duration) {
         // Changes only the index; rules, price and listeners are not refreshed here. A duration
         // not in the list leaves the index as it was.
-        int index = protectElements.indexOf(duration);
+        int index = -1;
+        for (int i = 0; i < protectElements.size(); i++) {
+            if (duration.equals(((AvaProtectElementTO) protectElements.get(i)).getDuration())) {
+                index = i;
+                break;
+            }
+        }
 
         if (index != -1) {
             currentId = index;
