@@ -413,8 +413,8 @@ public abstract class AttachedOrder extends PriceOrder {
 
     public void stepOffset(boolean forward) {
         updateMasterOffset(true);
-        // The current text is re-entered first so the step starts from the displayed value.
-        offset.setNewValueFromInput(side(), getOffsetString(), composePriceRegex());
+        // The current value is re-entered first at instrument precision so the step starts from it.
+        offset.setNewValueFromInput(side(), guardValueWithZero(offset.getDecimalValue(), getInstrumentPrecision()), composePriceRegex());
         offset.step(side(), forward, composePriceRegex());
         getModel().validate();
     }
