@@ -55,7 +55,7 @@ public class BaseOrderViewHelper implements OrderViewHelper {
         int pageFlag = 0;
         ListTO orders = orderGroupTO.getOrders();
         for (int i = 0; i < orders.size(); i++) {
-            pageFlag |= getPageForOrderStatus(((OrderTO) orders.get(i)).getStatus());
+            pageFlag |= Math.max(0, getPageForOrderStatus(((OrderTO) orders.get(i)).getStatus()));
         }
         if ((pageFlag & 2) != 0) {
             return 2;
@@ -67,8 +67,8 @@ public class BaseOrderViewHelper implements OrderViewHelper {
             return 1;
         }
 
-        // Reached by empty groups and by groups holding only rejected, processing or pending
-        // orders.
+        // Reached by empty groups and by groups holding only rejected, processing, pending or
+        // unlisted orders.
         return -1;
     }
 
