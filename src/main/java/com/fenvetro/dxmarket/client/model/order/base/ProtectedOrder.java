@@ -60,11 +60,11 @@ public abstract class ProtectedOrder extends PriceOrder {
             boolean stopLoss = initialConfiguration.getStopLossPrice() != 0;
 
             // This can only switch a leg on, never off.
-            if(takeProfit && takeProfitEnabled != takeProfit) {
+            if(takeProfit) {
                 awaitTakeProfitState = false;
                 takeProfitEnabled = takeProfit;
             }
-            if(stopLoss && stopLossEnabled != stopLoss) {
+            if(stopLoss) {
                 awaitStopLossState = false;
                 stopLossEnabled = stopLoss;
             }
