@@ -87,13 +87,13 @@ class StringTokenVisitor implements AccumulatingTokenVisitor {
 
 	@Override
 	public void visitValue(long encodedDecimal) {
-		sb.append(decimalFormatter.formatLongDecimal(encodedDecimal));
+		sb.append(decimalFormatter.formatLongDecimal(encodedDecimal)).append(' ');
 	}
 
 	@Override
 	public void visitVariable(int var) {
 		// The double parameter is re-encoded as a LongDecimal using prec, so it goes through the
 		// same formatter as literal values.
-		sb.append(decimalFormatter.formatLongDecimal(LongDecimal.compose(params[var], prec, prec)));
+		sb.append(decimalFormatter.formatLongDecimal(LongDecimal.compose(params[var], prec, prec))).append(' ');
 	}
 }
