@@ -28,8 +28,8 @@ public class IncrementsExclusion {
 
 		for (int i = pos; i < array.length; i = i + 2) {
 			if (array[i] > excludeTo) {
-				newArray[i + 3] = array[i - 1];
-				newArray[i + 4] = array[i];
+				newArray[i + 3 - inserted] = array[i - 1];
+				newArray[i + 4 - inserted] = array[i];
 			}
 			else
 				inserted += 2;
