@@ -389,10 +389,10 @@ class MainFlowCoordinatorImpl(
     ): T? {
         // The span is made current so that Span.current() inside handleException records the error
         // on this process span.
-        val (span, scope) = createSpan(processName).let {
-            it to it.makeCurrent()
-        }
+        val span = createSpan(processName)
         return try {
+        withContext(io.opentelemetry.context.Context.current().with(span).asContextElement()) {
+        try {
             block(span, processName).also {
                 span.setStatus(StatusCode.OK)
             }
@@ -421,10 +421,13 @@ class MainFlowCoordinatorImpl(
             )
             null
         } finally {
-            // Runs in finally, so the previous current span is restored and this span ends on
-            // every exit path.
-            scope.close()
+            // Runs in finally, so this span ends on every exit path.
             span.end()
+        }
+        }
+        } catch (cancellationException: CancellationException) {
+            // withContext rethrows the caller's cancellation; null is returned as before.
+            null
         }
     }
 
@@ -565,6 +568,7 @@ class MainFlowCoordinatorImpl(
         // The OpenTelemetry context element carries the start span into the IO threads. Uncaught
         // login failures go to handleException.
         startScope.launch(Dispatchers.IO + ExceptionHandler { handleException(it) } + io.opentelemetry.context.Context.current().asContextElement()) {
+            try {
             prepareAuthStateIfNeeded().also { loginResult ->
                 if (loginResult == null) {
                     LandabexLogger.log(
@@ -581,7 +585,9 @@ class MainFlowCoordinatorImpl(
             withContext(Dispatchers.Main) {
                 showMainScreen()
             }
-            span.end()
+            } finally {
+                span.end()
+            }
         }
         // Kept so that onLogout can cancel the start work.
         appStartScope = startScope
