@@ -12,6 +12,7 @@ import com.fullstory.FS
 
 import java.util.Objects
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -42,6 +43,8 @@ class WhitelabelInitializerImpl(
                 // call.
                 prefs.supposedWlData = SupposedWlData(version, true)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FS.log_e(TAG, "Failed to resolve whitelabel for non-authorized user", e)
             // The fallback keeps the general whitelabel with no demo and leaves initialization
