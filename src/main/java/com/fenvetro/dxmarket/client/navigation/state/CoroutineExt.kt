@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.navigation.state
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Retries at once and with no limit; failures stop the loop only if handleError throws.
  */
@@ -8,6 +10,8 @@ suspend fun <T> retryUntilSuccess(handleError: suspend (Exception) -> Unit,
     while (true) {
         try {
             return blockToRetry()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e)
         }
