@@ -143,12 +143,13 @@ public class LoginDiagnosticContext(public val parentSpan: Span) : AbstractCorou
 
     /**
      * Snapshots the current map as the returned old state, then replaces it with a copy of the
-     * context's element, or empty if none. Copying before clear keeps the data when that element
-     * is this instance. Restore is a no-op, so the old state is never put back.
+     * context's element, or empty if none. When that element is this instance, the map is left
+     * as it is. Restore is a no-op, so the old state is never put back.
      */
     override fun updateThreadContext(context: CoroutineContext): ConcurrentHashMap<String, Any> {
         val oldState = ConcurrentHashMap<String, Any>(contextMap)
         val element = context[LoginDiagnosticContext]
+        if (element === this) return oldState
         val context = element?.contextMap?.toMutableMap() ?: mutableMapOf()
 
         contextMap.clear()
