@@ -221,13 +221,14 @@ class LoginViewModel(
     )
     LandabexLogger.log(LoginProcessDebugLog(TAG, "Selecting account"))
     // Started once, before the retry block, so each attempt after a failure receives the next
-    // account the user picks. Runs in viewModelScope, not in loginJob, so cancelling loginJob does
-    // not stop this collector; onCleared cancels the channel to end it.
+    // account the user picks. Runs in viewModelScope, not in loginJob, and is cancelled when the
+    // calling login coroutine completes or is cancelled.
     val accountsList: List<CrmAccount> = crmAccountResult.accountList
     LandabexLogger.log(LoginProcessDebugLog(TAG, "Accounts: ${accountsList.size}"))
-    viewModelScope.launch(Dispatchers.IO) {
+    val accountCollector = viewModelScope.launch(Dispatchers.IO) {
       constructAccountChannel(accountsList, crmAccountResult, this@LoginViewModel, loginModelDelegate)
     }
+    currentCoroutineContext()[Job]?.invokeOnCompletion { accountCollector.cancel() }
     val resources = app.defaultConfigurationResources
 
     val exceptionHandler =
@@ -248,14 +249,14 @@ class LoginViewModel(
         },
       )
 
+    scope.close()
     // Every failure inside the block goes through exceptionHandler, so GATEWAY_INVALID_TOKEN
     // handling applies on each attempt.
     return retryUntilSuccess({ exception -> exceptionHandler.handleException(currentCoroutineContext(), exception) }) {
       val accountResult = selectAccountChannel.receive().tradingAccount
       LandabexLogger.log(LoginProcessDebugLog(TAG, "Account selected"))
 
-      scope.close()
-      span.end()
+      if (span.isRecording) span.end()
 
       val environment: EnvironmentDescriptor = serverAddressDataHolder.environment()
       val selectAccountAndLoginToPlatform = LoginToSelectedAccountProcessImpl(
@@ -338,6 +339,7 @@ class LoginViewModel(
     val span = OTELMobtr.startSpan(spanName = AvaOTELSemantics.SpanName.LoginAfterRegistration,
     )
     // Stored in loginJob so onCleared and the invalid-token handler can cancel it.
+    loginJob?.cancel()
     loginJob = viewModelScope.launch(LoginDiagnosticContext(span) + Dispatchers.IO + loginProcessExceptionHandler) {
       LandabexLogger.log(LoginProcessDebugLog(TAG, "onContinueRegistration"))
       currentCoroutineContext()[LoginDiagnosticContext]?.updateSource(Source.OTHER)
@@ -396,7 +398,7 @@ class LoginViewModel(
     )
     // No dispatcher is given, so this runs on viewModelScope's main dispatcher, where the social
     // provider's sign-in is started.
-    viewModelScope.launch(
+    loginJob = viewModelScope.launch(
       LoginDiagnosticContext(span) + loginProcessExceptionHandler
         + Context.current().asContextElement(),
     ) {
@@ -419,6 +421,7 @@ class LoginViewModel(
       _uiState.update { it.copy(loading = false) }
       span.end()
     }
+    loginJob?.invokeOnCompletion { _uiState.update { it.copy(loading = false) } }
     // Closed right after launch returns, on the thread that opened it, as an OpenTelemetry Scope
     // requires. The coroutine keeps the span through its context element.
     scope.close()
