@@ -16,7 +16,7 @@ internal suspend fun LoginViewModel.constructAccountChannel(
             val practiceAccount = avaMobileUser.practiceAccount ?: throw IllegalStateException("Practice account must be already created by now")
             model.selectAccountChannel.send(LoginViewModel.SelectAccountResult(practiceAccount))
         } else if (accountList.size == 1) {
-            val account = avaMobileUser.accountList[0]
+            val account = accountList[0]
             model.selectAccountChannel.send(LoginViewModel.SelectAccountResult(account))
         } else {
             // Several accounts suspend here until the selection flow completes.
