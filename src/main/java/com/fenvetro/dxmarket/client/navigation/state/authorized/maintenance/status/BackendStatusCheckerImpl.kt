@@ -72,7 +72,7 @@ internal class BackendStatusCheckerImpl(
 
         intervalStatus
             .subscribeOn(Schedulers.io())
-            .also { disposable = it.subscribe { status -> backendStatus.onNext(status) } }
+            .also { disposable = it.subscribe() }
     }
 
     override fun stopMaintenanceChecking() {
