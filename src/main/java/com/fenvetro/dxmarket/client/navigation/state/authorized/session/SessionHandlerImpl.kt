@@ -45,6 +45,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -75,6 +78,7 @@ class SessionHandlerImpl(
     private val sessionRecoveryHelper = SessionRecoveryManager()
 
     private var sessionRecoveryJob: Job? = null
+    private var pauseJob: Job? = null
     /**
      * Skipped while a recovery or pause job is still active, so two relogins never run at once.
      */
@@ -153,22 +157,24 @@ class SessionHandlerImpl(
 
     /**
      * Channel() with no capacity is a rendezvous channel. trySend delivers only if a receiver is
-     * already suspended in receive(); otherwise the signal is dropped. Each delivered value wakes
-     * one waiting action.
+     * already suspended in receive(); otherwise the signal is dropped. Queued actions wait on
+     * sessionUpdateCount, which every session update increments.
      */
     private val sessionUpdatedTrigger = Channel<Boolean>()
+    private val sessionUpdateCount = MutableStateFlow(0)
 
     // While a recovery is running, the action waits for the next session update and then runs on the main thread.
     override val actionDecoratorFactory: ActionDecoratorFactory
         get() = ActionDecoratorFactory { action ->
             Action { callback ->
+                val seenUpdate = sessionUpdateCount.value
                 if (!isLoading) {
                     action.execute(callback)
                 } else {
                     // Queued actions wait for the next session update and then run on the main
                     // thread.
                     coroutineScope.launch {
-                        sessionUpdatedTrigger.receive()
+                        sessionUpdateCount.first { it != seenUpdate }
                         withContext(Dispatchers.Main) {
                             action.execute(callback)
                         }
@@ -211,7 +217,7 @@ class SessionHandlerImpl(
             }
         })
         // Every token emission is persisted. Only its last four characters are logged.
-        disposable.add(tokenObservable.subscribe { token ->
+        disposable.add(initTokenObservable().subscribe { token ->
             preferences.persistedData = preferences.persistedData.withToken(token)
             preferences.debugPreferences.tokenUpdatedTime.set(Calendar.getInstance().time.toString())
             LandabexLogger.log(
@@ -249,7 +255,7 @@ class SessionHandlerImpl(
         LandabexLogger.log(LoginProcessDebugLog(TAG, "Pausing transport"))
         disposable.clear()
         // Storing the pause job here makes isLoading() true until pause completes. Until then,
-        // onResume() returns early.
+        // onResume() waits for it.
         sessionRecoveryJob = coroutineScope.launch {
             // Captured once so every step detaches and pauses the same transport, even if
             // updateSession swaps loginResult meanwhile.
@@ -260,12 +266,14 @@ class SessionHandlerImpl(
             brokenConnectionListener.clear()
             mutex.withLock { transport.pause() }
         }
+        pauseJob = sessionRecoveryJob
     }
 
     override fun onResume() {
         LandabexLogger.log(LoginProcessDebugLog(TAG, "onResume"))
         // Prevents a second recovery while one is still running.
-        if (sessionRecoveryJob?.isActive == true) return
+        val pendingPause = pauseJob
+        if (sessionRecoveryJob?.isActive == true && sessionRecoveryJob !== pendingPause) return
 
         val span = OTELMobtr.startSpan(AvaOTELSemantics.SpanName.SessionRelogin)
 
@@ -274,6 +282,7 @@ class SessionHandlerImpl(
                 Dispatchers.IO + LoginDiagnosticContext(span) + sessionRecoveryExceptionHandler()
             ) {
             try {
+                pendingPause?.join()
                 val transport = transport
 
                 transport.authManager.autoLoginPerformer = transport.getAutoLoginPerformer(
@@ -285,6 +294,7 @@ class SessionHandlerImpl(
                     transport = transport,
                     onRecovered = {
                         sessionUpdatedTrigger.trySend(true)
+                        sessionUpdateCount.update { it + 1 }
                     },
                     onRecoveryFailed = { loginError ->
                         LandabexLogger.log(
@@ -354,9 +364,10 @@ class SessionHandlerImpl(
         LandabexLogger.log(LoginProcessDebugLog(TAG, "update session"))
         loginResult.value?.state?.clear()
         loginResult.onNext(newLoginResult)
-        sessionUpdatedTrigger.trySend(true)
-        observeDataAfterConnectionEstablished("SessionHandlerImpl.updateSession")
         rxTransportApi = createTransportApi(newLoginResult)
+        sessionUpdatedTrigger.trySend(true)
+        sessionUpdateCount.update { it + 1 }
+        observeDataAfterConnectionEstablished("SessionHandlerImpl.updateSession")
     }
 
     override val state: ApplicationStateHolder get() = currentConnection().state
