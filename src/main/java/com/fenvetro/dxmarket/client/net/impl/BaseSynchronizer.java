@@ -28,6 +28,7 @@ public abstract class BaseSynchronizer<WR extends BaseWrappedRunner> implements 
             DXMarketApplication.acuireUIPermit();
         } catch (InterruptedException e) {
             FS.log_e("DXM-MOBTR", "UI intensive await interrupted");
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -41,10 +42,12 @@ public abstract class BaseSynchronizer<WR extends BaseWrappedRunner> implements 
         WR wrappedRunnable = newWrappedRunner(errorListener, runnable);
         post(wrappedRunnable);
         try {
-            // Returns once doWork has finished, including when the runnable threw.
+            // Returns once doWork has finished, including when the runnable threw. An interrupt
+            // (the session's stop) ends the wait early and stays set for the caller.
             wrappedRunnable.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
         Throwable unexpectedError = wrappedRunnable.getThrowable();
