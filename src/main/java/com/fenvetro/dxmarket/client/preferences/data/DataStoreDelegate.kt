@@ -114,10 +114,9 @@ class DataStoreDelegate(
         runBlocking {
             dataStore.edit {
                 // Keys are matched by name only, so a name stored under any type is removed. If no
-                // stored key has this name, first throws NoSuchElementException and the edit is
-                // not applied.
-                val key = it.asMap().keys.first { it.name == key }
-                it.remove(key)
+                // stored key has this name, nothing is removed.
+                val key = it.asMap().keys.firstOrNull { it.name == key }
+                if (key != null) it.remove(key)
             }
         }
     }
