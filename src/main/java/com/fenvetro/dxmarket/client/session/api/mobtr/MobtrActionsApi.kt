@@ -58,6 +58,7 @@ import com.fenvetro.dxmarket.client.model.atomic.WithdrawalPageRequestAction
 import com.fenvetro.dxmarket.client.model.order.OrderEditorModel
 import com.fenvetro.dxmarket.client.model.order.twoclick.IssueOrderListener
 import com.fenvetro.dxmarket.client.model.order.twoclick.TwoClickOrderEditorModel
+import com.fenvetro.dxmarket.client.model.order.twoclick.TwoClickOrderValidationErrorImpl
 import com.fenvetro.dxmarket.client.model.position.PositionCloseAction
 import com.fenvetro.dxmarket.client.session.api.ActionException
 import com.fenvetro.dxmarket.client.session.api.Actions
@@ -106,6 +107,7 @@ class MobtrActionsApi(
                 if (response.error == ErrorTO.EMPTY) {
                     callback.onSuccess(Unit)
                 } else {
+                    failed = true
                     callback.onFailure(Actions.OrderActionFailure.OrderActionFailed(response.error))
                 }
             }
@@ -372,6 +374,7 @@ class MobtrActionsApi(
                     }
 
                     override fun onErrorResponse(error: ErrorTO) {
+                        failed = true
                         callback.onFailure(Actions.OrderActionFailure.OrderActionFailed(error))
                     }
                 })
@@ -477,13 +480,17 @@ class MobtrActionsApi(
             callback.onFailure(
                 Actions.OneClickOrderActionFailure.ActionFailed(error)
             )
+            return
         }
         // One-click orders build their context from atomicRequestContextBuilder with the
         // disconnect listener the editor model supplies, not from contextBuilderProvider.
         val contextBuilder: (DisconnectListener) -> AtomicRequestContext = { createOneClickContext(it, this) }
-        // Only success is forwarded. The listener's fail action keeps its no-op default, and the
-        // issue details are dropped.
-        val issueOrderListener = IssueOrderListenerImpl({ callback.handleOneClickIssueOrderSuccess(it) })
+        // Success and failure are both forwarded; a failure carries the editor's validation
+        // error, as the side selection above does, and the issue details are dropped.
+        val issueOrderListener = IssueOrderListenerImpl(
+            { callback.handleOneClickIssueOrderSuccess(it) },
+            { callback.onFailure(Actions.OneClickOrderActionFailure.ActionFailed(error ?: TwoClickOrderValidationErrorImpl())) },
+        )
         twoClickOrderEditorModel.issueOrder(contextBuilder, issueOrderListener)
     }
 
@@ -526,12 +533,14 @@ class MobtrActionsApi(
 
     /**
      * Base listener for cancel and issue order requests. Becoming up to date is reported as
-     * success to the same callback, separately from whatever dataChanged reports. Inactive and
+     * success to the same callback unless dataChanged has reported a failure. Inactive and
      * not-up-to-date changes are ignored.
      */
     abstract class ProgressLiveObjectListener(
         private val callback: Actions.ActionResultCallback<Unit, Actions.OrderActionFailure>,
     ) : LiveObjectListener {
+
+        protected var failed = false
 
         abstract override fun dataChanged(liveObject: LiveObject)
 
@@ -541,9 +550,11 @@ class MobtrActionsApi(
         override fun becomeNotUpToDate(liveObject: LiveObject) {
         }
 
-        // Success is reported on becoming up to date, independent of dataChanged.
+        // Success is reported on becoming up to date unless a failure was already reported.
         override fun becomeUpToDate(liveObject: LiveObject) {
-            callback.onSuccess(Unit)
+            if (!failed) {
+                callback.onSuccess(Unit)
+            }
         }
     }
 
