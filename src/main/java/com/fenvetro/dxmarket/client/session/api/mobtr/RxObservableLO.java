@@ -11,8 +11,8 @@ import com.fenvetro.mobtr.model.LiveObjectListener;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public class RxObservableLO {
     /**
      * One observable is cached per live object, and entries are never removed from this map.
      */
-    private static final Map<LiveObject, Observable<?>> LIVE_OBJECTS_MAP = new HashMap<>();
+    private static final Map<LiveObject, Observable<?>> LIVE_OBJECTS_MAP = new ConcurrentHashMap<>();
 
     /**
      * This listener emits the current value on data changes only.
@@ -82,7 +82,8 @@ public class RxObservableLO {
 
     @NotNull
     public static <T> Observable<T> createWithUpdate(LiveObject liveObject) {
-        return createObservable(liveObject, RxObservableLO::createUpdateListener);
+        return Observable.<T>create(emitter -> subscribeWithFunction(
+                liveObject, RxObservableLO::createUpdateListener, emitter));
     }
 
     @NotNull
