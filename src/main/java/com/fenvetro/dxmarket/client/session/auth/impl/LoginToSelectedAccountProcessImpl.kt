@@ -78,6 +78,7 @@ class LoginToSelectedAccountProcessImpl(
         val parentSpan =
             currentCoroutineContext()[LoginDiagnosticContext.Key]?.parentSpan ?: Span.current()
         val (fullLoginSpan, fullLoginContext) = createFullSocialLoginSpan(tokenAppData.socialProvider, parentSpan)
+        try {
 
         LandabexLogger.log(LoginProcessDebugLog(TAG, "Login by social started"))
         currentCoroutineContext()[LoginDiagnosticContext.Key]?.updateWebserviceUrl(environment)
@@ -99,7 +100,8 @@ class LoginToSelectedAccountProcessImpl(
             traceId = traceId,
             socialProvider = tokenAppData.socialProvider,
             webServiceLogin = webServiceLogin,
-        ).also {
+        )
+        } finally {
             fullLoginContext.close()
             fullLoginSpan.end()
         }
@@ -114,6 +116,7 @@ class LoginToSelectedAccountProcessImpl(
     ): LoginFlowResult {
         val (loginByPasswordSpan, loginByPasswordContext) =
             OTELMobtr.startSpanAndMakeScope(SpanName.LoginByPassword)
+        try {
         LandabexLogger.log(LoginProcessDebugLog(TAG, "Login by password started"))
 
         val userName = passwordAppData.userName
@@ -147,7 +150,8 @@ class LoginToSelectedAccountProcessImpl(
                 token = loginSuccessfulEvent.user.token
             )
         )
-        return loginSuccessfulEvent.also {
+        return loginSuccessfulEvent
+        } finally {
             loginByPasswordContext.close()
             loginByPasswordSpan.end()
         }
@@ -246,6 +250,7 @@ class LoginToSelectedAccountProcessImpl(
             currentCoroutineContext()[LoginDiagnosticContext.Key]?.parentSpan ?: Span.current()
         val (loginGatewaySpan, loginGatewayContext) =
             createGatewaySocialLoginSpan(socialProvider, parentSpan)
+        try {
 
         val loginSuccessfulEvent = platformLogin(
             settings = settings,
@@ -264,7 +269,8 @@ class LoginToSelectedAccountProcessImpl(
                 token = loginSuccessfulEvent.user.token
             )
         )
-        return loginSuccessfulEvent.also {
+        return loginSuccessfulEvent
+        } finally {
             loginGatewayContext.close()
             loginGatewaySpan.end()
         }
@@ -312,6 +318,7 @@ class LoginToSelectedAccountProcessImpl(
             currentCoroutineContext()[LoginDiagnosticContext.Key]?.parentSpan ?: Span.current()
         val (loginByTokenSpan, loginByTokenContext) =
             OTELMobtr.startSpanAndMakeScope(SpanName.LoginByToken, parentSpan)
+        try {
 
         LandabexLogger.log(LoginProcessDebugLog(TAG, "Login by token started"))
 
@@ -338,7 +345,8 @@ class LoginToSelectedAccountProcessImpl(
                 token = loginSuccessfulEvent.user.token
             )
         )
-        return loginSuccessfulEvent.also {
+        return loginSuccessfulEvent
+        } finally {
             loginByTokenContext.close()
             loginByTokenSpan.end()
         }
