@@ -50,17 +50,18 @@ internal class PlatformLoginStepImpl(
         val loginSpan = tracer.spanBuilder("GatewayLogin")
             .setParent(Context.current().with(parentSpan))
             .startSpan()
-        val scope = loginSpan.makeCurrent()
+        val scope = Scope.noop()
         this.loginSpan = loginSpan
         val stateHolder: ApplicationStateHolder =
             createApplicationStateHolder(platformLoginData.credentialsTO)
 
-        val transport: Transport =
+        val transport: Transport = loginSpan.makeCurrent().use {
             transportFactory.createTransport(
                 stateHolder,
                 { authManager: AuthManager -> AuthManagerSynchronizer(authManager) },
                 synchronizerProvider
             )
+        }
 
         val authActionWithResult =
             connect(tradingServerAddress, transport, platformLoginData, scope)
@@ -101,14 +102,14 @@ internal class PlatformLoginStepImpl(
         // Registered before connect so that no connection state change is missed. It is removed in
         // finally on every outcome.
         transport.addConnectionStateListener(connectionStateListener)
-        // Only the transport connect runs on the uiScope dispatcher. The wait for authentication
-        // below stays on the caller's context.
-        withContext(uiScope) {
-            transport.connect(
-                serverAddress
-            )
-        }
         return try {
+            // Only the transport connect runs on the uiScope dispatcher. The wait for authentication
+            // below stays on the caller's context.
+            withContext(uiScope) {
+                transport.connect(
+                    serverAddress
+                )
+            }
             val authActionWithResult = authListener.awaitAuthenticationFinished()
             connectionStateListener.onLoginSuccess()
             authActionWithResult.also {
