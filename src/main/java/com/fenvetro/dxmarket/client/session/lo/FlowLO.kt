@@ -16,6 +16,11 @@ internal object FlowLO {
     private val loToFlowCache: MutableMap<LiveObject, Flow<*>> = ConcurrentHashMap()
 
     /**
+     * Flows that also emit on state changes, kept apart from the data-only flows.
+     */
+    private val loToUpdateFlowCache: MutableMap<LiveObject, Flow<*>> = ConcurrentHashMap()
+
+    /**
      * Emits the current value on every state change as well as on data changes.
      */
     private fun <T> createUpdateListener(emitter: ((T) -> Unit)): LiveObjectListener {
@@ -69,8 +74,9 @@ internal object FlowLO {
         return create(lo, ::createListener)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun <T> createWithUpdate(lo: LiveObject): Flow<T> {
-        return create(lo, ::createUpdateListener)
+        return loToUpdateFlowCache.computeIfAbsent(lo) { createFlow<T>(lo, ::createUpdateListener) } as Flow<T>
     }
 
     @Suppress("UNCHECKED_CAST")
