@@ -114,7 +114,7 @@ public class DxmktDefaultSession implements Session, ChangeRequestListener, Sess
     public void start() {
         // If the thread is still running, start does nothing. A stopped thread is replaced by a
         // new one.
-        if (dthread != null && dthread.keepRunning()) {
+        if (dthread != null && dthread.keepRunning() && dthread.isAlive()) {
             return;
         }
         dthread = new DispatchThread();
@@ -130,8 +130,10 @@ public class DxmktDefaultSession implements Session, ChangeRequestListener, Sess
         if (dthread != null) {
             // The reference is cleared at the end so that isStarted reports false.
             dthread.stopRunning();
-            dispatcher.reset();
-            dispatcher.stopTimer();
+            synchronized (dispatcher) {
+                dispatcher.reset();
+                dispatcher.stopTimer();
+            }
             dthread = null;
         }
     }
@@ -174,7 +176,14 @@ public class DxmktDefaultSession implements Session, ChangeRequestListener, Sess
 
                     // A false result counts as a failed dispatch and makes the next round back off
                     // first.
-                    if (!dispatcher.dispatchRequests()) {
+                    boolean dispatched;
+                    synchronized (dispatcher) {
+                        if (!keepRunning()) {
+                            break;
+                        }
+                        dispatched = dispatcher.dispatchRequests();
+                    }
+                    if (!dispatched) {
                         delayBeforeNextDispatch = true;
                     } else {
                         delay = 0;
