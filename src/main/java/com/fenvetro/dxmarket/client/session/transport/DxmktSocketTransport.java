@@ -87,7 +87,11 @@ public class DxmktSocketTransport implements SessionTransport {
                 }
             } catch (Exception e) {
                 logger.warn("Filed to read responses", e);
-                readingException = e;
+                synchronized (DxmktSocketTransport.this) {
+                    if (rthread == this) {
+                        readingException = e;
+                    }
+                }
             }
         }
     }
@@ -145,6 +149,7 @@ public class DxmktSocketTransport implements SessionTransport {
         }
         socket = null;
         readingException = null;
+        isWaitingForResponse = false;
         marshaller = null;
         if (rthread != null) {
             rthread.interrupt();
