@@ -118,10 +118,13 @@ public class HttpNegotiation {
             if (responseCode >= 400) {
                 // there was an error with request
                 StringBuilder strBuf = new StringBuilder();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(con.getErrorStream()));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    strBuf.append(line).append('\n');
+                InputStream errorStream = con.getErrorStream();
+                if (errorStream != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        strBuf.append(line).append('\n');
+                    }
                 }
                 throw new IOException(responseCode + "  " + responseMessage
                         + "\nserver stacktrace follows: \n>====================\n" + strBuf.toString()
