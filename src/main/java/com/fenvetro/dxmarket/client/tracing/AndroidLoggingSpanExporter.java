@@ -5,6 +5,8 @@ import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
 import io.opentelemetry.sdk.trace.data.SpanData;
 import io.opentelemetry.sdk.trace.export.SpanExporter;
 
+import android.util.Log;
+
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -52,6 +54,7 @@ public final class AndroidLoggingSpanExporter implements SpanExporter {
             sb.append(span.getAttributes());
             sb.append(" ");
             sb.append(span.getResource().getAttributes());
+            Log.i(SPAN_TAG, sb.toString());
         }
 
         return CompletableResultCode.ofSuccess();
