@@ -76,6 +76,7 @@ object OTELMobtr {
 			// try to set it again.
 			val openTelemetryTrace: OpenTelemetrySdk = OpenTelemetrySdk.builder()
 				.setTracerProvider(setupTracing(resource))
+				.setMeterProvider(setupMetrics(resource))
 				.setPropagators(ContextPropagators.create(W3CTraceContextPropagator.getInstance()))
 				.buildAndRegisterGlobal()
 			val tracer = openTelemetryTrace
