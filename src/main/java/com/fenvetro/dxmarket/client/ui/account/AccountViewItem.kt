@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.account
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import com.fenvetro.landabex.mobile.retrofit.crm.CrmAccountResult
@@ -14,6 +15,8 @@ class AccountViewItem(
     private val type: CrmAccountResult.Type,
     private val clickListener: View.OnClickListener,
 ) : ViewItem<String, Boolean> {
+    private var defaultIdColors: ColorStateList? = null
+
     override fun getView(): Int = R.layout.dialog_account_details_row
     /**
      * Rows are keyed by account id, so ids must be unique in one list.
@@ -24,6 +27,7 @@ class AccountViewItem(
         // Resets the tick and colors too, so a deselected row loses its highlight.
         tick.visibility = View.GONE
         idView.text = accountId
+        idView.setTextColor(defaultIdColors ?: idView.textColors.also { defaultIdColors = it })
 
         // Any type other than REAL is shown as demo.
         when (type) {
