@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.account.details;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ public class AccountViewItem implements ViewItem<String, Boolean> {
         TextView idView = view.findViewById(R.id.account_details_dialog_id);
         TextView labelView = view.findViewById(R.id.account_details_dialog_label);
         View tickView = view.findViewById(R.id.account_details_dialog_tick);
+        ColorStateList idColors = idView.getTextColors();
         bindData(idView, labelView, tickView);
         view.setOnClickListener(clickListener);
         // The adapter flips selection through this consumer. True highlights the row, and false
@@ -63,8 +65,10 @@ public class AccountViewItem implements ViewItem<String, Boolean> {
         return selected -> {
             if (selected)
                 highlight(idView, labelView, tickView);
-            else
+            else {
+                idView.setTextColor(idColors);
                 bindData(idView, labelView, tickView);
+            }
         };
     }
 
