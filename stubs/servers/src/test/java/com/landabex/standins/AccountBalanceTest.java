@@ -1,7 +1,10 @@
 package com.landabex.standins;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.TextView;
+
+import com.fenvetro.dxmarket.client.ui.account.margin.MarginBarView;
 
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
@@ -11,9 +14,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 25: the balance tab shows the stand-in account's equity, available funds and used margin (with a position open). */
@@ -59,5 +64,9 @@ public class AccountBalanceTest {
         // The home screen's exit animation ends a moment later; until then both screens are drawn.
         host.run(1_000, a -> false);
         Jobs.save("balance", "balance", host.getCurrent());
+        // The margin bar draws its track to its right end, halfway down the bar.
+        MarginBarView bar = host.getCurrent().findViewById(R.id.margin_bar_view);
+        int barHeight = ReflectionHelpers.getField(bar, "barHeight");
+        assertNotEquals(0, Color.alpha(InstrumentJobsTest.drawn(bar).getPixel(bar.getWidth() - 2, bar.getTopOfBar() + barHeight / 2)));
     }
 }

@@ -80,7 +80,7 @@ public class MarginBarView extends View {
         Drawable drawable = barBackground;
         int left = getBarLeft();
         int right = left + getBarWight();
-        drawable.setBounds(left, topOfBar, right, topOfBar - barHeight);
+        drawable.setBounds(left, topOfBar, right, topOfBar + barHeight);
         drawable.draw(canvas);
     }
 
@@ -133,7 +133,7 @@ public class MarginBarView extends View {
         // The fill is clamped to the bar end so levels above 100 stay inside the bar. Example:
         // width 300, level 150 gives 450, clamped to 300.
         int right = Math.min(left + getBarWight() * marginLevel / 100, getBarLeft() + getBarWight());
-        drawable.setBounds(getBarLeft(), getTopOfBar(), right, getTopOfBar() - barHeight);
+        drawable.setBounds(getBarLeft(), getTopOfBar(), right, getTopOfBar() + barHeight);
         drawable.draw(canvas);
     }
 
