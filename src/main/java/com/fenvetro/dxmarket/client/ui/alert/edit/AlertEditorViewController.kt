@@ -93,10 +93,12 @@ class AlertEditorViewController(context: ControllerHost, private val model: Aler
     }
 
     override fun decrementPrice() {
+        ignoreQuotePrice = true
         model.data.decrementPrice()
     }
 
     override fun incrementPrice() {
+        ignoreQuotePrice = true
         model.data.incrementPrice()
     }
 
