@@ -272,9 +272,9 @@ class AlertEditorViewHolder(
         val text = getString(R.string.alert_editor_push_notifications_enable_text)
         val enableSettingsText = getString(R.string.alert_editor_push_notifications_enable_settings)
         val index = text.indexOf(enableSettingsText)
-        // The phrase is styled only when it appears after the first character; otherwise the plain
+        // The phrase is styled only when it appears in the text; otherwise the plain
         // text is shown.
-        if (index > 0) {
+        if (index >= 0) {
             val appearanceSpan = TextAppearanceSpan(context, R.style.ActionText)
             val spannable = SpannableString(text)
             spannable.setSpan(appearanceSpan, index, index + enableSettingsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
