@@ -168,7 +168,9 @@ public class AlertEditorDataModelImpl implements AlertEditorScreenModel.Data {
         this.quotePriceType = quotePriceType;
         // Replays the held quote so the dependent field is recalculated against the new bid or ask
         // side.
-        quoteSubject.onNext(quote);
+        if (quote != null) {
+            quoteSubject.onNext(quote);
+        }
     }
 
     @Override
@@ -259,10 +261,10 @@ public class AlertEditorDataModelImpl implements AlertEditorScreenModel.Data {
         double qp = LongDecimal.toDouble(getQuotePrice());
         // Example: quote 50.00 and target 51.00 give 100 * (51 - 50) / 50 = 2.0.
         double v = 100.0 * (p - qp) / qp;    //(P2-P1)*100/P1
-        // NaN arises, for example, when both the price and the quote are zero; the percent is then
-        // shown as 100. Otherwise the value is rounded to 2 decimals with half-even rounding, so
-        // 1.125 becomes 1.12.
-        percent = Double.isNaN(v) ? 100.0 : new BigDecimal(v).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
+        // NaN arises, for example, when both the price and the quote are zero, and infinity when
+        // only the quote is zero; the percent is then shown as 100. Otherwise the value is rounded
+        // to 2 decimals with half-even rounding, so 1.125 becomes 1.12.
+        percent = Double.isNaN(v) || Double.isInfinite(v) ? 100.0 : new BigDecimal(v).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
     }
 
     private void calcPrice() {
