@@ -18,6 +18,8 @@ class PendingAlertListViewController(context: ControllerHost, private val pendin
 
     private lateinit var pendingAlertListViewHolder: PendingAlertListViewHolder
 
+    private var editRequest = 0
+
     override fun onStart() {
         super.onStart()
 
@@ -54,10 +56,11 @@ class PendingAlertListViewController(context: ControllerHost, private val pendin
     override fun editAlert(alert: AvaAlert) {
         // Each instrument that searchObservable emits opens the editor for this alert with that
         // instrument.
+        val request = ++editRequest
         pendingAlertsModel.data.doSearch(alert.instrument)
         addRxSubscription(
             pendingAlertsModel.data.searchObservable,
-            { instrument -> onInstrumentFound(alert, instrument!!) }
+            { instrument -> if (request == editRequest) onInstrumentFound(alert, instrument!!) }
         )
     }
 
