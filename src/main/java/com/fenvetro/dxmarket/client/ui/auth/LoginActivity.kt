@@ -24,6 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +43,7 @@ class LoginActivity : AbstractActionBarActivity<LoginActivityHelperController>()
 
     private val stackManager = DefaultControllerStackManager(ActivityControllerHost(this))
     private val activityRequiredDisposable = CompositeDisposable()
+    private var uiStateJob: Job? = null
 
     private val hasNoSavedUser: Boolean
         get() = preferences.persistedData.username == null
@@ -74,7 +76,8 @@ class LoginActivity : AbstractActionBarActivity<LoginActivityHelperController>()
                     loginPresenter.processStartAction(it)
                 }
         )
-        viewModel.viewModelScope.launch {
+        uiStateJob?.cancel()
+        uiStateJob = viewModel.viewModelScope.launch {
             viewModel.uiState.collect {
                 if (it.loading) {
                     loginPresenter.showProgressIndication()
@@ -90,6 +93,8 @@ class LoginActivity : AbstractActionBarActivity<LoginActivityHelperController>()
         // clear() keeps the container reusable for the next onResume; it is disposed only in
         // onDestroy.
         activityRequiredDisposable.clear()
+        uiStateJob?.cancel()
+        uiStateJob = null
     }
 
     override fun onDestroy() {
@@ -102,6 +107,7 @@ class LoginActivity : AbstractActionBarActivity<LoginActivityHelperController>()
         // Zero animation resources turn off the transition when the running activity receives a
         // new intent.
         overridePendingTransition(0, 0)
+        processIntent(intent)
     }
 
     override fun showQuitDialog() {
