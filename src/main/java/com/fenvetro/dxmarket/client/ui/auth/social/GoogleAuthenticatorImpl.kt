@@ -16,6 +16,7 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlin.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class GoogleAuthenticatorImpl(
     }
 
     /**
-     * Never throws. A user cancel maps to success(null), like the Facebook cancel, so null means
+     * Throws only when the calling coroutine is cancelled. A user cancel maps to success(null), like the Facebook cancel, so null means
      * no token without an error. Credential errors and any other exception are logged and returned
      * as failure.
      */
@@ -93,6 +94,8 @@ class GoogleAuthenticatorImpl(
                     Result.failure(e)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FS.log_e(TAG, "Unexpected error during Google sign-in", e)
             Result.failure(e)
