@@ -193,7 +193,7 @@ open class ChartViewController(
         // Passes null to drop the chart's portfolio source. updatePortfolio() applies it only
         // while isStarted() is true, and otherwise only logs.
         updatePortfolio(null)
-        screenModel.chartDataModel.addChartStateListener(chartViewHolder)
+        screenModel.chartDataModel.removeChartStateListener(chartViewHolder)
         screenModel.eventProcessor.performer.removeListener(chartToolsViewHolder)
     }
 
