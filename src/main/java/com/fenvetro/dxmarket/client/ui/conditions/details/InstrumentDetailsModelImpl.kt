@@ -15,14 +15,14 @@ class InstrumentDetailsModelImpl(transportApi: TransportApi,
 
     private val tradingConditionsLO: TradingConditionsLO = transportApi.tradingConditions
 
-    // A single model is shared by all subscribers; each subscription replaces its listener.
+    // A single model is shared by all subscribers through one listener; the latest value is replayed.
     override val instrumentDetails: Observable<TradingConditions> = run {
         // UTC offset in milliseconds, including any DST in effect, taken once at construction.
         val value = Calendar.getInstance().timeZone.getOffset(System.currentTimeMillis())
         val model = TradingConditionsModel(tradingConditionsLO, symbol, value)
         Observable.create { emitter: ObservableEmitter<TradingConditions> ->
             emitter.attachListener(model)
-        }
+        }.replay(1).refCount()
     }
 
     /**
