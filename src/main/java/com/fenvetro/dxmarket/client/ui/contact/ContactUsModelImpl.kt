@@ -19,7 +19,7 @@ class ContactUsModelImpl(
 
     // Wraps the text in directional marks so it keeps its order in RTL layouts.
     private fun fixTextDirection(text: String): String =
-        if (Direction.isLtr()) text else "\u202D" + text + "\u200C"
+        if (Direction.isLtr()) text else "\u202D" + text + "\u202C"
 
     private fun getEmail() = currentRegion.email
 
