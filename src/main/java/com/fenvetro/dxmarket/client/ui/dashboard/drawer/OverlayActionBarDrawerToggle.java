@@ -63,6 +63,7 @@ public abstract class OverlayActionBarDrawerToggle extends BaseActionBarDrawerTo
 
     public void updateBitmapFromView(Bitmap bitmap, float shrinkFactor) {
         Canvas canvas = new Canvas(bitmap);
+        backgroundDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         backgroundDrawable.draw(canvas);
         // The background fills the whole bitmap before scaling. The layout is then drawn scaled:
         // with 0.5, a 1080x1920 layout fills the top-left 540x960.
