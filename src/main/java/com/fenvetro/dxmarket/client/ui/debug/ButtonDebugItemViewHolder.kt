@@ -17,10 +17,12 @@ class ButtonDebugItemViewHolder(view: View) : GenericRecyclerViewHolder<DebugIte
         view.setOnClickListener { itemData.onClick(itemSummaryView) }
         itemTitleView.text = itemData.title
         // The summary is set and made visible only when the value has non-whitespace content. A
-        // blank value leaves it unchanged.
+        // blank value clears it; it stays shown, as onClick may fill it in.
         if (!itemData.value.isBlank()) {
             itemSummaryView.text = itemData.value
             itemSummaryView.visibility = View.VISIBLE
+        } else {
+            itemSummaryView.text = ""
         }
     }
 }
