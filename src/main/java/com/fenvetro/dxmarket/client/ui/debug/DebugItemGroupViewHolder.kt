@@ -45,12 +45,14 @@ class DebugItemGroupViewHolder(view: View) : GenericRecyclerViewHolder<List<Debu
             // lines run between rows.
             val manager = LinearLayoutManager(debugItemRecyclerView.context)
             layoutManager = manager
-            addItemDecoration(
-                DividerItemDecoration(
-                    debugItemRecyclerView.context,
-                    manager.orientation
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    DividerItemDecoration(
+                        debugItemRecyclerView.context,
+                        manager.orientation
+                    )
                 )
-            )
+            }
         }
     }
 
