@@ -15,11 +15,13 @@ class TextDebugItemViewHolder(view: View) : GenericRecyclerViewHolder<DebugItem>
 
     override fun bindData(itemData: DebugItem) {
         itemTitleView.text = itemData.title
-        // The summary is updated and shown only for a value that is not blank. Otherwise it keeps
-        // its current state.
+        // The summary is updated and shown only for a value that is not blank. Otherwise it is
+        // hidden.
         if (!itemData.value.isBlank()) {
             itemSummaryView.text = itemData.value
             itemSummaryView.visibility = View.VISIBLE
+        } else {
+            itemSummaryView.visibility = View.GONE
         }
     }
 }
