@@ -17,23 +17,28 @@ internal class LogsActivity : AppCompatActivity() {
 
     private fun loadLogs(): List<String> {
         val logs = mutableListOf<String>()
+        var process: Process? = null
         try {
             // "-d" dumps the current buffer and exits, so the read loop ends instead of following
             // new output.
-            val process = Runtime.getRuntime().exec("logcat -d")
+            process = Runtime.getRuntime().exec("logcat -d")
             val bufferedReader = BufferedReader(
                 InputStreamReader(process.inputStream)
             )
 
             var line = ""
             // Stores each line in line and stops when readLine returns null at end of stream.
-            while (bufferedReader.readLine()?.let { line = it } != null) {
-                logs.add(line)
+            bufferedReader.use {
+                while (bufferedReader.readLine()?.let { line = it } != null) {
+                    logs.add(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
             // A failure shows up as a single row in the list instead of an empty screen.
             logs.add("failed to read logs: ${e.message}")
+        } finally {
+            process?.destroy()
         }
         return logs
     }
