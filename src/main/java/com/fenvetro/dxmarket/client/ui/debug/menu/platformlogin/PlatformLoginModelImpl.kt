@@ -150,7 +150,8 @@ class PlatformLoginModelImpl(
                 )
                 // The CRM account and web-service result are built only after platform login
                 // returns. If anything above throws, onLoginFinished is not called.
-                val tradingAccount = buildCrmAccount(accountId, address)
+                val accountType = if (isDemo) CrmAccountResult.Type.DEMO else CrmAccountResult.Type.REAL
+                val tradingAccount = CrmAccount(accountId, accountType, address, "USD", "", "", "")
                 val webServiceLogin = buildWebServiceLogin(tradingAccount)
                 onLoginFinished(buildLoginFlowResult(webServiceLogin, tradingAccount, platformLoginResult))
             } catch (exception: Exception) {
