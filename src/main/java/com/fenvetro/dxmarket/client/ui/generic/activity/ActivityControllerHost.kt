@@ -92,7 +92,7 @@ class ActivityControllerHost(
     }
 
     override fun removeKeyboardHeightObserver(observer: SoftKeyboardHeightObserver) {
-        activity.addKeyboardHeightObserver(observer)
+        activity.removeKeyboardHeightObserver(observer)
     }
 
     override fun hideSoftKeyboardIfPresent() {
