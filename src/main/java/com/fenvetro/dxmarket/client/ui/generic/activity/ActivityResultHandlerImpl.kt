@@ -58,6 +58,7 @@ class ActivityResultHandlerImpl @JvmOverloads constructor(
 
     override suspend fun requestPermissions(permissions: List<String>): Map<String, Boolean> {
         permissions.joinToString()
+        requestPermissionFlow.resetReplayCache()
         requestPermissionsLauncher.launch(permissions.toTypedArray())
         // Suspends until a permission result is emitted or replayed.
         return requestPermissionFlow.first()
