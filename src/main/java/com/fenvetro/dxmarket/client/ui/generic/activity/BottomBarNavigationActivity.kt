@@ -111,6 +111,7 @@ abstract class BottomBarNavigationActivity<H : AbstractControllerHostHelper> : A
         // R.id.bottom_bar is already set.
         bottomBarViewController = BottomBarViewController(ActivityControllerHost(this), bottomBarModel).also {
             it.start(findViewById(R.id.bottom_bar))
+            it.performer?.addListener(this)
         }
     }
 }
