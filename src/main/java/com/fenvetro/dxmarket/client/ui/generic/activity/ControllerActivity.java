@@ -476,6 +476,9 @@ public abstract class ControllerActivity<T extends ControllerHostHelper> extends
             return;
         }
         final FrameLayout android_content = (FrameLayout) content;
+        if (android_content.findViewById(R.id.wrench) != null) {
+            return;
+        }
         final ImageView wrench = new ImageView(this);
         wrench.setId(R.id.wrench);
         FS.Resources_setImageResource(wrench, R.drawable.ic_biotech_24);
