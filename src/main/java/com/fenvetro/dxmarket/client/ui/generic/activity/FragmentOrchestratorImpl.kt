@@ -31,7 +31,7 @@ class FragmentOrchestratorImpl(
     override fun replace(@IdRes container: Int, fragment: Fragment) {
         val transaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter, R.anim.exit)
-                .replace(R.id.content, fragment)
+                .replace(container, fragment)
         transaction.commit()
     }
 }
