@@ -32,9 +32,10 @@ class SmartphoneNavigationActivity : NoControllerActivity() {
         // Set in both onCreate and onResume so the navigator points at this activity again when it
         // returns to the foreground.
         activityNavigator.currentActivity = this
-        // Runs on every onCreate, including recreation, and replaces whatever fragment is in
-        // R.id.content.
-        startFragment()
+        // Runs only on a fresh start; on recreation the fragment manager restores R.id.content.
+        if (savedInstanceState == null) {
+            startFragment()
+        }
         OrientationListener.init(this)
         app.registerForPushNotifications()
     }
@@ -139,7 +140,7 @@ class SmartphoneNavigationActivity : NoControllerActivity() {
                     .show()
                 val exception = IllegalStateException(
                     "Upload listener haven't been initialized when upload was processing. " +
-                            "Current viewController was: ${viewController!!.javaClass.name}"
+                            "Current viewController was: ${viewController?.javaClass?.name}"
                 )
                 LandabexLogger.log(WarningExceptionLog(exception))
             }
