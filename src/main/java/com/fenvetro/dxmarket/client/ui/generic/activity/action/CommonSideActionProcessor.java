@@ -35,8 +35,13 @@ public class CommonSideActionProcessor implements SideActionProcessor {
                 continue;
             }
             // Names must match an enum constant exactly; an unknown name makes valueOf throw an
-            // IllegalArgumentException.
-            SideAction sideAction = SideAction.valueOf(actionParcelable.getName());
+            // IllegalArgumentException, and that action is skipped.
+            SideAction sideAction;
+            try {
+                sideAction = SideAction.valueOf(actionParcelable.getName());
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
             Consumer<ActionParcelable> action = actionsMap.get(sideAction);
             if (action != null) {
                 action.accept(actionParcelable);
