@@ -61,14 +61,16 @@ public class SideActionParcelable extends ActionParcelable {
                 return null;
             }
 
-            // The first match in declaration order wins, so where one key contains another, the
-            // earlier constant is returned.
+            // Where one key contains another, the constant with the longer key is returned;
+            // otherwise the first match in declaration order wins.
+            SideAction found = null;
             for (SideAction cd : SideAction.values()) {
-                if (code.contains(cd.getKey()) || code.equals(cd.name())) {
-                    return cd;
+                if ((code.contains(cd.getKey()) || code.equals(cd.name()))
+                        && (found == null || cd.getKey().length() > found.getKey().length())) {
+                    found = cd;
                 }
             }
-            return null;
+            return found;
         }
 
         public String getKey() {
