@@ -49,8 +49,10 @@ class MetricsBarChecker {
 
     private fun verifyScrollingEndPosition(view: ViewGroup, contentBottomPadding: Int, middleX: Int) {
         // The probe point sits one ear-height above the bottom, e.g. a height of 1000 with an ear
-        // of 80 probes y = 920.
-        val scrollingY = view.height - contentBottomPadding
+        // of 80 probes 920 px below the view's top, in window coordinates.
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
+        val scrollingY = location[1] + view.height - contentBottomPadding
         val scrollableViews = findScrollableView(view, middleX, scrollingY)
         // Only a padding that differs is set: RecyclerView.setClipToPadding asks for a new layout, whose layout
         // change would run this check again.
