@@ -166,6 +166,7 @@ public abstract class ViewController implements
         if (isAttached()) {
             detach();
         }
+        disposables.clear();
         // References are dropped before the watch below, so the view and container do not keep
         // this controller reachable.
         mView = null;
@@ -533,7 +534,8 @@ public abstract class ViewController implements
     }
 
     /**
-     * isAtLeast compares declaration order, for example ATTACHED (1) >= DETACHED (0). Reordering
+     * isAtLeast compares declaration order, for example ATTACHED (1) >= DETACHED (0), except that
+     * DESTROYED is at least only itself. Reordering
      * the constants changes every isStateAtLeast result.
      */
     public enum State {
@@ -561,7 +563,7 @@ public abstract class ViewController implements
         DESTROYED;
 
         public boolean isAtLeast(State state) {
-            return this.ordinal() >= state.ordinal();
+            return this == state || (this != DESTROYED && this.ordinal() >= state.ordinal());
         }
     }
 
