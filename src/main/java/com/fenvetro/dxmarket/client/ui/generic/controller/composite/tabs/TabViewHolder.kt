@@ -174,7 +174,7 @@ class TabViewHolder<T : TabConfiguration>(
         tabLayout.setupWithViewPager(viewPager)
 
         // One tab: hidden if the configuration asks for it, otherwise shown without ripple. With
-        // zero or several tabs the saved ripple comes back and visibility is left as it was.
+        // zero or several tabs the saved ripple comes back, and several tabs show the bar again.
         if (tabConfiguration.pageTabs.size == 1 && tabConfiguration.isSingleTabShouldBeHidden) {
             tabLayout.visibility = View.GONE
         } else if (tabConfiguration.pageTabs.size == 1) {
@@ -182,6 +182,7 @@ class TabViewHolder<T : TabConfiguration>(
             tabLayout.tabRippleColor = null
         } else {
             tabLayout.tabRippleColor = rippleColor
+            if (tabConfiguration.pageTabs.size > 1) tabLayout.visibility = View.VISIBLE
         }
     }
 }
