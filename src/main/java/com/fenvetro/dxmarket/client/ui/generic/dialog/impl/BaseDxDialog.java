@@ -49,13 +49,20 @@ public class BaseDxDialog implements DxDialog {
         alertDialog.getDialog().setOnDismissListener(
                 dialogInterface -> markNotShowing(dialogInterface)
         );
-        // Each show replaces currentImpl, so dismiss closes only the most recent dialog.
+        // Each show closes and replaces the previous dialog, so at most one stays on screen.
+        if (currentImpl != null) {
+            currentImpl.dismiss();
+        }
         this.currentImpl = alertDialog;
         alertDialog.show();
         isShowing = true;
     }
 
     private void markNotShowing(DialogInterface dialogInterface) {
+        if (currentImpl instanceof DxAlertDialogImpl
+                && ((DxAlertDialogImpl) currentImpl).getDialog() != dialogInterface) {
+            return;
+        }
         isShowing = false;
     }
 }
