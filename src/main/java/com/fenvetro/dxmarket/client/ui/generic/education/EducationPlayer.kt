@@ -52,6 +52,7 @@ class EducationPlayer(context: ControllerActivity<*>) {
     fun stop() {
         if (isFullScreen) {
             wrapper.closeFullscreen()
+            isFullScreen = false
         }
         pause()
     }
