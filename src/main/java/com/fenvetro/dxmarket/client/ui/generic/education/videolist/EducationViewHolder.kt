@@ -74,6 +74,9 @@ class EducationViewHolder(
         } else {
             // Binding null still releases any player left from an earlier item.
             exoPlayerViewHolder.bindData(null)
+            duration.text = ""
+            picasso.cancelRequest(thumbView)
+            thumbView.setImageDrawable(null)
         }
     }
 }
