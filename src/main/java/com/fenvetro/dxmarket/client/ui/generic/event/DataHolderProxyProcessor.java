@@ -34,7 +34,9 @@ public class DataHolderProxyProcessor implements UIEventProcessor {
             boolean result = performer.forwardEvent(listener, newRequest);
             // getHolder throws IllegalStateException if no listener filled the copy, even when
             // result is false.
-            request.setHolder(newRequest.getHolder());
+            if (result) {
+                request.setHolder(newRequest.getHolder());
+            }
             return result;
         } else {
             return false;
