@@ -23,7 +23,7 @@ abstract class ActionBarFragment(
         val topbarColor = controllerActivity.getAttributeColor(R.attr.text_topbar_title_color)
         toolbar.setTitleTextColor(topbarColor)
 
-        controllerActivity.actionBar?.apply {
+        controllerActivity.supportActionBar?.apply {
             setHomeButtonEnabled(true)
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
