@@ -44,8 +44,8 @@ class HoldersHandler(private val app: () -> DXMarketApplication) {
         opener: Any
     ): H {
 
-        // The cache is keyed by this handler, so all openers share it
-        return getDataHoldersByOpener(this).getHolder(clazz)
+        // The cache is keyed by the opener's current owner
+        return getDataHoldersByOpener(checkOwner(opener)).getHolder(clazz)
     }
 
     fun removeDataHoldersByOpener(opener: Any?) {
