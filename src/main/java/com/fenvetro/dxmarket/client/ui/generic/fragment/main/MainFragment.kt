@@ -146,7 +146,7 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             viewModel.marginCallData.collect {
                 if (it.state != MarginStateModel.MarginState.NORMAL) {
                     showMarginCallWarning(it.liquidationLevel)
@@ -169,6 +169,7 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fragmentRequiredDisposable.clear()
         destroyEventManager()
     }
 
@@ -291,13 +292,13 @@ class MainFragment : ActionBarFragment(R.layout.main_layout), LifecycleObserver 
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 collectIntroductionVideo()
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.walkthroughShowStatusModel.onWalkthroughFinished.collect {
                     // The value is compared with true because it can be null.
