@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,21 @@ public class PendingOrderJobsTest {
         Jobs.save("pending", "cancelled", host.getCurrent());
         assertNull(order(id));
         assertTrue(Jobs.visible(host.getCurrent(), R.id.most_pending_layout_join_the_market));
+        // A sell order's popup gives its size without a sign, as the open positions' text does.
+        String sell;
+        synchronized (standIns.gateway) {
+            double ask = standIns.gateway.market.get("GOLD").ask();
+            sell = standIns.gateway.book.placeOrder(account(), "GOLD", -0.1, GatewayBook.OrderKind.LIMIT, ask + 50, 0, 0, 0);
+        }
+        host.run(20_000, a -> Jobs.visible(a, R.id.order_quantity));
+        Jobs.tap(((View) host.getCurrent().findViewById(R.id.order_quantity).getParent()).findViewById(R.id.info_box));
+        host.run(10_000, a -> Jobs.windowShowing("Sell ", " GOLD at ") != null && Jobs.windowShowing("Sell ", " GOLD at ").getWidth() > 0);
+        Jobs.save("pending", "sell-popup", host.getCurrent());
+        String info = ((TextView) Jobs.windowShowing("Sell ", " GOLD at ")).getText().toString();
+        assertFalse(info, info.contains("-"));
+        synchronized (standIns.gateway) {
+            standIns.gateway.book.cancel(account(), order(sell));
+        }
     }
 
     @Test

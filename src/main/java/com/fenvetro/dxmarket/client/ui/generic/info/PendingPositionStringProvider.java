@@ -42,7 +42,7 @@ public class PendingPositionStringProvider implements InfoStringProvider<Compose
 
         return context.getString(
                 titleRes,
-                NumberFormatter.format((long) (pendingSize * lotSize), positionSizeFormatter),
+                NumberFormatter.format((long) Math.abs(pendingSize * lotSize), positionSizeFormatter),
                 symbol,
                 NumberFormatter.format(price, priceFormatter),
                 PipUtils.toPips(Math.abs(OrderUtilsKt.calculateDistance(quote, order)), order.getInstrument())
