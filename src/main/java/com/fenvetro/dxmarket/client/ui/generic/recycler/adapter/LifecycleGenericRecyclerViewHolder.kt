@@ -42,6 +42,9 @@ open class LifecycleGenericRecyclerViewHolder<T>(
      * resumes it.
      */
     override fun bindData(itemData: T) {
+        if (::viewController.isInitialized) {
+            detach()
+        }
         viewController = controllerProvider(itemData)
         viewController.start(controllerView)
         viewController.resume()
