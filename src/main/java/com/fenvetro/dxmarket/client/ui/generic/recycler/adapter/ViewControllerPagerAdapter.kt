@@ -22,12 +22,13 @@ class ViewControllerPagerAdapter<D : Any, VH : LifecycleGenericRecyclerViewHolde
 
     override fun onViewRecycled(holder: VH) {
         super.onViewRecycled(holder)
+        val controller = holder.viewController
         holder.detach()
         holder.destroy()
-        // The entry removed is the one under the holder's current position, read after the holder
+        // The entries removed are those holding this holder's controller, captured before the holder
         // is detached and destroyed.
         val position = holder.absoluteAdapterPosition
-        controllers.remove(position)
+        controllers.values.removeAll { it === controller }
         holder.absoluteAdapterPosition
     }
 
