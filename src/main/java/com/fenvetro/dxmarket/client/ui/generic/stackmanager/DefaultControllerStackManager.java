@@ -147,6 +147,13 @@ public class DefaultControllerStackManager implements ControllerActivityStackMan
         final ViewController controller = stack.isInitialized() ? stack.peek() : null;
         if (controller != null && controller.isStarted()) { controller.stop(); }
 
+        if (stack.isInitialized()) {
+            while (stack.getRoot() != stack.peek()) {
+                stack.pop().destroy();
+            }
+            stack.getRoot().destroy();
+        }
+
         stack.clear();
         stack.setRoot(null);
 
