@@ -54,8 +54,10 @@ public class FullSentimentView extends ConstraintLayout {
             // The size is read before recycle() because a recycled TypedArray must not be read
             // again.
             ta.recycle();
-            sentimentPercentGreen.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            sentimentPercentRed.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            if (textSize >= 0) {
+                sentimentPercentGreen.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                sentimentPercentRed.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            }
         }
 
         //calculate maximum width of the percents to set same width for green & red
