@@ -49,6 +49,7 @@ public class ModalProgressViewHolder implements IndicationHolder.IndicationViewP
                 // Progress is reset on every show, so a reused dialog never starts with old
                 // progress.
                 setProgress(0);
+                triedToCancel = false;
             }
         };
         dialog.setCancelable(true);
@@ -62,7 +63,9 @@ public class ModalProgressViewHolder implements IndicationHolder.IndicationViewP
             } else {
                 dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
                         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                            handleBackPressed(activity);
+                            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                                handleBackPressed(activity);
+                            }
                             // Returning true consumes the key so the dialog's default Back cancel
                             // does not run.
                             return true;
