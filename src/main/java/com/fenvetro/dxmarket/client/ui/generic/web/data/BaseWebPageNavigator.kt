@@ -18,7 +18,7 @@ class BaseWebPageNavigator(
       "image/jpeg",
       "image/png",
       "image/gif",
-      "image/tif",
+      "image/tiff",
       "application/pdf",
       "application/msword",
     )
