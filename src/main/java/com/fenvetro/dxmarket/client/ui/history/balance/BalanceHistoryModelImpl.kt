@@ -45,7 +45,7 @@ class BalanceHistoryModelImpl(
                 api.getAccount(),
                 BiFunction { _: Unit, account: AccountTO -> account }
             )
-                .flatMap {
+                .switchMap {
                     // The range is read when the fetch starts, so a filter change applies only on
                     // the next refresh or account emission.
                     val range = historyFilterModel.range
