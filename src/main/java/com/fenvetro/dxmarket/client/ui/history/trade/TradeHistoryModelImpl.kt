@@ -38,7 +38,7 @@ class TradeHistoryModelImpl(
      */
     override val data: Observable<Status<List<Trade>>> = Observable.combineLatest(
             Observable.combineLatest(refresh, api.account, BiFunction<Unit, AccountTO, AccountTO> { _, account -> account })
-                    .flatMap { account ->
+                    .switchMap { account ->
                         val from = historyFilterModel.range.from
                         val to = historyFilterModel.range.to
 
