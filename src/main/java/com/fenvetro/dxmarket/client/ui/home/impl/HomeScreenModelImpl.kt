@@ -42,6 +42,7 @@ import com.fenvetro.dxmarket.library.R
 import io.opentelemetry.context.Context
 import io.opentelemetry.extension.kotlin.asContextElement
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -126,9 +127,10 @@ class HomeScreenModelImpl(
             data._availableTabs.update { Status.Loading }
             homeScreenApi.homeTabs
                 .onCompletion { e ->
-                    if (e != null && e !is PendingIntent.CanceledException) {
-                        // Only errors other than PendingIntent.CanceledException reach the UI.
-                        // That exception and normal completion leave the last status as it was.
+                    if (e != null && e !is PendingIntent.CanceledException && e !is CancellationException) {
+                        // Only errors other than PendingIntent.CanceledException and coroutine
+                        // cancellation reach the UI. Those and normal completion leave the last
+                        // status as it was.
                         data._availableTabs.update { Status.Error(e) }
                     }
                 }
