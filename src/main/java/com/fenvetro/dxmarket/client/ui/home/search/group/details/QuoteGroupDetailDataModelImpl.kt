@@ -115,7 +115,7 @@ class QuoteGroupDetailDataModelImpl(
     ): Observable<List<QuoteSortType>> =
         Observable
             .combineLatest(isSortingByTrendsAvailable, sortingOptions) { isTrendsAvailable, options ->
-                if (!isTrendsAvailable) {
+                if (!isTrendsAvailable && sortTypeSubj.value !in options) {
                     // Without trends the popularity and buy/sell sorts cannot be offered, so the
                     // sort falls back to A–Z. This side effect runs only while quoteSortingData is
                     // subscribed, and it re-sorts the quote list through sortTypeSubj.
