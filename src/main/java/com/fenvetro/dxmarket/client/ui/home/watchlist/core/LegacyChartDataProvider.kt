@@ -86,6 +86,8 @@ class LegacyChartDataProvider(
 
     private fun stopPerformanceTrace() {
         trace?.stop()
+        span?.end()
+        span = null
     }
 
     private fun wrapLoaded(doesHaveData: List<HomeTabCell>): Status<List<HomeTabCell>> = Status.Loaded(doesHaveData)
