@@ -16,12 +16,12 @@ class SignalDataModel(
 
     /**
      * distinct drops any list equal to one seen before, so each new list triggers one request.
-     * flatMap keeps earlier signal subscriptions open.
+     * switchMap disposes the earlier signal subscription when a new list arrives.
      */
     val signals: Observable<List<SignalTO>> = signalTrigger
         .distinct()
         .doOnNext(requestSignalsForInstruments)
-        .flatMap { signalsProvider }
+        .switchMap { signalsProvider }
         .startWith(emptyList<SignalTO>())
 
     /**
