@@ -161,7 +161,7 @@ class WatchlistDataManagerImpl(
         trace: DxTrace?
     ): Observable<Status<List<HomeTabCell>>> =
         transportApi.getHomeTabContent(tabId, categoryId)
-            .flatMap { homeTabsContent ->
+            .switchMap { homeTabsContent ->
                 val list = homeTabsContent.map { homeTabCell(it, tabId, categoryId, trace) }
                 list.flatten()
             }
