@@ -51,6 +51,7 @@ import com.fenvetro.mobtr.api.ListTO;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class GatewayHandlersMore {
@@ -244,13 +245,14 @@ final class GatewayHandlersMore {
             }
             markets.setCategories(categories);
             tabs.add(markets);
-            // Trading Central's signals: "All", then the categories the signals fall in (the instruments' groups).
+            // Trading Central's signals: "ALL", then the categories the signals fall in (the instruments' groups), as
+            // upper-case ids ("FOREX"), which the app title-cases.
             HomeTabTO signals = tab(SIGNALS_TAB, "Signals");
             signals.setType(HomeTabTypeEnum.SIGNAL);
             ListTO signalCategories = new ListTO();
-            signalCategories.add(GatewayTOs.string("All"));
+            signalCategories.add(GatewayTOs.string("ALL"));
             for (String group : market.groups()) {
-                signalCategories.add(GatewayTOs.string(group));
+                signalCategories.add(GatewayTOs.string(group.toUpperCase(Locale.ROOT)));
             }
             signals.setCategories(signalCategories);
             tabs.add(signals);

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asObservable
 import com.fenvetro.dxmarket.client.ui.home.watchlist.signals.SignalListModel.SignalListUiData
@@ -66,10 +67,10 @@ class SignalListModelImpl(
     private val dateFormat: DateFormat = CommonFormatters.SIMPLE_DATE_FORMAT
 
     /**
-     * Starts on the first id exactly as given, or on an empty string when there are no ids; later
+     * Starts on the title-cased first id, or on an empty string when there are no ids; later
      * selections push the title-cased form from availableCategoriesIds.
      */
-    private val groupedBy: BehaviorSubject<String> = BehaviorSubject.createDefault(categoryIds.firstOrNull().orEmpty())
+    private val groupedBy: BehaviorSubject<String> = BehaviorSubject.createDefault(categoryBeautify(categoryIds.firstOrNull().orEmpty()))
 
     /**
      * Title-cased so ids compare against the literal "All", e.g. "FOREX" becomes "Forex" and "ALL"
@@ -106,7 +107,7 @@ class SignalListModelImpl(
 
     private val signalListUiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
 
-    override val uiEvents: Flow<UiEvent> = getRestricitonUiEvent()
+    override val uiEvents: Flow<UiEvent> = merge(getRestricitonUiEvent(), signalListUiEvents)
 
     private val uiModel = UiModel()
 
