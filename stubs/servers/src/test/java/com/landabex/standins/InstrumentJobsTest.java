@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
 import com.fenvetro.dxmarket.client.model.chart.ChartDataSource;
 import com.fenvetro.dxmarket.client.ui.quote.FullScreenChartActivity;
@@ -92,6 +94,29 @@ public class InstrumentJobsTest {
         assertEquals(message, hint.getText().toString());
         assertEquals(host.getCurrent().getString(R.string.signal_restrictions_switch_account), button.getText().toString());
         assertTrue(hint.getHeight() + " " + button.getHeight(), hint.getHeight() > 0 && button.getHeight() > 0);
+        // The toolbar's list/card switch shows the signals as rows. A row with levels (the list scrolled down to one; a
+        // signal whose price has reached them shows dashes) shows a buy's take profit above its stop loss, a sell's below;
+        // the switch then shows the cards again.
+        host.getCurrent().findViewById(R.id.home_switch_appearance).performClick();
+        host.run(10_000, activity -> !texts(Jobs.root(activity), R.id.signal_list_row_tp).isEmpty());
+        RecyclerView rows = host.getCurrent().findViewById(R.id.signal_list_rv);
+        String dash = host.getCurrent().getString(R.string.dash);
+        View[] row = new View[1];
+        host.run(20_000, activity -> {
+            for (int i = 0; i < rows.getChildCount() && row[0] == null; i++) {
+                if (!dash.equals(((TextView) rows.getChildAt(i).findViewById(R.id.signal_list_row_tp)).getText().toString())) row[0] = rows.getChildAt(i);
+            }
+            if (row[0] == null) rows.scrollBy(0, rows.getHeight());
+            return row[0] != null;
+        });
+        Jobs.save("signals", "signal-rows", host.getCurrent());
+        assertTrue("a row with levels", row[0] != null);
+        boolean buy = host.getCurrent().getString(R.string.buy_capital).equals(((TextView) row[0].findViewById(R.id.signal_list_row_type)).getText().toString());
+        double tp = Double.parseDouble(((TextView) row[0].findViewById(R.id.signal_list_row_tp)).getText().toString());
+        double sl = Double.parseDouble(((TextView) row[0].findViewById(R.id.signal_list_row_sl)).getText().toString());
+        assertTrue((buy ? "buy" : "sell") + ": take profit " + tp + ", stop loss " + sl, buy ? tp > sl : tp < sl);
+        host.getCurrent().findViewById(R.id.home_switch_appearance).performClick();
+        host.run(10_000, activity -> !texts(Jobs.root(activity), R.id.signal_item_symbol).isEmpty());
     }
 
     /**

@@ -24,8 +24,8 @@ class SignalListRowItemViewHolder(
     private val type: TextView = view.findViewById(R.id.signal_list_row_type)
     private val validityType: TextView = view.findViewById(R.id.signal_list_row_validity_type)
     private val entryPrice: TextView = view.findViewById(R.id.signal_list_row_entry_price)
-    private val tp: TextView = view.findViewById(R.id.signal_list_row_sl)
-    private val sl: TextView = view.findViewById(R.id.signal_list_row_tp)
+    private val tp: TextView = view.findViewById(R.id.signal_list_row_tp)
+    private val sl: TextView = view.findViewById(R.id.signal_list_row_sl)
 
     override fun bindData(itemData: SignalItemData) {
         // Set on every bind because the holder is reused for other rows; the listener captures
