@@ -287,6 +287,7 @@ class SignalListViewController(
     private fun showPreview(textId: Int, btnId: Int, btnColor: Int) {
         restrictedSection.isVisible = true
         emptyContainer.isVisible = false
+        errorContainer.isVisible = false
 
         restrictedText.setText(textId)
         restrictedButton.setText(btnId)
