@@ -103,8 +103,11 @@ class EditWatchListModelImpl(
     }
 
     override fun delete() {
-        watchListsApi.deleteWatchList(watchList.watchlistId)
-        close()
+        uiModel.launch {
+            watchListsApi.deleteWatchList(watchList.watchlistId)
+                .take(1)
+                .collect { close() }
+        }
     }
 
     /**
