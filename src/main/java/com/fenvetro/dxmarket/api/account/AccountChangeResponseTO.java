@@ -157,6 +157,8 @@ public class AccountChangeResponseTO extends UpdateResponse implements CustomSer
     }
 
     public void setRequest(AccountChangeRequestTO request) {
+        checkReadOnly();
+        checkIfNull(request);
         this.request = request;
     }
 
