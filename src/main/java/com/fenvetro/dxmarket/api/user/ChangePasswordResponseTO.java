@@ -130,6 +130,8 @@ public class ChangePasswordResponseTO extends UpdateResponse implements CustomSe
     }
 
     public void setRequest(ChangePasswordRequestTO request) {
+        checkReadOnly();
+        checkIfNull(request);
         this.request = request;
     }
 
