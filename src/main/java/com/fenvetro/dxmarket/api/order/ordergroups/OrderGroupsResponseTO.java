@@ -230,6 +230,8 @@ public class OrderGroupsResponseTO extends UpdateResponse implements CustomSeria
   }
 
   public void setRequest(OrderGroupsRequestTO request) {
+    this.checkReadOnly();
+    this.checkIfNull(request);
     this.request = request;
   }
 
