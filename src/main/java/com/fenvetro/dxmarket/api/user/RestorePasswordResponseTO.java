@@ -49,6 +49,8 @@ public class RestorePasswordResponseTO extends UpdateResponse implements CustomS
     }
 
     public void setRequest(RestorePasswordRequestTO request) {
+        checkReadOnly();
+        checkIfNull(request);
         this.request = request;
     }
 
