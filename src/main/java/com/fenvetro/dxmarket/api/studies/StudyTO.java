@@ -149,7 +149,7 @@ public class StudyTO extends DiffableObject implements CustomSerializable {
 
     public void setClouds(ListTO clouds) {
         super.checkReadOnly();
-        checkIfNull(plots);
+        checkIfNull(clouds);
 
         this.clouds = clouds;
     }
