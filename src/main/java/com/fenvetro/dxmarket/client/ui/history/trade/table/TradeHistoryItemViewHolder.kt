@@ -73,14 +73,14 @@ class TradeHistoryItemViewHolder(
 
     /**
      * Wraps text in a Unicode direction control that matches the layout: left-to-right isolate for
-     * LTR, right-to-left embedding for RTL, followed by a zero-width non-joiner. This keeps values
+     * LTR, right-to-left embedding for RTL, each closed by its pop mark. This keeps values
      * such as order IDs from being reordered inside mixed-direction text.
      */
     private fun explicitDirection(text: String): String {
         return if (Direction.isLtr()) {
-            "\u2066" + text + "\u200C"
+            "\u2066" + text + "\u2069"
         } else {
-            "\u202B" + text + "\u200C"
+            "\u202B" + text + "\u202C"
         }
     }
 
