@@ -44,7 +44,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -156,11 +155,8 @@ class SessionHandlerImpl(
     override val isLoading get() = sessionRecoveryJob?.isActive == true
 
     /**
-     * Channel() with no capacity is a rendezvous channel. trySend delivers only if a receiver is
-     * already suspended in receive(); otherwise the signal is dropped. Queued actions wait on
-     * sessionUpdateCount, which every session update increments.
+     * Queued actions wait on sessionUpdateCount, which every session update increments.
      */
-    private val sessionUpdatedTrigger = Channel<Boolean>()
     private val sessionUpdateCount = MutableStateFlow(0)
 
     // While a recovery is running, the action waits for the next session update and then runs on the main thread.
@@ -293,7 +289,6 @@ class SessionHandlerImpl(
                 sessionRecoveryHelper.tryRecoverSession(
                     transport = transport,
                     onRecovered = {
-                        sessionUpdatedTrigger.trySend(true)
                         sessionUpdateCount.update { it + 1 }
                     },
                     onRecoveryFailed = { loginError ->
@@ -365,7 +360,6 @@ class SessionHandlerImpl(
         loginResult.value?.state?.clear()
         loginResult.onNext(newLoginResult)
         rxTransportApi = createTransportApi(newLoginResult)
-        sessionUpdatedTrigger.trySend(true)
         sessionUpdateCount.update { it + 1 }
         observeDataAfterConnectionEstablished("SessionHandlerImpl.updateSession")
     }
