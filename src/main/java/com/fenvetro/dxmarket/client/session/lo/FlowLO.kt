@@ -16,11 +16,6 @@ internal object FlowLO {
     private val loToFlowCache: MutableMap<LiveObject, Flow<*>> = ConcurrentHashMap()
 
     /**
-     * Flows that also emit on state changes, kept apart from the data-only flows.
-     */
-    private val loToUpdateFlowCache: MutableMap<LiveObject, Flow<*>> = ConcurrentHashMap()
-
-    /**
      * Emits the current value on every state change as well as on data changes.
      */
     private fun <T> createUpdateListener(emitter: ((T) -> Unit)): LiveObjectListener {
@@ -74,9 +69,11 @@ internal object FlowLO {
         return create(lo, ::createListener)
     }
 
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Not cached with the data-only flows; the flow is cold, so each call may build its own.
+     */
     fun <T> createWithUpdate(lo: LiveObject): Flow<T> {
-        return loToUpdateFlowCache.computeIfAbsent(lo) { createFlow<T>(lo, ::createUpdateListener) } as Flow<T>
+        return createFlow(lo, ::createUpdateListener)
     }
 
     @Suppress("UNCHECKED_CAST")
