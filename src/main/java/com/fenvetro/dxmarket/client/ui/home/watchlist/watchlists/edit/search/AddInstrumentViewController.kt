@@ -75,7 +75,7 @@ class AddInstrumentViewController(
         selected: Boolean
     ) {
         model.toggleAddedInstrument(item, selected)
-        searchAdapter.notifyItemChanged(position)
+        addedInstrumentsAdapter.notifyItemChanged(position)
     }
 
     // View type 0 is a section header, anything else is an instrument row
