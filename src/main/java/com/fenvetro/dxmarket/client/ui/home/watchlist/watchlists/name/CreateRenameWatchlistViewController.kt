@@ -70,7 +70,7 @@ class CreateRenameWatchlistViewController(
             setOnEditorActionListener(onEditorAction@ { _, actionId, _ ->
                 return@onEditorAction when (actionId) {
                     EditorInfo.IME_ACTION_DONE -> {
-                        model.save()
+                        if (ctaButton.isEnabled) model.save()
                         true
                     }
                     else -> false
