@@ -27,7 +27,9 @@ import com.fenvetro.dxmarket.library.R;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Map;
 import java.util.Queue;
 
 /**
@@ -45,9 +47,9 @@ public class SnackBarMessageDisplayer implements MessageDisplayer {
      */
     private final Queue<Snackbar> messages = new LinkedList<>();
     /**
-     * Holds only the most recent action event; the dismiss callback reads it.
+     * The action event of each queued action snackbar; the dismiss callback reads it.
      */
-    private ShowActionMessageEvent messageEvent;
+    private final Map<Snackbar, ShowActionMessageEvent> actionEvents = new HashMap<>();
 
     private final BaseTransientBottomBar.BaseCallback<Snackbar> simpleCallback;
     private final BaseTransientBottomBar.BaseCallback<Snackbar> callbackWithActionMessage;
@@ -76,8 +78,10 @@ public class SnackBarMessageDisplayer implements MessageDisplayer {
                 super.onDismissed(snackbar, event);
                 onDismissedShow();
 
-                ShowActionMessageEvent messageEvent = SnackBarMessageDisplayer.this.messageEvent;
-                messageOnDismiss(messageEvent);
+                ShowActionMessageEvent messageEvent = actionEvents.remove(snackbar);
+                if (messageEvent != null) {
+                    messageOnDismiss(messageEvent);
+                }
             }
         };
 
@@ -165,11 +169,11 @@ public class SnackBarMessageDisplayer implements MessageDisplayer {
             customizeSnackBarForError(R.drawable.snackbar_warning, snackbar);
         } else if (event instanceof ShowActionMessageEvent) {
             ShowActionMessageEvent messageEvent = (ShowActionMessageEvent) event;
-            this.messageEvent = messageEvent;
 
             // Short messages use the platform's short length; long ones use 5000 ms.
             int duration = messageEvent.isLongMessage() ? LONG_DURATION : Snackbar.LENGTH_SHORT;
             Snackbar snackbar = createSnackbar(messageEvent.getText(), duration, callbackWithActionMessage);
+            actionEvents.put(snackbar, messageEvent);
             customizeSnackBarForAction(messageEvent, snackbar);
         } else if (event instanceof ShowNotificationEvent) {
             ShowNotificationEvent showNotificationEvent = (ShowNotificationEvent) event;
