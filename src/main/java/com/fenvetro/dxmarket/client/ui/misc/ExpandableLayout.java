@@ -189,10 +189,13 @@ public class ExpandableLayout extends LinearLayout {
 	}
 
 	/**
-	 * Checks visibility, not the current height or width.
+	 * Checks the current height or width, not visibility.
 	 */
 	public boolean isExpanded() {
-		return expandableView.getVisibility() != GONE;
+		final ViewGroup.LayoutParams params = expandableView.getLayoutParams();
+		if(getOrientation() == LinearLayout.VERTICAL)
+			return params.height != 0;
+		return params.width != 0;
 	}
 
 	@Override
@@ -215,6 +218,8 @@ public class ExpandableLayout extends LinearLayout {
 			// Start collapsed.
 			forceCollapse();
 		}
+
+		listener.onInit(this, firstChild, expandableView);
 	}
 
 	public void setDuration(int duration) {
