@@ -31,10 +31,10 @@ public class MultiColorView extends View {
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.MultiColorView);
 
-        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array.getDimension(R.styleable.MultiColorView_radius, DEFAULT_RADIUS),
-                context.getResources().getDisplayMetrics());
-        separator = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array.getDimension(R.styleable.MultiColorView_separator, DEFAULT_SEPARATOR_WIDTH),
-                context.getResources().getDisplayMetrics());
+        radius = array.getDimension(R.styleable.MultiColorView_radius, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_RADIUS,
+                context.getResources().getDisplayMetrics()));
+        separator = array.getDimension(R.styleable.MultiColorView_separator, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_SEPARATOR_WIDTH,
+                context.getResources().getDisplayMetrics()));
         array.recycle();
 
         fillPaint = new Paint();
