@@ -169,6 +169,7 @@ public class ExtendedGestureDetector implements View.OnTouchListener {
 
                 oldDist = spacing(event);
                 if (oldDist > DISTANCE_THRESHOLD) {
+                    mHandler.removeMessages(LONG_PRESS);
                     scaleGestureInProgress = true;
                     scaleGestureFinished = false;
                     handled = true;
