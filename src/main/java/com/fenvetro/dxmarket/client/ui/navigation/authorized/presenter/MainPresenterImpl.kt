@@ -52,12 +52,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Main-screen presenter that sends start actions, such as deeplinks, through a consumer lock to a
@@ -86,7 +87,7 @@ class MainPresenterImpl(
     private val startActionsLocked: ConsumerLock<StartActions> = ConsumerLockImpl()
 
     private val deeplinkDisposable = CompositeDisposable()
-    private val coroutineScope: CoroutineScope = CoroutineScope(EmptyCoroutineContext)
+    private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob())
 
     private val sideActionProcessor: SideActionProcessor = buildSideActionProcessor()
 
@@ -375,7 +376,7 @@ class MainPresenterImpl(
      * only when the chosen region has a chat department, and it is opened on the Main dispatcher.
      */
     private fun createLiveChatAction(): (ActionParcelable) -> Unit = decoratedAction {
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, error -> LandabexLogger.log(WarningExceptionLog(error)) }) {
             loadContactUsData()
 
             val configuration = app.resources.configuration
