@@ -22,7 +22,7 @@ class DynamicButtonsEventsProcessorImpl(
     }
 
     override fun onExternalScreen(target: DynamicButtonData.Target) {
-        LandabexLogger.log(DynamicButtonPressedLog("externalURL = ${target.target})"))
+        LandabexLogger.log(DynamicButtonPressedLog("externalURL = ${target.target}"))
     }
 
     override fun onUploadDocumentsButtonClicked() {
