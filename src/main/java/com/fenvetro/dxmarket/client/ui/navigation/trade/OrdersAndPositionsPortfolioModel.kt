@@ -43,9 +43,10 @@ class OrdersAndPositionsPortfolioModel(
             }
         }, RxUtils.onError(this)))
 
-        // The settings subscriptions are cleared only when the portfolio stream completes.
+        // The settings subscriptions are cleared when the portfolio stream completes, fails or is disposed.
         return portfolioModel.observePortfolio()
             .doOnComplete(Action { disposable.clear() })
-            .doOnDispose(Action { })
+            .doOnError { disposable.clear() }
+            .doOnDispose(Action { disposable.clear() })
     }
 }
