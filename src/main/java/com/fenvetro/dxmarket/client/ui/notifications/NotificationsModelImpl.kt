@@ -89,9 +89,10 @@ internal class NotificationsModelImpl(
     }
 
     override fun delete(position: Int) {
+        if (position == -1) return
         uiModel.launch {
             val updatedItems: MutableList<NotificationEditItem> = uiState.value.items.toMutableList()
-            // There is no -1 guard here, so an invalid position throws from removeAt.
+            // -1 is ignored above; any other invalid position throws from removeAt.
             val currentItem = updatedItems.removeAt(position)
             // Unlike a toggle, a deletion re-sorts the remaining rows before showing and storing
             // them.
