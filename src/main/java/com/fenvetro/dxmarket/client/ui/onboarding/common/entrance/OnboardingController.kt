@@ -29,6 +29,8 @@ class OnboardingController(context: ControllerActivity<*>, private val entranceS
 
     private var currentTab: Int = 0
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun getLayoutId(): Int = R.layout.onboarding_tabs_layout
 
     /**
@@ -84,7 +86,8 @@ class OnboardingController(context: ControllerActivity<*>, private val entranceS
         viewPager.offscreenPageLimit = content.data.size
         tabAdapter.setData(content.data)
         // attach needs the adapter already set on the pager and creates one tab per page.
-        TabLayoutMediator(tabLayout, viewPager, ::configureTab).attach()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, ::configureTab).also { it.attach() }
     }
 
     /**
