@@ -34,7 +34,7 @@ class LandabexOnBoardingViewController(
      */
     private lateinit var createDemo: View
     /**
-     * Created in onCreateView and nulled in onStop. While it is null, the loading state is not
+     * Created in onCreateView and again in onStart, and nulled in onStop. While it is null, the loading state is not
      * shown.
      */
     private var progressDialog: AvaProgressDialog? = null
@@ -113,6 +113,7 @@ class LandabexOnBoardingViewController(
         super.onStart()
         // The model's start and stop follow this controller's onStart and onStop.
         model.onStart()
+        progressDialog = progressDialog ?: AvaProgressDialog(context)
     }
 
     override fun onStop() {
