@@ -3,7 +3,6 @@ package com.fenvetro.dxmarket.client.ui.order.editor;
 import com.fenvetro.mobtr.model.LiveObject;
 import com.fenvetro.mobtr.model.LiveObjectListener;
 
-import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
@@ -62,12 +61,10 @@ public class AtomicRequestListener implements LiveObjectListener {
 	}
 
 	private void processMissedEvents() {
-		Iterator<Runnable> iterator = missedEvents.iterator();
-		while (iterator.hasNext())
-			iterator.next().run();
-		// Runs only after a delegate is set. Events raised during the replay therefore go straight
-		// to the delegate and are not queued into this list.
-		missedEvents.clear();
+		while (delegate != null && !missedEvents.isEmpty())
+			missedEvents.removeFirst().run();
+		// Runs only after a delegate is set. Events raised during the replay go straight to the
+		// delegate; if it is dismissed meanwhile, the rest stay queued for the next setDelegate.
 	}
 
 	@Override
