@@ -87,7 +87,9 @@ public class DefaultErrorHandler implements ErrorHandler {
         popupWindow.setInputMethodMode(isDependsOnKeyboardState() ? PopupWindow.INPUT_METHOD_NEEDED : PopupWindow.INPUT_METHOD_NOT_NEEDED);
         popupWindow.setBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.transparent));
 
+        View.OnFocusChangeListener previousFocusListener = editText.getOnFocusChangeListener();
         editText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (previousFocusListener != null) previousFocusListener.onFocusChange(v, hasFocus);
             if (hasFocus && textView.getText().length() > 0) {
                 popupWindow.showAsDropDown(errorAnchor);
             } else {
@@ -156,7 +158,7 @@ public class DefaultErrorHandler implements ErrorHandler {
         // margin layout params.
         if (arrowLocationX != 0 && leftMargin != 0) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) arrow.getLayoutParams();
-            layoutParams.leftMargin = leftMargin;
+            layoutParams.leftMargin += leftMargin;
             arrow.requestLayout();
         }
     }
