@@ -190,9 +190,9 @@ public abstract class GenericOrderViewHolder<OT extends AbstractOrder> extends G
 			int origSelectionStart = editText.getSelectionStart();
 			editText.setText(newValue);
 			int newTextLength = editText.getText().length();
-			// A caret is clamped to one before the last character. For example, caret 3 with new
-			// text "1" moves to 0. Caret 4 with new text "12.50" stays at 4.
-			editText.setSelection(Math.min(origSelectionStart, newTextLength > 0 ? newTextLength - 1 : 0));
+			// A caret is clamped to the end of the new text. For example, caret 3 with new
+			// text "1" moves to 1. Caret 4 with new text "12.50" stays at 4.
+			editText.setSelection(Math.min(origSelectionStart, newTextLength));
 		} else {
 			Selection savedSelection = new Selection(editText.getSelectionStart(), editText.getSelectionEnd());
 			editText.setText(newValue);
