@@ -41,7 +41,7 @@ public class OrderEditorOrientationListener extends OrientationListener {
 
   @Override
   public void onModeSwitch(int newOrientation) {
-    if (host == null && fullscreenChartOpener == null) {
+    if (host == null || fullscreenChartOpener == null) {
       return;
     }
 
