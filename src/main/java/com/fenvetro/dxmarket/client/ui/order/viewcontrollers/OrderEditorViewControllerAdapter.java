@@ -305,13 +305,15 @@ public abstract class OrderEditorViewControllerAdapter extends IndicationViewCon
       compositeDisposable.add(getOrderEditModel()
           .issueOrder()
           .doOnSubscribe(disposable -> getOrderEditorDH().setWaiting(true))
-          .doOnDispose(callback::onSuccess)
+          .doOnDispose(span::end)
           .subscribe(() -> handleIssueOrderSuccess(callback, span), error -> handleIssueOrderError(callback, span, error))
       );
 
+      buildSpanScope.close();
       return true;
     } else {
       buildSpanScope.close();
+      span.end();
     }
     return false;
   }
@@ -406,7 +408,7 @@ public abstract class OrderEditorViewControllerAdapter extends IndicationViewCon
   }
 
   /**
-   * Disposing the composite cancels an order issue that is still pending.
+   * Clearing the composite cancels an order issue that is still pending.
    */
   @Override
   public void onStop() {
@@ -415,7 +417,7 @@ public abstract class OrderEditorViewControllerAdapter extends IndicationViewCon
     baseProgressDialog = null;
     adaptable.stop();
     openScreenTrace.stop();
-    compositeDisposable.dispose();
+    compositeDisposable.clear();
   }
 
 }
