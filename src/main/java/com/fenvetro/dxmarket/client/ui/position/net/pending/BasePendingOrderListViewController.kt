@@ -96,6 +96,7 @@ abstract class BasePendingOrderListViewController(
         // RxUtils. Either way the span is marked ERROR and ended.
         getOrInitIssuingOrderDisposable().add(completable.subscribeBy(
             onError = {
+                closeOrderIndication.hide(cancelOrderType)
                 if (it is Actions.OrderActionFailure) {
                     handleIssueResult(it, cancelOrderCallback)
                 } else {
