@@ -114,11 +114,17 @@ public class OrderInfoViewController extends DetailsViewController {
             public void onError(@NotNull ErrorTO error) {
                 getCancelOrderIssueTrace().stop();
                 showErrorIfExist(error, R.string.order_cancel_error);
+                if (span != null) {
+                    span.end();
+                }
             }
 
             @Override
             public void onDisconnect() {
                 new MessageDisconnectListener(getPerformer()).onDisconnect();
+                if (span != null) {
+                    span.end();
+                }
             }
         };
     }
@@ -283,7 +289,7 @@ public class OrderInfoViewController extends DetailsViewController {
     }
 
     private void onCloseOrderSubscribe(Disposable disposable) throws Exception {
-        // Progress is shown at subscription time and hidden in onCloseOrderSuccess.
+        // Progress is shown at subscription time and hidden in onCloseOrderSuccess or onCloseOrderError.
         indicationHolder.show(cancelOrderIndicationType);
     }
 
@@ -296,6 +302,7 @@ public class OrderInfoViewController extends DetailsViewController {
     }
 
     private void onCloseOrderError(OrderActionCallback callback, Span span, Throwable throwable) throws Exception {
+        indicationHolder.hide(cancelOrderIndicationType);
         this.handleCloseOrderError(callback, throwable);
         // The OrderAction span is marked ERROR whatever the failure type, after the callback has
         // handled it.
