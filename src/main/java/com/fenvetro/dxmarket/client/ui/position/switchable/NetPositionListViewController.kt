@@ -255,7 +255,7 @@ class NetPositionListViewController @JvmOverloads constructor(
         openPositionsHeader = view.findViewById(R.id.open_positions_header)
         view.findViewById<View>(R.id.close_positions_button).setOnClickListener { closeAllRequest() }
         view.findViewById<View>(R.id.position_layout_bnt_join_the_market).setOnClickListener { openMarket() }
-        initRecyclerView()
+        if (!this::adapter.isInitialized) initRecyclerView()
     }
 
     override fun onResume() {
