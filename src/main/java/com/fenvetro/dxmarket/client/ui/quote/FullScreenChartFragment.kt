@@ -30,7 +30,6 @@ import com.fenvetro.dxmarket.client.ui.generic.fragment.HoldersHandler
 import com.fenvetro.dxmarket.client.ui.message.events.ShowActionMessageEvent
 import com.fenvetro.dxmarket.client.ui.message.events.ShowErrorNotificationEvent
 import com.fenvetro.dxmarket.client.ui.message.events.ShowNotificationEvent
-import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataModel
 import com.fenvetro.dxmarket.client.ui.quote.details.chart.tools.ChartToolsNavigation
 import com.fenvetro.dxmarket.client.ui.quote.study.add.StudiesListAddViewController
@@ -43,6 +42,7 @@ import com.fenvetro.dxmarket.client.ui.quote.study.event.OpenStudyColorPaletteEv
 import com.fenvetro.dxmarket.client.ui.quote.study.event.OpenStudySettingsEvent
 import com.fenvetro.dxmarket.library.R
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_bottombar) {
@@ -56,6 +56,8 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
     var command: String? = null
 
     internal var eventManager: EventManager? = null
+
+    private var currencyJob: Job? = null
 
     internal val holdersCache = HoldersHandler { app }
 
@@ -73,7 +75,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
                 // A holder already shared app-wide is reused; otherwise the fragment's own cache
                 // supplies one keyed by class and source.
                 if (this@FullScreenChartFragment.app.getSharedModel(event.holderClass).isPresent) {
-                    holder = this@FullScreenChartFragment.app.getSharedModel(event.holderClass).get() as OrderEditorDataHolder
+                    holder = this@FullScreenChartFragment.app.getSharedModel(event.holderClass).get() as DataHolder
 
                 } else {
                     holder = holdersCache.getDataHolder(event.holderClass, event.source)
@@ -306,9 +308,11 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
 
         // Collection stops when the fragment's lifecycle scope is cancelled. Each currency value
         // builds a new event manager whose strings use that currency, replacing the field.
-        lifecycleScope.launch {
+        currencyJob?.cancel()
+        currencyJob = lifecycleScope.launch {
             authViewModel.currency.collect{
                 val impl = EventStringProviderImpl(requireActivity(), it)
+                eventManager?.let { old -> authViewModel.removeEventManager(old) }
                 eventManager = authViewModel.createEventManager(impl)
             }
         }
