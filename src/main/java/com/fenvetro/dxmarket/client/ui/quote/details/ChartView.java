@@ -190,10 +190,12 @@ public class ChartView extends View implements ExtendedGestureDetector.ExtendedG
                                                                     bundle.getInt(CHART_CANDLE_WIDTH),
                                                                     bundle.getInt(CHART_LABEL_WIDTH));
                             // This runs on the background thread after the axis is replaced. The
-                            // cross is recomputed from its stored x/y. postInvalidate is used
-                            // because invalidate may only be called from the UI thread.
-                            chartView.crossRecalculation();
-                            chartView.postInvalidate();
+                            // cross is recomputed from its stored x/y on the UI thread, which owns
+                            // the cross and draw state.
+                            chartView.post(() -> {
+                                chartView.crossRecalculation();
+                                chartView.invalidate();
+                            });
                         }
                     }
                 };
@@ -477,7 +479,9 @@ public class ChartView extends View implements ExtendedGestureDetector.ExtendedG
             // The ranges are padded for label room, so they depend on chartHeight and
             // heightVolumes computed above.
             chartContext.getPriceRange().adjustBounds(chartHeight, advanceHeight * priceAxisLabelHeightMultiplier);
-            chartContext.getVolumeRange().adjustBounds(heightVolumes, advanceHeight * priceAxisLabelHeightMultiplier); // add space for labels
+            if (volumesValid) {
+                chartContext.getVolumeRange().adjustBounds(heightVolumes, advanceHeight * priceAxisLabelHeightMultiplier); // add space for labels
+            }
 
             priceContext.setDrawer(graphics);
             priceContext.setDrawLabels(false);
@@ -782,6 +786,7 @@ public class ChartView extends View implements ExtendedGestureDetector.ExtendedG
         graphics.translate(-smallPadding - buttonWidth, 0);
         editIndicatorImage.setBounds(0, 0, buttonWidth, buttonWidth);
         graphics.drawImage(editIndicatorImage);
+        canvasPoint = graphics.getCanvasPoint();
         rect = new RectF((float) canvasPoint.x, (float) canvasPoint.y, canvasPoint.x + buttonWidth, canvasPoint.y + buttonWidth);
         IndicatorButton editButton = new IndicatorButton(rect, indicatorMenuItemPosition, IndicatorButton.Action.EDIT);
         indicatorButtons.add(editButton);
