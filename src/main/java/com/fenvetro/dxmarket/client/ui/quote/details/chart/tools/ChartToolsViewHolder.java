@@ -170,6 +170,10 @@ public class ChartToolsViewHolder extends AbstractDetailsViewHolder {
 
     @SuppressLint("ClickableViewAccessibility")
     public void showPopup(ViewController viewController, ChangeVisibilityViewWrapper<ViewGroup> changeVisibilityViewWrapper) {
+        if (changeVisibilityViewWrapper.getView().getVisibility() == View.VISIBLE) {
+            // Hiding runs the current hide listener, which stops the controller already shown.
+            changeVisibilityViewWrapper.changeViewVisibility(View.GONE);
+        }
         changeVisibilityViewWrapper.changeViewVisibility(View.VISIBLE);
         viewController.start(changeVisibilityViewWrapper.getView());
         viewController.resume();
