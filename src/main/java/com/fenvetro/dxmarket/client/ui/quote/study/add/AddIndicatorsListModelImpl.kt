@@ -96,7 +96,7 @@ class AddIndicatorsListModelImpl(
     ) { indicatorsList, query, selectedStudiesCount ->
         AddIndicatorsUiState(
             selectedIndicators = selectedStudiesCount,
-            isInSearchMode = query.isEmpty(),
+            isInSearchMode = query.isNotEmpty(),
             indicatorList = indicatorsList.filter(query)
         )
     }
