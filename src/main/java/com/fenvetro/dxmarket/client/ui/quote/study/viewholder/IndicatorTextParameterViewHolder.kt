@@ -35,6 +35,8 @@ class IndicatorTextParameterViewHolder(viewGroup: ViewGroup, private val onValue
         // type 2: numeric parameter that accepts decimals
         if (range.type == 2) {
             valueView.inputType = valueView.inputType or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        } else {
+            valueView.inputType = valueView.inputType and InputType.TYPE_NUMBER_FLAG_DECIMAL.inv()
         }
     }
 
