@@ -65,7 +65,7 @@ class SpinnerStudyParameterRangeViewHolder(viewGroup: ViewGroup, private val onI
 
         override fun onItemSelected(
             parent: AdapterView<*>?,
-            view: View,
+            view: View?,
             pos: Int,
             l: Long
         ) {
