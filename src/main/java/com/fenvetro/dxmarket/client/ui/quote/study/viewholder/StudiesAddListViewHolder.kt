@@ -95,7 +95,7 @@ class StudiesAddListViewHolder(
         val studiesWithIndex = data.indicators.mapIndexed { index, study ->
             StudyWithIndex(study, index)
         }
-        if (inSearchMode) {
+        if (!inSearchMode) {
             adapter.setData(
                 mapOf(
                     popularIndicatorsSection to indicatorsWithIndex,
