@@ -30,6 +30,7 @@ class SearchInstrumentsToolbarConfiguration extends CustomViewToolbarConfigurati
     private View backButton;
     private View clearButton;
     private TextWatcher searchStringUpdatedWatcher;
+    private Runnable delayedAttachTask;
 
     /**
      * Shows the clear button only while the input holds text.
@@ -72,7 +73,7 @@ class SearchInstrumentsToolbarConfiguration extends CustomViewToolbarConfigurati
         };
         // The search watcher, focus and soft keyboard wait until the screen animation ends, plus
         // 10 ms. With a 300 ms duration that is 310 ms. Typing before then is not forwarded.
-        inputField.postDelayed(()-> {
+        delayedAttachTask = ()-> {
             inputField.addTextChangedListener(searchStringUpdatedWatcher);
             inputField.requestFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) inputField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -81,13 +82,15 @@ class SearchInstrumentsToolbarConfiguration extends CustomViewToolbarConfigurati
             if (inputMethodManager != null) {
                 inputMethodManager.showSoftInput(inputField, InputMethodManager.SHOW_IMPLICIT);
             }
-        }, inputField.getContext().getResources().getInteger(R.integer.cross_screen_animation_duration) + 10);
+        };
+        inputField.postDelayed(delayedAttachTask, inputField.getContext().getResources().getInteger(R.integer.cross_screen_animation_duration) + 10);
     }
 
     @Override
     public void detach() {
         // Removes both watchers so that text set while paused is not sent to the model.
         inputField.removeTextChangedListener(textClearWatcher);
+        inputField.removeCallbacks(delayedAttachTask);
         inputField.removeTextChangedListener(searchStringUpdatedWatcher);
         backButton.setOnClickListener(v -> {
         });
