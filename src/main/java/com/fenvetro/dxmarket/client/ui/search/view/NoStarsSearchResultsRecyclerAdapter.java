@@ -144,7 +144,7 @@ public class NoStarsSearchResultsRecyclerAdapter extends SearchResultAdapter {
 
             // Offsets found in the lowercased copy are applied directly to the original text. For
             // example, "EURUSD" with pattern "usd" gets one span over 3..6.
-            int subIndex = lowerCaseToSpan.indexOf(lowerCasePattern);
+            int subIndex = lowerCasePattern.isEmpty() ? -1 : lowerCaseToSpan.indexOf(lowerCasePattern);
             while (subIndex != -1) {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(highlightColor);
                 spannableString.setSpan(
