@@ -70,7 +70,7 @@ class RemoteUserSettingsRepositoryImpl(
 
     override suspend fun loadData() {
         try {
-            val user = userDataProvider.first()
+            val user = userDataProvider.first { it.customerId.isNotBlank() }
             val localUserPreferences = getLocalUserPreferencesFlow().first()
             val wlName = applicationPreferences.persistedData.whiteLabel.name.value
             val settingsService = getCurrentUserSettingsService()
