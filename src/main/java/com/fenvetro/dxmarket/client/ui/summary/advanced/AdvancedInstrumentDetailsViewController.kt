@@ -123,6 +123,7 @@ class AdvancedInstrumentDetailsViewController(
     override fun onStop() {
         super.onStop()
         removeViewController(R.id.instrument_summary_tabs_layout)
+        tabsViewController = null
     }
 
     private fun setTabs(tabs: List<InstrumentDetailsTabType>) {
