@@ -109,8 +109,8 @@ class AdvancedInstrumentTabsViewController(
 
     override fun onResume() {
         super.onResume()
-        enableRotation()
-        // Rotation is enabled before the saved tab is restored.
+        enableRotation(model.currentTabPosition == 0)
+        // Rotation is set for the saved tab before that tab is restored.
         updateTabPosition(model.currentTabPosition)
     }
 
