@@ -75,7 +75,7 @@ class InstrumentOrdersViewController(
             // enclosing screen.
             isNestedScrollingEnabled = false
             val provider = NetPositionsDividerProvider(context)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(context)
                     .colorProvider(provider)
                     .marginProvider(provider)
