@@ -98,14 +98,15 @@ class InstrumentStatisticsViewController(context: ControllerHost, private val in
         val buyMarketSentimentPercent = quote.buyMarketSentiment
 
         if (quote.isSentimentsEnabled) {
+            sentimentContentLayout.visibility = View.VISIBLE
             buyersPercentView.text = app.getString(R.string.margin_percent, buyMarketSentimentPercent)
             // The sellers' share is the complement of the buyers' share. For example, buyers at 62
             // gives sellers 38.
             sellersPercentView.text = app.getString(R.string.margin_percent, 100 - buyMarketSentimentPercent)
             sentimentView.update(buyMarketSentimentPercent)
         } else {
-            // The block is only ever hidden here and never set back to visible, so once sentiments
-            // are disabled it stays hidden for this view.
+            // The block is hidden while sentiments are disabled and shown again once they are
+            // enabled.
             sentimentContentLayout.visibility = View.GONE
         }
 
