@@ -28,17 +28,19 @@ internal open class DefaultActionCallback(
     }
 
     /**
-     * This is final, so subclasses keep this behavior: the span is marked failed and the
-     * no-connection notification is always shown.
+     * This is final, so subclasses keep this behavior: the span is marked failed and ended, and
+     * the no-connection notification is always shown.
      */
     final override fun onDisconnect() {
         span?.setStatus(StatusCode.ERROR)
+        span?.end()
         uiEventPerformer.fireEvent(ShowErrorNotificationEvent(this, R.string.login_no_connection))
     }
 
     override fun onError(error: ErrorTO) {
         orderIssueTrace?.stop()
         span?.setStatus(StatusCode.ERROR)
+        span?.end()
     }
 
     override fun onStart(symbol: String, action: OrderActionCallback.Action) {
@@ -50,7 +52,7 @@ internal open class DefaultActionCallback(
     }
 
     /**
-     * Within this class, onSuccess is the only place that ends the span.
+     * Within this class, onSuccess, onError and onDisconnect are the places that end the span.
      */
     override fun onSuccess() {
         orderIssueTrace?.stop()
