@@ -110,6 +110,8 @@ public class TradeTabViewController extends DetailsViewController
   private final DxTrace orderIssueTrace;
   @Nullable
   private AtomicRequestListener atomicRequestListener;
+  @Nullable
+  private DefaultActionCallback issueActionCallback;
   private CompositeDisposable issuingOrderDisposable = null;
 
   private TradeTabBuySellViewHolder tradeTabBuySellViewHolder;
@@ -458,7 +460,7 @@ public class TradeTabViewController extends DetailsViewController
     super.onStop();
     // Disposing stops pending issue callbacks from touching views after stop.
     if (issuingOrderDisposable != null) {
-      issuingOrderDisposable.dispose();
+      issuingOrderDisposable.clear();
     }
     tooltipManager.reset();
   }
@@ -503,12 +505,22 @@ public class TradeTabViewController extends DetailsViewController
   private void performOrderTypeChange(OrderEntryTypeTO orderType) {
     if (getOrderEditModel().changeOrderType(orderType)) {
       final View rootView = getView();
-      // Detached root views get the notification later, through the callback registered with
-      // ViewExtKt.onDetachedFromWindow.
+      // Detached root views get the notification later, once the root view is attached to the
+      // window.
       if (rootView.isAttachedToWindow()) {
         orderPrefViewHolder.orderTypeChanged();
       } else {
-        ViewExtKt.onDetachedFromWindow(rootView, () -> notifyOrderTypeChanged());
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+          @Override
+          public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            notifyOrderTypeChanged();
+          }
+
+          @Override
+          public void onViewDetachedFromWindow(View v) {
+          }
+        });
       }
     }
   }
@@ -590,8 +602,8 @@ public class TradeTabViewController extends DetailsViewController
     listener.hideProgress();
     if (result instanceof Actions.OrderActionFailure.OrderActionFailed) {
       ErrorTO error = ((Actions.OrderActionFailure.OrderActionFailed) result).getError();
-      if (orderEditorResponseCallback != null) {
-        orderEditorResponseCallback.onError(error);
+      if (issueActionCallback != null) {
+        issueActionCallback.onError(error);
       }
     }
   }
@@ -629,10 +641,11 @@ public class TradeTabViewController extends DetailsViewController
           }
         }
       };
-      // Created lazily and reused for every issue in this controller; it is disposed in onStop.
+      // Created lazily and reused for every issue in this controller; it is cleared in onStop.
       if (issuingOrderDisposable == null) {
         issuingOrderDisposable = new CompositeDisposable();
       }
+      issueActionCallback = defaultActionCallback;
       tradeTabModel.checkReferrer(modelWrapper);
       // Progress is shown on subscribe. Completion and error each end the issue span exactly once,
       // on their own path.
@@ -646,20 +659,22 @@ public class TradeTabViewController extends DetailsViewController
       logOrderIssuing(defaultActionCallback);
     } else {
       focusFirstError();
+      issueSpan.end();
     }
-    // The scope is closed synchronously once the request is subscribed. The span stays open and is
-    // ended in onOrderIssued or handleIssueError.
+    // The scope is closed synchronously once the request is subscribed. When subscribed, the span
+    // stays open and is ended in onOrderIssued or handleIssueError.
     scope.close();
   }
 
   /**
-   * Only OrderActionFailure hides the progress and forwards its error. Any other throwable goes to
-   * RxUtils. Both paths mark the span as ERROR.
+   * OrderActionFailure hides the progress and forwards its error. Any other throwable hides the
+   * progress and goes to RxUtils. Both paths mark the span as ERROR.
    */
   private void handleIssueError(Span issueSpan, Throwable error) throws Exception {
     if (error instanceof Actions.OrderActionFailure) {
       handleIssuingOrderResult((Actions.OrderActionFailure) error, progressListener);
     } else {
+      progressListener.hideProgress();
       RxUtils.onError(getClass(), error);
     }
     issueSpan.setStatus(StatusCode.ERROR);
