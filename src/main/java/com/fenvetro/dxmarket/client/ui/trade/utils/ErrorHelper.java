@@ -67,6 +67,8 @@ public class ErrorHelper {
             ColorStateList colorStateList = ColorStateList.createFromXml(context.getResources(), xml, context.getTheme());
             fineColors.put(textView, colorStateList);
         } catch (XmlPullParserException | IOException ignore) {
+        } finally {
+            xml.close();
         }
 
     }
