@@ -578,11 +578,13 @@ public class StopLossTakeProfitSectionViewHolder<OT extends ProtectedOrder> exte
     public void plChanged(AttachedOrder order) {
         super.plChanged(order);
         if (order == getCurrentOrder().getStopLossOrder()) {
-            // The P/L field is passed true for enablement here. Its enablement by switch is set in
-            // stopLossStatusChanged and takeProfitStatusChanged.
-            updateValue(stopLossPl.getEditText(), order.getPlString(), true, stopLossPlWatcher, false);
+            // The P/L field is enabled here by its section's switch, as in stopLossStatusChanged
+            // and takeProfitStatusChanged.
+            updateValue(stopLossPl.getEditText(), order.getPlString(), getCurrentOrder().isStopLossEnabled(),
+                    stopLossPlWatcher, false);
         } else if (order == getCurrentOrder().getTakeProfitOrder()) {
-            updateValue(takeProfitPl.getEditText(), order.getPlString(), true, takeProfitPlWatcher, false);
+            updateValue(takeProfitPl.getEditText(), order.getPlString(), getCurrentOrder().isTakeProfitEnabled(),
+                    takeProfitPlWatcher, false);
         }
     }
 
