@@ -119,10 +119,10 @@ class TradeTabBuySellViewHolder(
         if (uiOrder !== currentOrder) {
             return
         }
-        // Each button is activated when the order is on the other side: a buy order activates sell
-        // and a sell order activates buy.
-        btnBuy.isActivated = !uiOrder.isBuy
-        btnSell.isActivated = uiOrder.isBuy
+        // Each button is activated when the order is on its side: a buy order activates buy
+        // and a sell order activates sell.
+        btnBuy.isActivated = uiOrder.isBuy
+        btnSell.isActivated = !uiOrder.isBuy
     }
 
     companion object {
