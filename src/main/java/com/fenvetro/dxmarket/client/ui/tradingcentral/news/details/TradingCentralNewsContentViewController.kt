@@ -44,6 +44,7 @@ class TradingCentralNewsContentViewController(
     private lateinit var quotesBottomSheetTitle: TextView
     private lateinit var quotesList: RecyclerView
     private lateinit var quotesListAdapter: GenericRecyclerViewAdapter<NewsQuoteItem, NewsQuoteViewHolder>
+    private var bottomSheetCallback: BottomSheetCallback? = null
     
     init {
         setBottomBarConfiguration(DefaultBottomBarConfiguration(false))
@@ -105,7 +106,7 @@ class TradingCentralNewsContentViewController(
         subtitle.text = newsModel.subtitle
         // The two-argument fromHtml needs API 24; older devices use the legacy one-argument
         // overload.
-        body.text = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        body.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // compact mode flags without the paragraph line-break separator
             Html.fromHtml(newsModel.content, 62)
         } else {
@@ -142,7 +143,8 @@ class TradingCentralNewsContentViewController(
         // stays at peek height.
         bottomSheetBehavior.isSwipeEnabled = quotes.size != 1
         bottomSheetBehavior.peekHeight = peekBottomSheetHeight
-        bottomSheetBehavior.addBottomSheetCallback(object :
+        bottomSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+        val callback = object :
             BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // do nothing
@@ -154,7 +156,9 @@ class TradingCentralNewsContentViewController(
                 quotesExpandCollapse.rotation = 180 * slideOffset
                 updateContentPadding(slideOffset)
             }
-        })
+        }
+        bottomSheetCallback = callback
+        bottomSheetBehavior.addBottomSheetCallback(callback)
         quotesExpandCollapse.setOnClickListener {
             // Taps during dragging or settling are ignored; only the two resting states toggle.
             when (bottomSheetBehavior.state) {
