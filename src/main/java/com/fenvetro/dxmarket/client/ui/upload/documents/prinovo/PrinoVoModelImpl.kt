@@ -44,9 +44,13 @@ class PrinoVoModelImpl(
                     else -> false
                 }
             }.toTypedArray()
-            // Only the camera permission is requested, even when audio capture was asked for. The
-            // grant needs every answer to be true, and an empty result map also passes.
-            val result = requestPermissions(buildPermissionList())
+            // The camera permission is requested, and the microphone permission too when audio
+            // capture was asked for. The grant needs every answer to be true, and an empty result
+            // map also passes.
+            val permissionList = buildPermissionList().let {
+                if (PermissionRequest.RESOURCE_AUDIO_CAPTURE in resources) it + Manifest.permission.RECORD_AUDIO else it
+            }
+            val result = requestPermissions(permissionList)
             if (result.all { it.value }) {
                 permissionRequest.grant(resources)
             } else {
