@@ -117,8 +117,8 @@ internal class HintPopupView(
         val anchorPosition = getRelativeRectPosition(anchorView)
 
         // For BOTTOM the bubble starts at the anchor's bottom edge. For TOP, with anchor top 800,
-        // measured height 100 and clippedMargin 8, the top margin is 800 - 200 - 16 = 584.
-        popupParams.topMargin = if (uiParams.location == Location.BOTTOM) anchorPosition.bottom.toInt() else (anchorPosition.top - 2 * popup.measuredHeight - clippedMargin * 2).toInt()
+        // measured height 100 and clippedMargin 8, the top margin is 800 - 100 - 16 = 684.
+        popupParams.topMargin = if (uiParams.location == Location.BOTTOM) anchorPosition.bottom.toInt() else (anchorPosition.top - popup.measuredHeight - clippedMargin * 2).toInt()
         bg.addView(popup, popupParams)
     }
 
