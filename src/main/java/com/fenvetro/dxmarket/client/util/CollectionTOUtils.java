@@ -19,7 +19,10 @@ public class CollectionTOUtils {
 				continue;
 			}
 			if (next.iterator().hasNext() && next.iterator().next() instanceof Iterable) {
-				return (E) findInIterableRecursive(toFind, next, comparator);
+				E nested = (E) findInIterableRecursive(toFind, next, comparator);
+				if (nested != null) {
+					return nested;
+				}
 			} else {
                 E result = (E) findObjectInCollection(toFind, next, comparator);
                 if (result != null) {
