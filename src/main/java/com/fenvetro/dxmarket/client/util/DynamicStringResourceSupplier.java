@@ -52,7 +52,7 @@ public class DynamicStringResourceSupplier {
     public static String getErrorString(Context context, ErrorTO error) {
         // The error parameter string is split on "^_^". The pieces become the format arguments of
         // the localized message.
-        String[] args = TextUtils.split(error.getParameter(), "^_^");
+        String[] args = TextUtils.split(error.getParameter(), "\\^_\\^");
         // The server message is the backup when no resource exists for the code.
         return get(context, SERVER_ERROR_CODE_PREFIX, error.getErrorCode(), error.getMessage(), (Object[])args);
     }
