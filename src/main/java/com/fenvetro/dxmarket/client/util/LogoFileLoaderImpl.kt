@@ -7,14 +7,15 @@ import com.fenvetro.dxmarket.client.model.instrument.InstrumentUtils
 import java.io.IOException
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LogoFileLoaderImpl(context: Context) : LogoFileLoader {
-  private val svgMap = mutableMapOf<String, String>()
-  private val pngMap = mutableMapOf<String, String>()
+  private val svgMap = ConcurrentHashMap<String, String>()
+  private val pngMap = ConcurrentHashMap<String, String>()
 
   init {
     // Loading runs on the IO dispatcher; until it finishes, both maps are empty and every lookup
