@@ -64,7 +64,7 @@ object CurrencyFormatter {
     ) {
         // Index 2 after a leading sign, otherwise 1. Text shorter than that index makes insert
         // throw.
-        val addIdx = if (sb.startsWith("+") || sb.startsWith("-")) {
+        val addIdx = if (sb.startsWith("+", 1) || sb.startsWith("-", 1) || sb.startsWith("\u2212", 1)) {
             2
         } else {
             1
