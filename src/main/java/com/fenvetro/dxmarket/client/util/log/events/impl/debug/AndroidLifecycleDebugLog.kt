@@ -20,7 +20,7 @@ class AndroidLifecycleDebugLog(private val className: String, private val msg: S
     override fun write(crashlyticsLogger: CrashlyticsLogger) {
         crashlyticsLogger.logException(
             AndroidLifecycleException(
-                "TAG: %$TAG, Details: class: %$className msg: %$msg"
+                "TAG: $TAG, Details: class: $className msg: $msg"
             )
         )
     }
