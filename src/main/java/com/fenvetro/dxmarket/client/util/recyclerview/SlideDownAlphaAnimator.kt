@@ -12,13 +12,17 @@ class SlideDownAlphaAnimator : DefaultItemAnimator() {
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         val scheduled = super.animateAdd(holder)
         val view = holder.itemView
-        view.translationY = -view.height * SLIDE_FRACTION
-        // Joins the alpha animation that runPendingAnimations starts on the same animator.
-        view.animate().translationY(0f)
+        val offset = -view.height * SLIDE_FRACTION
+        view.translationY = offset
+        // Follows the alpha animation that runPendingAnimations starts on the same animator.
+        view.animate().setUpdateListener { animator ->
+            view.translationY = offset * (1f - animator.animatedFraction)
+        }
         return scheduled
     }
 
     override fun onAddFinished(item: RecyclerView.ViewHolder) {
+        item.itemView.animate().setUpdateListener(null)
         item.itemView.translationY = 0f
         super.onAddFinished(item)
     }
