@@ -573,13 +573,13 @@ class WalkthroughManagerImpl(
                     }
 
                     override fun onPageSelected(position: Int) {
-                        // Each page selection polls every 300 ms for the positions list. The
-                        // listener is removed only after a step was really created; if no row
-                        // exists yet, it stays for the next page change.
+                        // Each page selection polls every 300 ms until the positions list has a
+                        // bound first row. The listener is removed only after a step was really
+                        // created.
                         waitForTabView(
                             viewPager = pager,
                             findView = {
-                                controllerHost.findViewById<View>(R.id.instrument_positions_tab_list_view)
+                                findByPosition(controllerHost.findViewById<RecyclerView>(R.id.instrument_positions_tab_list_view), 0)
                             },
                             action = {
                                 if (controllerHost.findViewById<View>(R.id.instrument_positions_tab_list_view) != null &&
