@@ -432,21 +432,21 @@ class WalkthroughTransportApi(
         // nothing
     }
 
+    private val summaryOrderEditorLO: OrderEditorLO by lazy {
+        val responseProvider = walkthroughData.getMockOrderEditorResponseProvider("MockOrderEditorSummary", 1)
+        getMockedOrderEditorLO("MockOrderEditorSummary", 2) { createSummaryResponse(responseProvider) }
+    }
+
     override fun getInstrumentSummaryOrderEditorDataProvider(
         orderErrorStringProvider: OrderErrorStringProvider,
         instrument: Instrument,
         currency: String,
         isDynamicTradeSizeEnabled: Boolean
     ): InstrumentSummaryOrderEditorApi {
-        // The summary editor is rebuilt, with its own timer, on every call. Each timer stays alive
-        // until clear().
-        val responseProvider = walkthroughData.getMockOrderEditorResponseProvider("MockOrderEditorSummary", 1)
+        // The summary editor and its timer are built once and shared by every call. The timer stays
+        // alive until clear().
         return MobtrInstrumentSummaryOrderEditorApi(
-            getMockedOrderEditorLO("MockOrderEditorSummary", 2) {
-                createSummaryResponse(
-                    responseProvider
-                )
-            },
+            summaryOrderEditorLO,
             actions,
             orderErrorStringProvider,
             SummarySettings(instrument, currency, isDynamicTradeSizeEnabled)
