@@ -47,8 +47,11 @@ class OverlayTouchListener(
     private fun dispatchTouchEvent(event: MotionEvent, anchor: Anchor, view: View): Boolean {
         val tag = "OverlayTouchListener"
         Log.d(tag, MotionEvent.actionToString(event.action) + ": " + view.javaClass.simpleName + " id: " + with(UIUtils) { view.idName })
-        if (!checkHit(view, event))
+        if (!checkHit(view, event)) {
+            if (isPressedGestureFinished(event, view, anchor))
+                dispatchCancel(event, view)
             return false
+        }
 
         if (isPressedGestureStarted(event, view)) {
             Log.d(tag, "isPressedGestureStarted")
@@ -72,11 +75,19 @@ class OverlayTouchListener(
                 anchor.action.invoke()
                 touchedAnchor = null
                 return view.dispatchTouchEvent(event)
-            }
+            } else
+                dispatchCancel(event, view)
         }
 
         // MOVE, CANCEL and all other actions are never forwarded.
         return false
+    }
+
+    private fun dispatchCancel(event: MotionEvent, view: View) {
+        val cancel = MotionEvent.obtain(event)
+        cancel.action = MotionEvent.ACTION_CANCEL
+        view.dispatchTouchEvent(cancel)
+        cancel.recycle()
     }
 
     private fun processTouchEvent(event: MotionEvent, anchor: Anchor, view: View): Boolean {
