@@ -117,7 +117,7 @@ class SpotlightWalkthrough constructor(
                         // null.
                         val currentStep = if (target < steps.size) steps[target] else null
                         if (currentStep != null) {
-                            if (this@SpotlightWalkthrough.currentStep != null || this@SpotlightWalkthrough.currentStep?.stepId != currentStep.stepId) {
+                            if (this@SpotlightWalkthrough.currentStep == null || this@SpotlightWalkthrough.currentStep?.stepId != currentStep.stepId) {
                                 currentStepNumber += 1
                             }
 
