@@ -96,7 +96,9 @@ class BraveMexInterceptor : Interceptor {
             val nameLowerCase = name.lowercase(Locale.getDefault())
             val cropHeaders = ("authentication" == nameLowerCase ||
                 "authorization" == nameLowerCase ||
-                "token" == nameLowerCase)
+                "token" == nameLowerCase ||
+                "cookie" == nameLowerCase ||
+                "set-cookie" == nameLowerCase)
             if (!cropHeaders) {
                 allHeadersMap[name] = joinValues(value)
             }
