@@ -33,7 +33,7 @@ internal class BackendStatusServiceImpl(
         val responseBackendStatus = webService.getBackendStatus(traceId).execute()
 
         if (responseBackendStatus.isSuccessful.not()) {
-            throw Exception("backend status check failed")
+            throw IOException("backend status check failed")
         }
 
         val millisToNextRequest = responseBackendStatus
