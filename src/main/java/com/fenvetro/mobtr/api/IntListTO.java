@@ -150,7 +150,7 @@ public class IntListTO extends DiffableObject implements CustomSerializable {
 
     public void copySelf(IntListTO that) {
         super.copySelf(that);
-        that.data = this.data;
+        that.data = this.data.clone();
         that.size = this.size;
     }
 
