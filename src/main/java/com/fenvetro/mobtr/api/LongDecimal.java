@@ -348,6 +348,17 @@ public class LongDecimal {
     /**
      * {@inheritDoc}
      */
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (!(o instanceof LongDecimal))
+            return false;
+        return decimal == ((LongDecimal) o).decimal;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
     public int hashCode() {
         return (int) (decimal ^ (decimal >>> 32)); 
     }
