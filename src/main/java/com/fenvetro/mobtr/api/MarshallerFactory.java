@@ -33,7 +33,7 @@ public abstract class MarshallerFactory {
 		String factoryClassName = System.getProperty("com.fenvetro.mobtr.api.MobileSessionMarshallerFactory");
 		if (factoryClassName == null) {
 			Class clazz = marshallerFactoryClass != null ? marshallerFactoryClass : (marshallerFactoryClass = loadClass("com.fenvetro.mobtr.api.MarshallerFactory"));
-			InputStream is = clazz.getResourceAsStream("META-INF/services/com.fenvetro.mobtr.api.MobileSessionMarshallerFactory");
+			InputStream is = clazz.getResourceAsStream("/META-INF/services/com.fenvetro.mobtr.api.MobileSessionMarshallerFactory");
 			if (is != null) {
 				try {
 					try {
