@@ -349,7 +349,7 @@ public class SortedListTO extends DiffableObject implements List, CustomSerializ
 			return false;
 		SortedListTO that = (SortedListTO) obj;
 
-		if (!isComplete() || equalsWithInitial(that))
+		if (!isComplete() || !that.isComplete())
 			return this.diff.equals(that.diff);
 		else {
 			if (that.size != this.size)
