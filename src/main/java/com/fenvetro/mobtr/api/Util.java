@@ -48,7 +48,8 @@ public final class Util {
         if (change == null || change.length == 0 || target.length == 0) return target;
         // Only element 0 of each array decides whether all elements are handled as
         // TransferObjects.
-        boolean containsTransferObjects = target[0] instanceof TransferObject && change[0] instanceof TransferObject;
+        boolean containsTransferObjects = (target[0] == null || target[0] instanceof TransferObject)
+                && change[0] instanceof TransferObject;
         int min = Math.min(target.length, change.length);
         for (int i = 0; i < min; i++) {
             if (containsTransferObjects)
