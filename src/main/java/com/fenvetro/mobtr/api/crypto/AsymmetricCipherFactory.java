@@ -8,7 +8,7 @@ import java.io.StringReader;
 public class AsymmetricCipherFactory {
     public static final String KEY_ENCRYPTION_RSA = "RSA";
     @SuppressWarnings("StaticVariableMayNotBeInitialized")
-    private static AsymmetricCipherKeyPair rsa_key_pair;
+    private static volatile AsymmetricCipherKeyPair rsa_key_pair;
 
     public static AsymmetricCipher createAsymmetricCipher(String name) {
         return createAsymmetricCipher(name, rsa_key_pair);
