@@ -36,7 +36,18 @@ public class CompositeInputStream extends InputStream {
     }
 
     public void close() throws IOException {
+        IOException ex = null;
+        for (int i = 0; i < streams.length; i++) {
+            try {
+                streams[i].close();
+            } catch (IOException e) {
+                if (ex == null)
+                    ex = e;
+            }
+        }
         super.close();
+        if (ex != null)
+            throw ex;
     }
 
     public int read() throws IOException {
