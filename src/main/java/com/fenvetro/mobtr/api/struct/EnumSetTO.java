@@ -37,7 +37,8 @@ public class EnumSetTO extends SortedListTO implements Set, CustomSerializable {
         boolean modified = false;
         for (Iterator i = c.iterator(); i.hasNext();) {
             Object e = i.next();
-            modified = add(e);
+            if (add(e))
+                modified = true;
         }
         return modified;
     }
