@@ -116,7 +116,7 @@ public final class EnumToDecimalMapTO extends DiffableObject implements CustomSe
         super.copySelf(dest);
         dest.set = set;
         dest.type = type;
-        dest.values = values;
+        dest.values = values.clone();
         dest.size = size;
         dest.valuesIO = valuesIO;
     }
