@@ -5,7 +5,7 @@ package com.fenvetro.mobtr.model;
  * walk a snapshot without locking.
  */
 public class Listeners {
-	private Listener[] listeners = new Listener[0];
+	private volatile Listener[] listeners = new Listener[0];
 
 	public Listeners() {
 	}
