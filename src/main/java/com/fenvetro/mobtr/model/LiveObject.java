@@ -72,6 +72,7 @@ public abstract class LiveObject
             last_update = current;
             pending_request = last_update.getChangeRequest();
             sent_request = current.getChangeRequest();
+            waiting_version = pending_request.getRequestVersion();
             // A cached non-empty request starts the object in reset mode, so the full request is
             // sent again.
             reset_session = !pending_request.isEmpty();
