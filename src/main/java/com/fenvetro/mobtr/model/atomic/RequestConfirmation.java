@@ -1,7 +1,8 @@
 package com.fenvetro.mobtr.model.atomic;
 
 /**
- * Single-use outcome of a confirmation. Once confirm has completed, a further confirm throws.
+ * Single-use outcome of a confirmation. Once confirm or reject has completed, a further confirm or
+ * reject throws.
  */
 public class RequestConfirmation {
 
@@ -34,6 +35,7 @@ public class RequestConfirmation {
     }
 
     public void reject() {
+        checkValidity();
         stop.run();
         invalidate();
     }
