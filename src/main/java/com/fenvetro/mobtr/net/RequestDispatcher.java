@@ -150,7 +150,7 @@ class RequestDispatcher {
     }
     
     /**
-     * One shared instance keeps the event and its argument in fields, so calls must not overlap.
+     * Each call keeps the event and its argument in a fresh instance, so calls may overlap.
      * If no listener is set, events are dropped.
      */
     public class SessionListenerNotifier implements Runnable {
@@ -170,18 +170,20 @@ class RequestDispatcher {
 
         // Notification through the UI synchronizer
         public void notify(int event, Object arg) {
-            event_type = event;
-            argument = arg;
+            SessionListenerNotifier call = new SessionListenerNotifier();
+            call.event_type = event;
+            call.argument = arg;
             if (session_listener != null)
-                ui_sync.invokeAndWait(this);
+                ui_sync.invokeAndWait(call);
         }
 
         // Notification on the calling thread
         public void notifySync(int event, Object arg) {
-            event_type = event;
-            argument = arg;
+            SessionListenerNotifier call = new SessionListenerNotifier();
+            call.event_type = event;
+            call.argument = arg;
             if (session_listener != null)
-                run();
+                call.run();
         }
 
         /**
