@@ -38,7 +38,7 @@ public class SocketTransport implements SessionTransport {
     private ReadingThread rthread;
     private int port;
     private String host;
-    private Exception readingException;
+    private volatile Exception readingException;
 
     /**
      * The reader alternates: it waits for sendRequests to signal, reads one batch, then waits
@@ -107,9 +107,13 @@ public class SocketTransport implements SessionTransport {
                 }
             }
             } catch (Exception e) {
-                // Any failure ends the thread. readResponses then reports it as a
-                // TransportException.
-                transport.readingException = e;
+                // Any failure ends the thread. A failure not caused by closeSession is reported
+                // by readResponses as a TransportException.
+                synchronized (transport) {
+                    if (!isInterrupted()) {
+                        transport.readingException = e;
+                    }
+                }
             }
         }
     }
@@ -205,13 +209,22 @@ public class SocketTransport implements SessionTransport {
     }
 
     public void closeSession() {
+        synchronized (this) {
+            if (rthread != null) {
+                rthread.interrupt();
+                rthread = null;
+            }
+        }
         try {
             if (socket != null) {
-                // Close errors are printed and ignored. The fields below are cleared and the
-                // reader is interrupted either way.
-                socket.shutdownInput();
-                socket.shutdownOutput();
-                socket.close();
+                // Close errors are printed and ignored. The fields below are cleared either
+                // way, and the reader has already been interrupted.
+                try {
+                    socket.shutdownInput();
+                    socket.shutdownOutput();
+                } finally {
+                    socket.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -219,11 +232,8 @@ public class SocketTransport implements SessionTransport {
         socket = null;
 
         readingException = null;
+        isWaitingForResponse = false;
         marshaller = null;
-        if (rthread != null) {
-            rthread.interrupt();
-            rthread = null;
-        }
     }
 
     public void endNegotiation() {
