@@ -189,7 +189,9 @@ interface EconomicCalendarApi {
         ur("ur"),
 
         @SerializedName("hi")
-        hi("hi")
+        hi("hi");
+
+        override fun toString(): String = value
     }
 
     /**
@@ -279,7 +281,9 @@ interface EconomicCalendarApi {
         ur("ur"),
 
         @SerializedName("hi")
-        hi("hi")
+        hi("hi");
+
+        override fun toString(): String = value
     }
 
     enum class Lang_getForexPairs(val value: String) {
@@ -399,7 +403,9 @@ interface EconomicCalendarApi {
         ur("ur"),
 
         @SerializedName("vi")
-        vi("vi")
+        vi("vi");
+
+        override fun toString(): String = value
     }
 
     /**
@@ -489,7 +495,9 @@ interface EconomicCalendarApi {
         ur("ur"),
 
         @SerializedName("hi")
-        hi("hi")
+        hi("hi");
+
+        override fun toString(): String = value
     }
 
     /**
@@ -506,7 +514,9 @@ interface EconomicCalendarApi {
         nonMinusHoliday("non-holiday"),
 
         @SerializedName("all")
-        all("all")
+        all("all");
+
+        override fun toString(): String = value
     }
 
     /**
@@ -521,7 +531,9 @@ interface EconomicCalendarApi {
         nonMinusHoliday("non-holiday"),
 
         @SerializedName("all")
-        all("all")
+        all("all");
+
+        override fun toString(): String = value
     }
 
 }
