@@ -86,7 +86,7 @@ open class AvaWebView(
             databaseEnabled = true
             loadWithOverviewMode = true
             useWideViewPort = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             allowContentAccess = true
             domStorageEnabled = true
             setSupportMultipleWindows(true)
@@ -101,7 +101,7 @@ open class AvaWebView(
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (progress < 100) {
+            if (view.progress < 100) {
                 return
             }
             view.requestLayout()
@@ -183,7 +183,7 @@ open class AvaWebView(
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, true, false)
+            callback?.invoke(origin, false, false)
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
