@@ -59,6 +59,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.TimeZone
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -179,10 +180,9 @@ class GarladorManager private constructor() : GarladorManagerInterface {
     private fun runPopupDisplay(popupMessage: PopUpMessage) {
         Executors.newCachedThreadPool().execute {
             val activity = lifecycleCallbacks.current
-            if (activity != null && lifecycleCallbacks.isActivityVisible && !isPopupShowing) {
-                // Set before showing so that a second caller arriving meanwhile sees a popup in
-                // progress and skips.
-                isPopupShowing = true
+            if (activity != null && lifecycleCallbacks.isActivityVisible && synchronized(this@GarladorManager) { val wasShowing = isPopupShowing; isPopupShowing = true; !wasShowing }) {
+                // The flag is checked and set under one lock before showing, so that a second
+                // caller arriving meanwhile sees a popup in progress and skips.
                 analyticsHandler.sendPopupAnalyticsEvent(popupMessage, ReportEventType.OPEN)
                 showPopUpMessageUseCase.show(activity, popupMessage, informationListener)
                 delegate?.onPopupOpened()
@@ -227,7 +227,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
 
     /**
      * Empties the whole queue without showing the next popup. A popup that is queued but not yet
-     * on screen is also dropped. Nothing happens when no dialog exists.
+     * on screen is also dropped. When no dialog exists, the queue is still emptied.
      */
     private fun forceDismissGarladorPopup() {
         val alert = showPopUpMessageUseCase.dialogPopup().dialogPopup()
@@ -238,7 +238,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
                 isPopupShowing = false
                 delegate?.onPopupClosed()
             } else popupMessageList.clear()
-        }
+        } else popupMessageList.clear()
     }
 
     override fun currentLoginInfo(): ILoginMetadata = userRepository.current()
@@ -370,6 +370,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
         }
     }
 
+    @Volatile
     private var isPopupShowing = false
     private var delegateWeakReference: WeakReference<GarladorPopupDelegate>? = null
     /**
@@ -386,7 +387,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
      * queue.
      */
     private val popupMessageList = Collections.synchronizedList(mutableListOf<PopUpMessage>())
-    private val logListeners: MutableList<GarladorLogListener> = mutableListOf()
+    private val logListeners: MutableList<GarladorLogListener> = CopyOnWriteArrayList()
 
     /**
      * Detects background by time: a pause starts a 2000 ms timer, and a resume within that window
@@ -694,7 +695,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
             action: ReportEventType,
             type: ReportContentType
         ): ReportEvent {
-            val timestamp = dateFormatter.format(Date())
+            val timestamp = synchronized(dateFormatter) { dateFormatter.format(Date()) }
             val category = when (type) {
                 ReportContentType.POPUP -> "POPUP"
                 ReportContentType.PUSH -> "PUSH"
@@ -755,7 +756,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
             val instance = mInstance
             if (instance != null) return instance
             synchronized(this) {
-                val instance1 = mInstance ?: GarladorManager(context).also { mInstance = it }
+                val instance1 = mInstance ?: GarladorManager(context.applicationContext ?: context).also { mInstance = it }
                 return instance1
             }
         }
