@@ -24,9 +24,9 @@ interface GarladorPopupDelegate {
    *
    */
   fun popupShouldOpenWithCallback(message: PopupContent, callback: OpenCallback) {
-    // This default answers true at once and never consults popupShouldOpen. An override may answer
+    // This default answers at once with the result of popupShouldOpen. An override may answer
     // later through callback.
-    callback.onDecision(true)
+    callback.onDecision(popupShouldOpen(message))
   }
 
   /**
@@ -70,10 +70,10 @@ interface GarladorPopupDelegate {
    */
   fun popupShouldDismissForNavigationOnClickTriggerWithCallback(
     urlString: String, callback: DismissCallback) {
-    // This default answers true itself and does not consult
-    // popupShouldDismissForNavigationOnClickTrigger, so overriding only that method changes
-    // nothing here.
-    callback.onDecision(true)
+    // This default answers with the result of
+    // popupShouldDismissForNavigationOnClickTrigger, so overriding only that method takes
+    // effect here.
+    callback.onDecision(popupShouldDismissForNavigationOnClickTrigger(urlString))
   }
 
   /**
