@@ -19,12 +19,12 @@ class NetworkManager(private val context: Context) {
         fun addConnectivityListener(listener: ConnectivityReceiverListener) {
             // A new listener gets the last known state right away, before it is added to the list.
             listener.onConnectionChange(latestIsNetworkAvailable)
-            listeners.add(listener)
+            synchronized(listeners) { listeners.add(listener) }
         }
 
         /** Remove an internet connection change listener  */
         fun removeConnectivityListener(listener: ConnectivityReceiverListener) {
-            listeners.remove(listener)
+            synchronized(listeners) { listeners.remove(listener) }
         }
 
     }
@@ -34,7 +34,7 @@ class NetworkManager(private val context: Context) {
      * this.
      */
     fun notifyConnectionStateChanged() {
-        listeners.forEach { it.onConnectionChange(latestIsNetworkAvailable) }
+        synchronized(listeners) { listeners.toList() }.forEach { it.onConnectionChange(latestIsNetworkAvailable) }
     }
 
     fun initialize() {
