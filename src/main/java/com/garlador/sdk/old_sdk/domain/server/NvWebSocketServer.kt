@@ -16,6 +16,7 @@ import com.garlador.sdk.old_sdk.domain.model.popUp.abstact.IEventPopUp
 import com.garlador.sdk.old_sdk.domain.model.popUp.gson.GsonEventPopUp
 import com.garlador.sdk.old_sdk.domain.model.popUp.safe.SafeEventPopUp
 import com.garlador.sdk.old_sdk.repository.ILoginInfoRepository
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 
 /**
@@ -33,9 +34,9 @@ internal class NvWebSocketServer(
 
     private var webSocket: WebSocket? = null
 
-    private val logEventListeners = mutableSetOf<ISocketServerLogEventListener>()
+    private val logEventListeners = CopyOnWriteArraySet<ISocketServerLogEventListener>()
 
-    private val eventListeners = mutableSetOf<ISocketServer.OnSocketEventListener>()
+    private val eventListeners = CopyOnWriteArraySet<ISocketServer.OnSocketEventListener>()
     /**
      * logEvent output to log listeners does not depend on this flag; only the Log calls do.
      */
@@ -177,13 +178,13 @@ internal class NvWebSocketServer(
             }
             // Because disconnect clears the flag before closing, an intentional disconnect does
             // not trigger this reconnect.
-            if (isListenServerEvents && !webSocket!!.isOpen) {
+            if (isListenServerEvents && websocket != null && websocket === webSocket && !websocket.isOpen) {
                 if (isLogEnabled) {
                     Log.d(TAG, "=== Socket: disconnected. Reconnecting...")
                 }
                 try {
                     // keep the recreated socket so that auth data goes to the live connection
-                    val recreatedSocket = webSocket!!.recreate()
+                    val recreatedSocket = websocket.recreate()
                     webSocket = recreatedSocket
                     // connect() blocks until the handshake succeeds or throws, so auth data is
                     // sent only on a successful reconnect.
