@@ -10,6 +10,7 @@ class SocketServerProvider {
 
         const val SOCKET_HOST = "wss://wss.sdk-vendor.example"
 
+        @Volatile
         private var socket: ISocketServer? = null
 
         /**
