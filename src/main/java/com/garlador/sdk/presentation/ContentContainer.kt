@@ -25,7 +25,7 @@ class ContentContainer : ConstraintLayout {
             shape.setColor(if (viewModel.containerBackgroundColorEnabled) viewModel.containerBackgroundColorValue else Color.TRANSPARENT)
             shape.setStroke(viewModel.borderWidth, viewModel.borderColor)
         } else {
-            shape.setColor(Color.TRANSPARENT)
+            shape.setColor(if (viewModel.containerBackgroundColorEnabled) viewModel.containerBackgroundColorValue else Color.TRANSPARENT)
             // A disabled border keeps its width but is transparent, so the padding below and the
             // inner spacing stay the same.
             shape.setStroke(viewModel.borderWidth, Color.TRANSPARENT)
