@@ -126,9 +126,10 @@ class GarladorPopup(val activity: Activity, themeId: Int) : AppCompatDialog(acti
                     FS.trackWebView(garladorWebView)
                     garladorWebView.loadUrl("javascript:calculateHeight();")
                 } else {
-                    // Scales the reported width by the view's own width-to-height ratio. Example:
-                    // a view 1000 px wide, a reported height of 500 and a reported width of 400
-                    // give a ratio of 2.0, so the container becomes 800 px tall.
+                    // GarladorWebView passes the page's size as (height, width), so here width
+                    // holds the page's height and height its width. Example: a view 1000 px wide
+                    // and a page 400 wide and 500 tall give a ratio of 2.5, so the container
+                    // becomes 1250 px tall.
                     val aspectRatio = garladorWebView.getWidth().toFloat() / height.toFloat()
                     if (width != null) {
                         garladorWebView.visibility = View.VISIBLE
@@ -220,7 +221,9 @@ class GarladorPopup(val activity: Activity, themeId: Int) : AppCompatDialog(acti
     }
 
     private fun destroyWebView() {
-        garladorWebView.destroy()
+        if (::garladorWebView.isInitialized) {
+            garladorWebView.destroy()
+        }
     }
 
     private fun onShadowBoxClick(v: View) {
