@@ -45,7 +45,7 @@ class GarladorPopupViewModelFactory(
 
         return GarladorWebViewViewModel(
             content = message.content.htmlData,
-            isBackgroundEnabled = !message.config.theme.dialogBackground.isEnabled,
+            isBackgroundEnabled = message.config.theme.dialogBackground.isEnabled,
             backgroundColor = message.config.theme.dialogBackground.colorCode.getAsColor()
         )
     }
