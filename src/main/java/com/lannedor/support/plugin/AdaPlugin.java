@@ -737,17 +737,23 @@ public class AdaPlugin extends CordovaPlugin {
     
     private void setZendeskChatterAuthCallback(CallbackContext callbackContext) {
         zendeskChatterAuthCallback = callbackContext;
-        callbackContext.success();
+        PluginResult result = new PluginResult(PluginResult.Status.OK);
+        result.setKeepCallback(true);
+        callbackContext.sendPluginResult(result);
     }
     
     private void setEventCallbacks(JSONObject options, CallbackContext callbackContext) {
         eventCallbacks = callbackContext;
-        callbackContext.success();
+        PluginResult result = new PluginResult(PluginResult.Status.OK);
+        result.setKeepCallback(true);
+        callbackContext.sendPluginResult(result);
     }
 
     private void setEndConversationCallback(CallbackContext callbackContext) {
         endConversationCallback = callbackContext;
-        callbackContext.success();
+        PluginResult result = new PluginResult(PluginResult.Status.OK);
+        result.setKeepCallback(true);
+        callbackContext.sendPluginResult(result);
     }
     
     private void sendAuthToken(String token, CallbackContext callbackContext) {
