@@ -119,13 +119,16 @@ public class PrinovoPlugin extends CordovaPlugin {
             allowedOrigins
           );
 
-          // Stash for this invocation
+          // Stash for this invocation, answering any earlier unanswered call
+          if (pendingCallback != null) {
+            pendingCallback.error("Superseded by another openWeb call");
+          }
           pendingCallback = callbackContext;
 
           dialog.setResultListener(new PrinovoWebDialogFragment.OnWebResultListener() {
             @Override
             public void onWebResult(Uri resultUri) {
-              if (pendingCallback == null) return;
+              if (pendingCallback != callbackContext) return;
               try {
                 JSONObject out = new JSONObject();
                 out.put("status", "success");
