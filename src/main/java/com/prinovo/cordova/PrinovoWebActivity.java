@@ -120,7 +120,7 @@ public class PrinovoWebActivity extends Activity {
               if (allowedOriginSuffixes != null && allowedOriginSuffixes.length > 0) {
                 allowed = false;
                 for (String suf : allowedOriginSuffixes) {
-                  if (suf != null && !suf.isEmpty() && host.endsWith(suf)) {
+                  if (suf != null && !suf.isEmpty() && hostMatchesSuffix(host, suf)) {
                     allowed = true;
                     break;
                   }
@@ -170,7 +170,7 @@ public class PrinovoWebActivity extends Activity {
           if (allowedOriginSuffixes != null && allowedOriginSuffixes.length > 0) {
             allowed = false;
             for (String suf : allowedOriginSuffixes) {
-              if (suf != null && !suf.isEmpty() && host.endsWith(suf)) {
+              if (suf != null && !suf.isEmpty() && hostMatchesSuffix(host, suf)) {
                 allowed = true;
                 break;
               }
@@ -310,6 +310,12 @@ public class PrinovoWebActivity extends Activity {
     return ContextCompat.checkSelfPermission(this, p) == PackageManager.PERMISSION_GRANTED;
   }
 
+  private static boolean hostMatchesSuffix(String host, String suf) {
+    String s = suf.startsWith(".") ? suf.substring(1) : suf;
+    if (s.isEmpty()) return false;
+    return host.equals(s) || host.endsWith("." + s);
+  }
+
   private static String originOf(Uri u) {
     if (u == null || u.getScheme() == null || u.getHost() == null) return null;
     String scheme = u.getScheme().toLowerCase(Locale.ROOT);
@@ -327,7 +333,7 @@ public class PrinovoWebActivity extends Activity {
     String host = u.getHost() != null ? u.getHost() : "";
     if (allowedOriginSuffixes != null && allowedOriginSuffixes.length > 0) {
       for (String suf : allowedOriginSuffixes) {
-        if (suf != null && !suf.isEmpty() && host.endsWith(suf)) return true;
+        if (suf != null && !suf.isEmpty() && hostMatchesSuffix(host, suf)) return true;
       }
       return false;
     }
@@ -364,13 +370,6 @@ public class PrinovoWebActivity extends Activity {
           granted = false;
           break;
         }
-      }
-      // Only proceed if the user granted and we have an initial URL
-      if (granted && initialUrl != null) {
-        webView.loadUrl(initialUrl);
-      } else {
-        setResult(Activity.RESULT_CANCELED);
-        finish();
       }
       if (pendingPermissionRequest != null) {
         PermissionRequest req = pendingPermissionRequest;
