@@ -64,6 +64,8 @@ public class PrinovoWebDialogFragment extends DialogFragment {
     // Permission handling for getUserMedia / onPermissionRequest
     private static final int REQ_PERMS = 10042;
     private PermissionRequest pendingPermissionRequest;
+    private String pendingGeoOrigin;
+    private GeolocationPermissions.Callback pendingGeoCallback;
     // File chooser support for <input type="file">
     private ValueCallback<Uri[]> filePathCallback;
     private static final int REQ_FILE_CHOOSER = 10043;
@@ -179,8 +181,11 @@ public class PrinovoWebDialogFragment extends DialogFragment {
                 Uri originUri = Uri.parse(origin);
                 boolean allowed = isOriginAllowed(originUri);
                 if (allowed && !hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ActivityCompat.requestPermissions(getActivity(),
-                            new String[]{ android.Manifest.permission.ACCESS_FINE_LOCATION }, REQ_PERMS);
+                    // Hold the WebView callback until the runtime permission result arrives
+                    pendingGeoOrigin = origin;
+                    pendingGeoCallback = callback;
+                    requestPermissions(new String[]{ android.Manifest.permission.ACCESS_FINE_LOCATION }, REQ_PERMS);
+                    return;
                 }
                 callback.invoke(origin, allowed, false);
             }
@@ -360,12 +365,21 @@ public class PrinovoWebDialogFragment extends DialogFragment {
         if (requestCode != REQ_PERMS) return;
 
         boolean allGranted = false;
-        if (grantResults != null) {
+        if (grantResults != null && grantResults.length > 0) {
             allGranted = true;
             for (int g : grantResults) {
                 if (g != android.content.pm.PackageManager.PERMISSION_GRANTED) { allGranted = false; break; }
             }
         }
+
+        boolean geoResult = java.util.Arrays.asList(permissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        GeolocationPermissions.Callback gc = pendingGeoCallback;
+        if (gc != null && (geoResult || permissions.length == 0)) {
+            pendingGeoCallback = null;
+            try { gc.invoke(pendingGeoOrigin, allGranted, false); } catch (Throwable ignored) {}
+            pendingGeoOrigin = null;
+        }
+        if (geoResult) return;
 
         PermissionRequest pr = pendingPermissionRequest;
         if (pr != null) {
