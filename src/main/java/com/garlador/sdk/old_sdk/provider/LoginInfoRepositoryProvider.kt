@@ -7,6 +7,7 @@ import com.garlador.sdk.old_sdk.repository.LoginInfoRepository
 class LoginInfoRepositoryProvider {
     companion object {
 
+        @Volatile
         private var repository: ILoginInfoRepository? = null
 
         /**
