@@ -59,6 +59,8 @@ public class PrinovoWebActivity extends Activity {
 
   private static final int REQ_PERMS = 10042;
   private PermissionRequest pendingPermissionRequest;
+  private String pendingGeoOrigin;
+  private GeolocationPermissions.Callback pendingGeoCallback;
   private static final int REQ_FILE_CHOOSER = 10043;
   private ValueCallback<Uri[]> filePathCallback;
 
@@ -185,11 +187,15 @@ public class PrinovoWebActivity extends Activity {
           }
 
           if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            // Hold the WebView callback until the runtime permission result arrives
+            pendingGeoOrigin = origin;
+            pendingGeoCallback = callback;
             ActivityCompat.requestPermissions(
               PrinovoWebActivity.this,
               new String[] { Manifest.permission.ACCESS_FINE_LOCATION },
               REQ_PERMS
             );
+            return;
           }
           callback.invoke(origin, allowed, false);
         }
@@ -364,13 +370,23 @@ public class PrinovoWebActivity extends Activity {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (requestCode == REQ_PERMS) {
       boolean granted = false;
-      if (grantResults != null) {
+      if (grantResults != null && grantResults.length > 0) {
         granted = true;
         for (int g : grantResults) if (g != PackageManager.PERMISSION_GRANTED) {
           granted = false;
           break;
         }
       }
+      boolean geoResult = java.util.Arrays.asList(permissions).contains(Manifest.permission.ACCESS_FINE_LOCATION);
+      GeolocationPermissions.Callback gc = pendingGeoCallback;
+      if (gc != null && (geoResult || permissions.length == 0)) {
+        pendingGeoCallback = null;
+        try {
+          gc.invoke(pendingGeoOrigin, granted, false);
+        } catch (Throwable ignore) {}
+        pendingGeoOrigin = null;
+      }
+      if (geoResult) return;
       if (pendingPermissionRequest != null) {
         PermissionRequest req = pendingPermissionRequest;
         pendingPermissionRequest = null;
