@@ -2,6 +2,7 @@ package com.landabex.cordova
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import com.lannedor.support.plugin.AdaPlugin
 import org.apache.cordova.ConfigXmlParser
 import org.apache.cordova.CordovaInterfaceImpl
 import org.apache.cordova.CordovaWebView
@@ -58,6 +59,14 @@ class CordovaPluginsTest {
         assertEquals("survey", json.getString("step"))
         assertEquals(false, json.getBoolean("isReady"))
         assertEquals(false, json.getBoolean("isVisible"))
+    }
+
+    @Test
+    fun adaEventsReachTheCallbackTheAppRegistered() {
+        val id = "AdaPlugin${results.size}"
+        exec("AdaPlugin", "setEventCallbacks", "[{}]")
+        (pluginManager.getPlugin("AdaPlugin") as AdaPlugin).postMessage("""{"name":"MESSAGE_EVENT","data":{"event_name":"chat_started"}}""")
+        assertEquals("""{"event_name":"chat_started"}""", results.getValue(id).strMessage)
     }
 
     @Test
