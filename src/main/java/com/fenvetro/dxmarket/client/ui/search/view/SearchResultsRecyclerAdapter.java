@@ -153,7 +153,7 @@ public class SearchResultsRecyclerAdapter extends SearchResultAdapter {
 
             // Offsets from the lowercased copy are applied unchanged to the original text. For
             // example, "EURUSD" with "usd" gives one span over 3..6.
-            int subIndex = lowerCaseToSpan.indexOf(lowerCasePattern);
+            int subIndex = lowerCasePattern.isEmpty() ? -1 : lowerCaseToSpan.indexOf(lowerCasePattern);
             while (subIndex != -1) {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(highlightColor);
                 spannableString.setSpan(
