@@ -58,7 +58,7 @@ class RemoteUserSettingsRepositoryImpl(
 
     override suspend fun dropShowIntroductoryVideoFlag() {
         try {
-            val user = userDataProvider.first()
+            val user = userDataProvider.first { it.customerId.isNotBlank() }
             val localUserPreferences = getLocalUserPreferencesFlow().first()
             localUserPreferences.showIntroductoryVideo = true
             val settingsService = getCurrentUserSettingsService()
@@ -97,7 +97,7 @@ class RemoteUserSettingsRepositoryImpl(
         // below throws.
         showIntroductoryVideo.value = show
         try {
-            val user = userDataProvider.first()
+            val user = userDataProvider.first { it.customerId.isNotBlank() }
             val localUserPreferences = getLocalUserPreferencesFlow().first()
             localUserPreferences.showIntroductoryVideo = show
             val settingsService = getCurrentUserSettingsService()
