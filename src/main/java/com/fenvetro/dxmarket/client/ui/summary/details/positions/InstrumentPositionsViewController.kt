@@ -197,7 +197,7 @@ class InstrumentPositionsViewController(
             // No add, remove or change animations run when setData applies the diff.
             itemAnimator = null
             NetPositionsDividerProvider(context).let {
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(context)
                         .colorProvider(it)
                         .marginProvider(it)
