@@ -1,6 +1,9 @@
 package com.landabex.standins;
 
 import android.app.Activity;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.dxmarket.client.ui.quote.FullScreenChartActivity;
+import com.fenvetro.dxmarket.client.ui.quote.details.IndicatorButton;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
@@ -17,6 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.landabex.standins.Jobs.root;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +69,8 @@ public class ChartJobsTest {
     /**
      * Job 19: an indicator ticked in the add list is put on the chart and listed, and the list's delete takes it off;
      * a sixth indicator comes in switched off and switching it on is refused, as five at most are shown. The list's
-     * back arrow leads to the full-screen chart, whose back leads to the summary.
+     * back arrow leads to the full-screen chart, where a study pane's edit icon opens the study's settings; its back
+     * leads to the summary.
      */
     @Test
     public void indicatorsAreAddedToTheChartAndRemoved() {
@@ -111,9 +117,32 @@ public class ChartJobsTest {
         Activity fullscreen = host.getCurrent();
         host.run(2_000, activity -> false);
         Jobs.save("indicators", "chart", fullscreen);
+        // The edit icon, drawn left of a study pane's delete icon, opens that study's settings.
+        View chart = fullscreen.findViewById(R.id.chartSurface);
+        RectF delete = null;
+        for (IndicatorButton button : (Iterable<IndicatorButton>) ReflectionHelpers.getField(chart, "indicatorButtons")) {
+            if (delete == null && button.getAction() == IndicatorButton.Action.DELETE) delete = button.getRect();
+        }
+        tapAt(chart, delete.centerX() - 26 * chart.getResources().getDisplayMetrics().density, delete.centerY());
+        host.run(10_000, activity -> activity.findViewById(R.id.study_settings_delete) != null);
+        assertTrue("the edit icon opens no settings", host.getCurrent().findViewById(R.id.study_settings_delete) != null);
+        host.getCurrent().onBackPressed();
+        host.run(10_000, activity -> activity.findViewById(R.id.study_settings_delete) == null && activity.findViewById(R.id.close_fullscreen_chart) != null);
         fullscreen.onBackPressed();
         host.run(10_000, activity -> fullscreen.isFinishing());
         assertTrue(fullscreen.isFinishing());
+    }
+
+    /** Touches [view] at its point (x, y) as a finger does. */
+    private static void tapAt(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private static RecyclerView studies(Activity activity) {
