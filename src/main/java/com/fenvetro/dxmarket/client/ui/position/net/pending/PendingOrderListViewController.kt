@@ -118,7 +118,7 @@ internal class PendingOrderListViewController(context: ControllerHost,
                     .showLastDivider()
                     .build()
             }
-            recycler.addItemDecoration(dividerItemDecoration)
+            if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(dividerItemDecoration)
         }
     }
 
