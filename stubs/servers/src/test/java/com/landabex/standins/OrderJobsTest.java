@@ -59,6 +59,9 @@ public class OrderJobsTest {
         openTradeTab(host, "EURUSD");
         host.run(1_000, a -> false); // the leaving screen's exit and the ticket's fade-in end (host.md)
         Jobs.save("order", "trade-tab", host.getCurrent());
+        // The ticket opened by Buy shows Buy as its side, as a tap on that button does.
+        assertTrue(host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy).isActivated()
+                && !host.getCurrent().findViewById(R.id.trade_buy_sell_btn_sell).isActivated());
         // 500 lots are over the instrument's limit (100): the confirmation panel says the order is not valid.
         Jobs.typeOnKeypad(host, R.id.trade_tab_lot_value, "500");
         String notValid = host.getCurrent().getString(R.string.panel_order_is_not_valid_message);
