@@ -2,8 +2,6 @@ package com.landabex.standins;
 
 import android.app.Activity;
 import android.graphics.RectF;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -123,7 +121,7 @@ public class ChartJobsTest {
         for (IndicatorButton button : (Iterable<IndicatorButton>) ReflectionHelpers.getField(chart, "indicatorButtons")) {
             if (delete == null && button.getAction() == IndicatorButton.Action.DELETE) delete = button.getRect();
         }
-        tapAt(chart, delete.centerX() - 26 * chart.getResources().getDisplayMetrics().density, delete.centerY());
+        Jobs.tap(chart, delete.centerX() - 26 * chart.getResources().getDisplayMetrics().density, delete.centerY());
         host.run(10_000, activity -> activity.findViewById(R.id.study_settings_delete) != null);
         assertTrue("the edit icon opens no settings", host.getCurrent().findViewById(R.id.study_settings_delete) != null);
         host.getCurrent().onBackPressed();
@@ -131,18 +129,6 @@ public class ChartJobsTest {
         fullscreen.onBackPressed();
         host.run(10_000, activity -> fullscreen.isFinishing());
         assertTrue(fullscreen.isFinishing());
-    }
-
-    /** Touches [view] at its point (x, y) as a finger does. */
-    private static void tapAt(View view, float x, float y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 
     private static RecyclerView studies(Activity activity) {

@@ -223,17 +223,21 @@ final class Jobs {
      */
     static void tap(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(view + " is not shown or has no size");
-        // The centre, carried up to the window's root through each view's place and turn (a full-screen video is turned).
-        float[] at = {view.getWidth() / 2f, view.getHeight() / 2f};
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** Touches [view] at its point (x, y) as a finger does, as {@link #tap(View)} does at the centre. */
+    static void tap(View view, float x, float y) {
+        // The point, carried up to the window's root through each view's place and turn (a full-screen video is turned).
+        float[] at = {x, y};
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             v.getMatrix().mapPoints(at);
             at[0] += v.getLeft() - ((View) v.getParent()).getScrollX();
             at[1] += v.getTop() - ((View) v.getParent()).getScrollY();
         }
-        float x = at[0], y = at[1];
         long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0], at[1], 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
