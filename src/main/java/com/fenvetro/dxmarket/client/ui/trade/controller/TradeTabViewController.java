@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewKt;
 
 import com.fenvetro.dxmarket.api.ErrorTO;
 import com.fenvetro.dxmarket.api.editor.OrderEditorResponse;
@@ -510,17 +511,7 @@ public class TradeTabViewController extends DetailsViewController
       if (rootView.isAttachedToWindow()) {
         orderPrefViewHolder.orderTypeChanged();
       } else {
-        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-          @Override
-          public void onViewAttachedToWindow(View v) {
-            v.removeOnAttachStateChangeListener(this);
-            notifyOrderTypeChanged();
-          }
-
-          @Override
-          public void onViewDetachedFromWindow(View v) {
-          }
-        });
+        ViewKt.doOnAttach(rootView, view -> notifyOrderTypeChanged());
       }
     }
   }
