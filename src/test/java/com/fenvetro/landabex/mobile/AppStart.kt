@@ -173,7 +173,7 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     /**
-     * The app's own class under `kotlin.` (the outlined helper `kotlin.text.g`, which calls the app's mock builders) is
+     * The app's own class under `kotlin.` (the outlined helper `kotlin.text.RuleBuilderSteps`, which calls the app's mock builders) is
      * loaded in the sandbox with the app, as on a device; Robolectric leaves every other `kotlin.` class to the JVM.
      */
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
@@ -181,7 +181,7 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         return object : InstrumentationConfiguration(b.classNameTranslations, b.interceptedMethods, b.instrumentedPackages,
             b.instrumentedClasses, b.classesToNotAcquire, b.packagesToNotAcquire, b.classesToNotInstrument,
             b.packagesToNotInstrument, b.classesToNotInstrumentRegex) {
-            override fun shouldAcquire(name: String) = name == "kotlin.text.g" || super.shouldAcquire(name)
+            override fun shouldAcquire(name: String) = name == "kotlin.text.RuleBuilderSteps" || super.shouldAcquire(name)
         }
     }
 

@@ -37,7 +37,7 @@ import com.fenvetro.dxmarket.client.model.lo.mock.utils.ExpressionBuilder;
 import com.fenvetro.dxmarket.client.model.lo.mock.utils.RuleBuilder;
 import com.fenvetro.mobtr.api.ListTO;
 
-import kotlin.text.g;
+import kotlin.text.RuleBuilderSteps;
 
 /**
  * Serves canned order-editor responses for a walkthrough. Each screen method runs a two-step
@@ -238,13 +238,13 @@ public class MockOrderEditorResponseProvider {
      * buy and sell.
      */
     private ParameterRuleTO buildBuyPriceLimitStopRule() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2, 2, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2, 2, 1),
                 new long[]{dataSource.getEURUSDQuoteTO().getAsk(), 44L, 131073L},
                 new RuleBuilder().setOperator(BoundsCheckBinaryOperatorEnum.OR));
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(1));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(2, 2, 1),
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(1));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2, 2, 1),
                 new long[]{dataSource.getEURUSDQuoteTO().getAsk(), 28L, 131074L}, leftBound, defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2, 2, 1)
                         .setValues(dataSource.getEURUSDQuoteTO().getAsk(), 28L, 131073L).build()).build()).build();
     }
@@ -264,9 +264,9 @@ public class MockOrderEditorResponseProvider {
      * way round. Only the stop-loss params call this method.
      */
     private ParameterRuleTO buildBuyPriceRule(int ask, int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, bid, 131078L, ask, 1L, 196613L, 76L, 131073L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                 .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                         .setValues(1L, bid, 131078L, ask, 1L, 196613L, 28L, 131073L).build()).build()).build();
     }
@@ -327,28 +327,28 @@ public class MockOrderEditorResponseProvider {
         // as buildSlaveSellPriceRuleOfOffset(bid, bid). The same holds for the buy-price-of-pl
         // rule and buildSlaveSellPriceRuleOfPl(bid, bid). Here both quote slots are filled from
         // the bid, where the stop-loss params put the ask in the first slot.
-        RuleBuilder buyPriceOfOffsetDefault = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
+        RuleBuilder buyPriceOfOffsetDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                         1L, 196613L, 2L, 131074L}, new RuleBuilder());
-        BoundBuilder buyPriceOfOffsetLeftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3));
-        RuleBuilder buyPriceOfOffsetWithLeftBound = g.c(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        BoundBuilder buyPriceOfOffsetLeftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3));
+        RuleBuilder buyPriceOfOffsetWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                         1L, 196613L, 28L, 131074L}, buyPriceOfOffsetLeftBound, buyPriceOfOffsetDefault);
         paramsTO.setSlaveBuyPriceRuleOfOffset(buyPriceOfOffsetWithLeftBound.setRightBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                         .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                                 .setValues(1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                                         1L, 196613L, 1L, 131075L).build()).build()).build());
 
-        RuleBuilder buyPriceOfPlDefault = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
+        RuleBuilder buyPriceOfPlDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                         1L, 196613L, 4L, 5L, 20L, 131075L, 131076L, 131074L}, new RuleBuilder());
-        BoundBuilder buyPriceOfPlLeftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3));
-        RuleBuilder buyPriceOfPlWithLeftBound = g.c(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        BoundBuilder buyPriceOfPlLeftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3));
+        RuleBuilder buyPriceOfPlWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                         1L, 196613L, 28L, 131074L}, buyPriceOfPlLeftBound, buyPriceOfPlDefault);
         paramsTO.setSlaveBuyPriceRuleOfPl(buyPriceOfPlWithLeftBound.setRightBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                         .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                                 .setValues(1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                                         1L, 196613L, 1L, 131075L).build()).build()).build());
@@ -369,20 +369,20 @@ public class MockOrderEditorResponseProvider {
         // The sell-price-of-offset rule here makes the same calls with the same arguments as
         // buildSlaveBuyPriceRuleOfOffset(ask, ask). The sell-price-of-pl rule below likewise
         // matches buildSlaveBuyPriceRuleOfPl(ask, ask).
-        RuleBuilder sellPriceOfOffsetDefault = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
+        RuleBuilder sellPriceOfOffsetDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getAsk(), 131078L, dataSource.getEURUSDQuoteTO().getAsk(),
                         1L, 196613L, 2L, 131073L}, new RuleBuilder());
         paramsTO.setSlaveSellPriceRuleOfOffset(sellPriceOfOffsetDefault.setLeftBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                         .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                                 .setValues(1L, dataSource.getEURUSDQuoteTO().getAsk(), 131078L, dataSource.getEURUSDQuoteTO().getAsk(),
                                         1L, 196613L, 28L, 131073L).build()).build()).build());
 
-        RuleBuilder sellPriceOfPlDefault = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
+        RuleBuilder sellPriceOfPlDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getAsk(), 131078L, dataSource.getEURUSDQuoteTO().getAsk(),
                         1L, 196613L, 4L, 5L, 20L, 131075L, 131076L, 131073L}, new RuleBuilder());
         paramsTO.setSlaveSellPriceRuleOfPl(sellPriceOfPlDefault.setLeftBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                         .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                                 .setValues(1L, dataSource.getEURUSDQuoteTO().getAsk(), 131078L, dataSource.getEURUSDQuoteTO().getAsk(),
                                         1L, 196613L, 28L, 131073L).build()).build()).build());
@@ -392,15 +392,15 @@ public class MockOrderEditorResponseProvider {
 
         // Equal, call for call, to buildSellPriceRule(bid, bid). The stop-loss params use
         // buildBuyPriceRule(ask, bid) for this slot instead.
-        RuleBuilder buyPriceDefault = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        RuleBuilder buyPriceDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                         1L, 196613L, 76L, 131074L}, new RuleBuilder());
-        BoundBuilder buyPriceLeftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3));
-        RuleBuilder buyPriceWithLeftBound = g.c(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        BoundBuilder buyPriceLeftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3));
+        RuleBuilder buyPriceWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                         1L, 196613L, 28L, 131074L}, buyPriceLeftBound, buyPriceDefault);
         paramsTO.setBuyPriceRule(buyPriceWithLeftBound.setRightBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                         .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                                 .setValues(1L, dataSource.getEURUSDQuoteTO().getBid(), 131078L, dataSource.getEURUSDQuoteTO().getBid(),
                                         1L, 196613L, 1L, 131075L).build()).build()).build());
@@ -412,11 +412,11 @@ public class MockOrderEditorResponseProvider {
 
         // Equal, call for call, to buildBuyPriceRule(ask, ask). The stop-loss params use
         // buildSellPriceRule(ask, bid) for this slot.
-        RuleBuilder sellPriceDefault = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        RuleBuilder sellPriceDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, dataSource.getEURUSDQuoteTO().getAsk(), 131078L, dataSource.getEURUSDQuoteTO().getAsk(),
                         1L, 196613L, 76L, 131073L}, new RuleBuilder());
         paramsTO.setSellPriceRule(sellPriceDefault.setLeftBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                         .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                                 .setValues(1L, dataSource.getEURUSDQuoteTO().getAsk(), 131078L, dataSource.getEURUSDQuoteTO().getAsk(),
                                         1L, 196613L, 28L, 131073L).build()).build()).build());
@@ -432,16 +432,16 @@ public class MockOrderEditorResponseProvider {
     }
 
     /**
-     * The bound calls match buildQuantityRule(x, 22): 27 with the g.a(4) bound, and 22 on the
+     * The bound calls match buildQuantityRule(x, 22): 27 with the RuleBuilderSteps.bound(4) bound, and 22 on the
      * right. Only the default expression differs.
      */
     private ParameterRuleTO buildLotsFromUnitsAmountSlaveRule() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1), new long[]{7L, 20L, 131076L},
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1), new long[]{7L, 20L, 131076L},
                 new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(2), new long[]{27L}, leftBound,
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2), new long[]{27L}, leftBound,
                 defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(22L).build()).build()).build();
     }
 
@@ -488,8 +488,8 @@ public class MockOrderEditorResponseProvider {
     }
 
     private ParameterRuleTO buildPlRule() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2), new long[]{1L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2), new long[]{1L}, new RuleBuilder());
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2, 3, 1).setValues(23L, 5L, 131075L).build())
                 .build()).build();
     }
@@ -509,9 +509,9 @@ public class MockOrderEditorResponseProvider {
     }
 
     private ParameterRuleTO buildPriceOffsetRule() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2, 3, 1), new long[]{1L, 3L, 131074L},
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2, 3, 1), new long[]{1L, 3L, 131074L},
                 new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
@@ -520,12 +520,12 @@ public class MockOrderEditorResponseProvider {
      * right-bound expression; the 27 next to the default is the same for every caller.
      */
     private ParameterRuleTO buildQuantityRule(int defaultValue, int rightValue) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2), new long[]{defaultValue},
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2), new long[]{defaultValue},
                 new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(2), new long[]{27L}, leftBound,
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2), new long[]{27L}, leftBound,
                 defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(rightValue).build()).build()).build();
     }
 
@@ -547,10 +547,10 @@ public class MockOrderEditorResponseProvider {
      */
     private ParameterRuleTO buildRequiredMarginRule(int ask) {
         long price = ask;
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2, 2, 1, 2, 1, 3, 1, 2, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2, 2, 1, 2, 1, 3, 1, 2, 1),
                 new long[]{price, price, 131073L, 41L, 131076L, 7L, 131075L, 71L, 131076L}, new RuleBuilder());
-        BoundBuilder rightBoundBuilder = g.a(3);
-        return defaultRule.setRightBound(g.b(new ExpressionBuilder()
+        BoundBuilder rightBoundBuilder = RuleBuilderSteps.bound(3);
+        return defaultRule.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder()
                 .setTokens(2, 2, 1, 2, 2, 2, 2, 1, 1, 2, 2, 1, 2, 2, 2, 2, 1, 1, 1, 2, 2, 1, 2, 2, 2, 2, 1, 1, 1, 3, 2,
                 1, 3, 1, 2, 1, 3, 2, 1, 3, 1, 2, 2, 2, 1, 1, 1, 2, 2, 2, 1, 2, 2, 2, 2, 1, 1, 2, 2, 1, 2, 2, 2, 2, 1, 1,
                 1, 2, 2, 1, 2, 2, 2, 2, 1, 1, 1, 3, 2, 1, 3, 1, 2, 1, 3, 2, 1, 3, 1, 2, 2, 2, 1, 1, 1, 1, 1, 2, 2, 1, 2,
@@ -648,12 +648,12 @@ public class MockOrderEditorResponseProvider {
     }
 
     private ParameterRuleTO buildSellPriceLimitStopSRule(int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2, 2, 1), new long[]{bid, 44L, 131074L},
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2, 2, 1), new long[]{bid, 44L, 131074L},
                 new RuleBuilder().setOperator(BoundsCheckBinaryOperatorEnum.OR));
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(2, 2, 1), new long[]{bid, 28L, 131073L},
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2, 2, 1), new long[]{bid, 28L, 131073L},
                 leftBound, defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(1))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(1))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2, 2, 1).setValues(bid, 28L, 131074L).build())
                 .build()).build();
     }
@@ -666,12 +666,12 @@ public class MockOrderEditorResponseProvider {
     }
 
     private ParameterRuleTO buildSellPriceRule(int ask, int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, ask, 131078L, bid, 1L, 196613L, 76L, 131074L}, new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, ask, 131078L, bid, 1L, 196613L, 28L, 131074L}, leftBound, defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                         .setValues(1L, ask, 131078L, bid, 1L, 196613L, 1L, 131075L).build()).build()).build();
     }
@@ -681,9 +681,9 @@ public class MockOrderEditorResponseProvider {
      * one side means editing only that method.
      */
     private ParameterRuleTO buildSlaveBuyOffsetRuleOfPl() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 3, 2, 1, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 3, 2, 1, 1),
                 new long[]{4L, 5L, 20L, 131075L, 131076L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
@@ -696,7 +696,7 @@ public class MockOrderEditorResponseProvider {
         RuleBuilder defaultRule = new RuleBuilder()
                 .setDefaultExpression(new ExpressionBuilder().setTokens(ints)
                         .setValues(longs).build());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
@@ -704,41 +704,41 @@ public class MockOrderEditorResponseProvider {
      * Same body as buildSlaveSellPlRuleOfOffset, so buy and sell receive identical rules.
      */
     private ParameterRuleTO buildSlaveBuyPlRuleOfOffset() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 3, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 3, 1),
                 new long[]{2L, 20L, 131075L, 5L, 131075L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveBuyPlRuleOfPrice(int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 3, 2, 1, 2, 3, 1, 1, 2, 1, 3, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 3, 2, 1, 2, 3, 1, 1, 2, 1, 3, 1),
                 new long[]{3L, 1L, bid, 131078L, bid, 1L, 196613L, 131074L, 20L, 131075L, 5L, 131075L},
                 new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveBuyPriceRuleOfOffset(int ask, int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
                 new long[]{1L, bid, 131078L, ask, 1L, 196613L, 2L, 131073L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                 .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                         .setValues(1L, bid, 131078L, ask, 1L, 196613L, 28L, 131073L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveBuyPriceRuleOfPl(int ask, int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
                 new long[]{1L, bid, 131078L, ask, 1L, 196613L, 4L, 5L, 20L, 131075L, 131076L, 131073L},
                 new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4))
                 .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                         .setValues(1L, bid, 131078L, ask, 1L, 196613L, 28L, 131073L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveSellOffsetRuleOfPl() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 3, 2, 1, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 3, 2, 1, 1),
                 new long[]{4L, 5L, 20L, 131075L, 131076L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
@@ -746,14 +746,14 @@ public class MockOrderEditorResponseProvider {
         RuleBuilder defaultRule = new RuleBuilder()
                 .setDefaultExpression(new ExpressionBuilder().setTokens(ints)
                         .setValues(longs).build());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveSellPlRuleOfOffset() {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 3, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 3, 1),
                 new long[]{2L, 20L, 131075L, 5L, 131075L}, new RuleBuilder());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
@@ -761,29 +761,29 @@ public class MockOrderEditorResponseProvider {
         RuleBuilder defaultRule = new RuleBuilder()
                 .setDefaultExpression(new ExpressionBuilder().setTokens(ints)
                         .setValues(longs).build());
-        return defaultRule.setLeftBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return defaultRule.setLeftBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(1L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveSellPriceRuleOfOffset(int ask, int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 1),
                 new long[]{1L, ask, 131078L, bid, 1L, 196613L, 2L, 131074L}, new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, ask, 131078L, bid, 1L, 196613L, 28L, 131074L}, leftBound, defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                         .setValues(1L, ask, 131078L, bid, 1L, 196613L, 1L, 131075L).build()).build()).build();
     }
 
     private ParameterRuleTO buildSlaveSellPriceRuleOfPl(int ask, int bid) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 3, 3, 2, 1, 1, 1),
                 new long[]{1L, ask, 131078L, bid, 1L, 196613L, 4L, 5L, 20L, 131075L, 131076L, 131074L},
                 new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1),
                 new long[]{1L, ask, 131078L, bid, 1L, 196613L, 28L, 131074L}, leftBound, defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                 .setExpressionRight(new ExpressionBuilder().setTokens(3, 2, 1, 2, 3, 1, 2, 1)
                         .setValues(1L, ask, 131078L, bid, 1L, 196613L, 1L, 131075L).build()).build()).build();
     }
@@ -853,12 +853,12 @@ public class MockOrderEditorResponseProvider {
      * buildUnitsAmountRule's fixed 17) or 21 (position params).
      */
     private ParameterRuleTO buildUnitsAmountFromLotsSlaveRule(int limit) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(3, 2, 1), new long[]{5L, 20L, 131075L},
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(3, 2, 1), new long[]{5L, 20L, 131075L},
                 new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(2), new long[]{22L}, leftBound,
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2), new long[]{22L}, leftBound,
                 defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(limit).build()).build()).build();
     }
 
@@ -881,12 +881,12 @@ public class MockOrderEditorResponseProvider {
      * (dynamic).
      */
     private ParameterRuleTO buildUnitsAmountRule(int defaultValue) {
-        RuleBuilder defaultRule = g.d(new ExpressionBuilder().setTokens(2), new long[]{defaultValue},
+        RuleBuilder defaultRule = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2), new long[]{defaultValue},
                 new RuleBuilder());
-        BoundBuilder leftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4));
-        RuleBuilder ruleWithLeftBound = g.c(new ExpressionBuilder().setTokens(2), new long[]{22L}, leftBound,
+        BoundBuilder leftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4));
+        RuleBuilder ruleWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2), new long[]{22L}, leftBound,
                 defaultRule);
-        return ruleWithLeftBound.setRightBound(g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3))
+        return ruleWithLeftBound.setRightBound(RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3))
                 .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(17L).build()).build()).build();
     }
 
@@ -971,13 +971,13 @@ public class MockOrderEditorResponseProvider {
         // Uses the same OR operator and the same bound calls as buildBuyPriceLimitStopRule. Only
         // the default expression differs: here it is the ask alone instead of a three-token
         // expression.
-        RuleBuilder buyPriceDefault = g.d(new ExpressionBuilder().setTokens(2), new long[]{quote.getAsk()},
+        RuleBuilder buyPriceDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2), new long[]{quote.getAsk()},
                 new RuleBuilder().setOperator(BoundsCheckBinaryOperatorEnum.OR));
-        BoundBuilder buyPriceLeftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(1));
-        RuleBuilder buyPriceWithLeftBound = g.c(new ExpressionBuilder().setTokens(2, 2, 1),
+        BoundBuilder buyPriceLeftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(1));
+        RuleBuilder buyPriceWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2, 2, 1),
                 new long[]{quote.getAsk(), 28L, 131074L}, buyPriceLeftBound, buyPriceDefault);
         paramsTO.setBuyPriceRule(buyPriceWithLeftBound.setRightBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2))
                         .setExpressionRight(new ExpressionBuilder().setTokens(2, 2, 1)
                                 .setValues(quote.getAsk(), 28L, 131073L).build()).build()).build());
         paramsTO.setPriceEditable(true);
@@ -991,13 +991,13 @@ public class MockOrderEditorResponseProvider {
 
         // Uses the same OR operator and bound calls as buildSellPriceLimitStopSRule(bid). The
         // default expression is just the bid.
-        RuleBuilder sellPriceDefault = g.d(new ExpressionBuilder().setTokens(2), new long[]{quote.getBid()},
+        RuleBuilder sellPriceDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2), new long[]{quote.getBid()},
                 new RuleBuilder().setOperator(BoundsCheckBinaryOperatorEnum.OR));
-        BoundBuilder sellPriceLeftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(2));
-        RuleBuilder sellPriceWithLeftBound = g.c(new ExpressionBuilder().setTokens(2, 2, 1),
+        BoundBuilder sellPriceLeftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(2));
+        RuleBuilder sellPriceWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2, 2, 1),
                 new long[]{quote.getBid(), 28L, 131073L}, sellPriceLeftBound, sellPriceDefault);
         paramsTO.setSellPriceRule(sellPriceWithLeftBound.setRightBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(1))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(1))
                         .setExpressionRight(new ExpressionBuilder().setTokens(2, 2, 1)
                                 .setValues(quote.getBid(), 28L, 131074L).build()).build()).build());
         paramsTO.setSideEditable(true);
@@ -1066,13 +1066,13 @@ public class MockOrderEditorResponseProvider {
 
         // Same shape as buildUnitsAmountRule(21), except that it sets the AND operator and uses 21
         // instead of 17 in the right bound.
-        RuleBuilder unitsAmountDefault = g.d(new ExpressionBuilder().setTokens(2), new long[]{21L},
+        RuleBuilder unitsAmountDefault = RuleBuilderSteps.withDefaultExpression(new ExpressionBuilder().setTokens(2), new long[]{21L},
                 new RuleBuilder().setOperator(BoundsCheckBinaryOperatorEnum.AND));
-        BoundBuilder unitsAmountLeftBound = g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(4));
-        RuleBuilder unitsAmountWithLeftBound = g.c(new ExpressionBuilder().setTokens(2), new long[]{22L},
+        BoundBuilder unitsAmountLeftBound = RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(4));
+        RuleBuilder unitsAmountWithLeftBound = RuleBuilderSteps.withLeftBound(new ExpressionBuilder().setTokens(2), new long[]{22L},
                 unitsAmountLeftBound, unitsAmountDefault);
         paramsTO.setUnitsAmountRule(unitsAmountWithLeftBound.setRightBound(
-                g.b(new ExpressionBuilder().setTokens(3), new long[]{0L}, g.a(3))
+                RuleBuilderSteps.withLeftExpression(new ExpressionBuilder().setTokens(3), new long[]{0L}, RuleBuilderSteps.bound(3))
                         .setExpressionRight(new ExpressionBuilder().setTokens(2).setValues(21L).build()).build()).build());
         return paramsTO;
     }
