@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.trade.controller.impl;
 import com.fenvetro.dxmarket.api.QuoteTO;
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider;
-import com.fenvetro.dxmarket.client.session.api.mobtr.g;
+import com.fenvetro.dxmarket.client.session.api.mobtr.ResponseMappings;
 import com.fenvetro.dxmarket.client.session.objects.Instrument;
 import com.fenvetro.dxmarket.client.ui.sharing.AbstractShareDataModel;
 import com.fenvetro.dxmarket.client.ui.sharing.ShareDataModel;
@@ -25,7 +25,7 @@ public class TradeShareDataImpl implements ShareModel.Data {
     public TradeShareDataImpl(DXMarketApplication application, AppDataProvider app, Instrument instrument) {
         // Only the first quote of the first non-empty result is used. If none arrives before the
         // source completes, the model gets NaN as its price.
-        shareDataModelObs = g.i(26,
+        shareDataModelObs = ResponseMappings.map(ResponseMappings.QUOTES_OF_RESPONSE,
                 app.getRxApi().getTradingSharingQuotes(Collections.singletonList(instrument)))
                 .filter(quotes -> quotes.size() > 0)
                 .map(quotes -> quotes.get(0))

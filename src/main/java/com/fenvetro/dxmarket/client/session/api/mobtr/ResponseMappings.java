@@ -8,15 +8,15 @@ import io.reactivex.Observable;
 /**
  * Shared mappings of transport responses, picked by number.
  */
-public final class g {
+public final class ResponseMappings {
 
     /** Maps each quotes response to its list of quotes. */
     public static final int QUOTES_OF_RESPONSE = 26;
 
-    private g() {
+    private ResponseMappings() {
     }
 
-    public static Observable<ListTO> i(int mapping, Observable<QuotesResponseTO> source) {
+    public static Observable<ListTO> map(int mapping, Observable<QuotesResponseTO> source) {
         switch (mapping) {
             case QUOTES_OF_RESPONSE:
                 return source.map(QuotesResponseTO::getQuotes);
