@@ -1,6 +1,6 @@
 package com.fenvetro.mobtr.api;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.util.Arrays;
 
@@ -93,7 +93,7 @@ public final class DecimalFieldMapTO extends DiffableObject implements CustomSer
     public void readSelf(CustomInputStream in) throws IOException {
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion,
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion,
                     "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
@@ -107,7 +107,7 @@ public final class DecimalFieldMapTO extends DiffableObject implements CustomSer
     public void writeSelf(CustomOutputStream out) throws IOException {
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion,
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion,
                     "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.alert;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.BaseEnum;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -36,7 +36,7 @@ public class AlertTypeEnum extends BaseEnum implements CustomSerializable {
       // before the null check is reached.
       AlertTypeEnum alertType = (AlertTypeEnum)LIST_BY_ID.elementAt(ordinal);
       if (alertType == null) {
-         throw new IllegalArgumentException(a_2.e(ordinal, "No element with ordinal: "));
+         throw new IllegalArgumentException(TransferObjectStrings.concat(ordinal, "No element with ordinal: "));
       } else {
          return alertType;
       }
@@ -63,7 +63,7 @@ public class AlertTypeEnum extends BaseEnum implements CustomSerializable {
    public BaseEnum dynValueOf(int ordinal) {
       AlertTypeEnum alertType = (AlertTypeEnum)LIST_BY_ID.elementAt(ordinal);
       if (alertType == null) {
-         throw new IllegalArgumentException(a_2.e(ordinal, "No element with ordinal: "));
+         throw new IllegalArgumentException(TransferObjectStrings.concat(ordinal, "No element with ordinal: "));
       } else {
          return alertType;
       }
@@ -74,7 +74,7 @@ public class AlertTypeEnum extends BaseEnum implements CustomSerializable {
       int protocolVersion = stream.getProtocolVersion();
       // Protocol versions below 1 are rejected on read and on write alike.
       if (protocolVersion < 1) {
-         throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+         throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
       } else {
          super.readSelf(stream);
       }
@@ -83,14 +83,14 @@ public class AlertTypeEnum extends BaseEnum implements CustomSerializable {
    @Override
    public String toString() {
       StringBuffer buffer = new StringBuffer("AlertTypeEnum{");
-      return a_2.l(super.toString(), "}", buffer);
+      return TransferObjectStrings.finish(super.toString(), "}", buffer);
    }
 
    @Override
    public void writeSelf(CustomOutputStream stream) throws IOException {
       int protocolVersion = stream.getProtocolVersion();
       if (protocolVersion < 1) {
-         throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+         throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
       } else {
          super.writeSelf(stream);
       }

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.alert;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -92,7 +92,7 @@ public class AlertsRequestTO extends ChangeRequest implements CustomSerializable
    public void readSelf(CustomInputStream stream) throws IOException {
       int protocolVersion = stream.getProtocolVersion();
       if (protocolVersion < 1) {
-         throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+         throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
       } else {
          super.readSelf(stream);
          // The read order must mirror writeSelf: base fields first, then dummy.
@@ -111,15 +111,15 @@ public class AlertsRequestTO extends ChangeRequest implements CustomSerializable
    @Override
    public String toString() {
       StringBuffer buffer = new StringBuffer("AlertsRequestTO{dummy=");
-      a_2.z(this.dummy, ", ", buffer);
-      return a_2.l(super.toString(), "}", buffer);
+      TransferObjectStrings.appendSeparated(this.dummy, ", ", buffer);
+      return TransferObjectStrings.finish(super.toString(), "}", buffer);
    }
 
    @Override
    public void writeSelf(CustomOutputStream stream) throws IOException {
       int protocolVersion = stream.getProtocolVersion();
       if (protocolVersion < 1) {
-         throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+         throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
       } else {
          super.writeSelf(stream);
          stream.writeString(this.dummy);

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.alert;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -142,7 +142,7 @@ public class AlertsResponseTO extends UpdateResponse implements CustomSerializab
    public void readSelf(CustomInputStream stream) throws IOException {
       int protocolVersion = stream.getProtocolVersion();
       if (protocolVersion < 1) {
-         throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+         throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
       } else {
          super.readSelf(stream);
          // The read order must match writeSelf: base fields, then activeAlerts, allAlerts,
@@ -188,18 +188,18 @@ public class AlertsResponseTO extends UpdateResponse implements CustomSerializab
    @Override
    public String toString() {
       StringBuffer buffer = new StringBuffer("AlertsResponseTO{activeAlerts=");
-      a_2.w(this.activeAlerts, buffer, ", allAlerts=");
-      a_2.w(this.allAlerts, buffer, ", request=");
+      TransferObjectStrings.appendValue(this.activeAlerts, buffer, ", allAlerts=");
+      TransferObjectStrings.appendValue(this.allAlerts, buffer, ", request=");
       // The request is appended through String.valueOf, so a null request prints as "null".
       StringBuffer result = buffer.append(String.valueOf(this.request)).append(", ");
-      return a_2.l(super.toString(), "}", result);
+      return TransferObjectStrings.finish(super.toString(), "}", result);
    }
 
    @Override
    public void writeSelf(CustomOutputStream stream) throws IOException {
       int protocolVersion = stream.getProtocolVersion();
       if (protocolVersion < 1) {
-         throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+         throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
       } else {
          super.writeSelf(stream);
          stream.writeCustomSerializable(this.activeAlerts);

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.conditions;
 
-import androidx.datastore.preferences.protobuf.FragmentProviderLambda;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.CustomInputStream;
 import com.fenvetro.mobtr.api.CustomOutputStream;
@@ -91,7 +91,7 @@ public class BusinessWeekDayTO extends DiffableObject implements CustomSerializa
         // Protocol versions below 28 are rejected on both read and write. Keep this threshold
         // identical in writeSelf.
         if(protocolVersion < 28) {
-            throw new InvalidObjectException(FragmentProviderLambda.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // Fields are read as super, sessions, weekDay. This order must match writeSelf exactly, or
@@ -131,16 +131,16 @@ public class BusinessWeekDayTO extends DiffableObject implements CustomSerializa
     public String toString() {
         StringBuffer sb = new StringBuffer();
         sb.append("BusinessWeekDayTO{sessions=");
-        FragmentProviderLambda.appendValue(sessions, sb, ", weekDay=");
+        TransferObjectStrings.appendValue(sessions, sb, ", weekDay=");
         sb.append(weekDay).append(", ");
-        return FragmentProviderLambda.finish(super.toString(), "}", sb);
+        return TransferObjectStrings.finish(super.toString(), "}", sb);
     }
 
     @Override
     public void writeSelf(CustomOutputStream out) throws IOException {
         final int protocolVersion = out.getProtocolVersion();
         if(protocolVersion < 28) {
-            throw new InvalidObjectException(FragmentProviderLambda.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         out.writeCustomSerializable(sessions);

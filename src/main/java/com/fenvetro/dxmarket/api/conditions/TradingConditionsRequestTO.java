@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.conditions;
 
-import androidx.datastore.preferences.protobuf.FragmentProviderLambda;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -87,7 +87,7 @@ public class TradingConditionsRequestTO extends ChangeRequest implements CustomS
         final int protocolVersion = in.getProtocolVersion();
         // Versions below 28 fail before anything is read. writeSelf uses the same threshold.
         if(protocolVersion < 28) {
-            throw new InvalidObjectException(FragmentProviderLambda.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // Read order is super, then symbol, and must mirror writeSelf.
@@ -104,15 +104,15 @@ public class TradingConditionsRequestTO extends ChangeRequest implements CustomS
     public String toString() {
         StringBuffer sb = new StringBuffer();
         sb.append("TradingConditionsRequestTO{symbol=");
-        FragmentProviderLambda.appendSeparated(symbol, ", ", sb);
-        return FragmentProviderLambda.finish(super.toString(), "}", sb);
+        TransferObjectStrings.appendSeparated(symbol, ", ", sb);
+        return TransferObjectStrings.finish(super.toString(), "}", sb);
     }
 
     @Override
     public void writeSelf(CustomOutputStream out) throws IOException {
         final int protocolVersion = out.getProtocolVersion();
         if(protocolVersion < 28) {
-            throw new InvalidObjectException(FragmentProviderLambda.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         out.writeString(symbol);

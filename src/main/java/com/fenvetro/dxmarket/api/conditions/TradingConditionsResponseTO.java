@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.conditions;
 
-import androidx.datastore.preferences.protobuf.FragmentProviderLambda;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -108,7 +108,7 @@ public class TradingConditionsResponseTO extends UpdateResponse implements Custo
         final int protocolVersion = in.getProtocolVersion();
         // Versions below 28 are refused on read and write alike.
         if(protocolVersion < 28) {
-            throw new InvalidObjectException(FragmentProviderLambda.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // Wire order is conditions, then request, which is the reverse of the field declarations.
@@ -146,14 +146,14 @@ public class TradingConditionsResponseTO extends UpdateResponse implements Custo
         StringBuffer sb = new StringBuffer();
         // String.valueOf prints "null" for a null field instead of throwing.
         sb.append("TradingConditionsResponseTO{conditions=").append(String.valueOf(conditions)).append(", request=").append(String.valueOf(request)).append(", ");
-        return FragmentProviderLambda.finish(super.toString(), "}", sb);
+        return TransferObjectStrings.finish(super.toString(), "}", sb);
     }
 
     @Override
     public void writeSelf(CustomOutputStream out) throws IOException {
         final int protocolVersion = out.getProtocolVersion();
         if(protocolVersion < 28) {
-            throw new InvalidObjectException(FragmentProviderLambda.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         out.writeCustomSerializable(conditions);

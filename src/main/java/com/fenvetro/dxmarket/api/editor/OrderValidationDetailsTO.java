@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.editor;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.dxmarket.api.PriceIncrementsTO;
 import com.fenvetro.dxmarket.api.QuoteTO;
@@ -235,7 +235,7 @@ public class OrderValidationDetailsTO extends DiffableObject implements CustomSe
         // Versions 0 and below are rejected before super.readSelf runs, so this method reads
         // nothing from the stream in that case.
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(
+            throw new InvalidObjectException(TransferObjectStrings.concat(
                 protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
 
@@ -355,16 +355,16 @@ public class OrderValidationDetailsTO extends DiffableObject implements CustomSe
     @Override
     public String toString() {
         StringBuffer sb = new StringBuffer("OrderValidationDetailsTO{availableAccounts=");
-        a_2.w(availableAccounts, sb, ", availableExpirations=");
-        a_2.w(availableExpirations, sb, ", availableOrderTypes=");
-        a_2.w(availableOrderTypes, sb, ", isAvaProtectRestricted=");
+        TransferObjectStrings.appendValue(availableAccounts, sb, ", availableExpirations=");
+        TransferObjectStrings.appendValue(availableExpirations, sb, ", availableOrderTypes=");
+        TransferObjectStrings.appendValue(availableOrderTypes, sb, ", isAvaProtectRestricted=");
         StringBuffer result = sb.append(isAvaProtectRestricted).append(", lotSize=").append(lotSize)
                 .append(", lotSizeMessage=").append(String.valueOf(lotSizeMessage)).append(", minIncrement=")
                 .append(minIncrement).append(", orderTypeEditable=").append(orderTypeEditable)
                 .append(", orderValidation=").append(String.valueOf(orderValidation)).append(", priceDistance=")
                 .append(priceDistance).append(", priceIncrements=").append(String.valueOf(priceIncrements))
                 .append(", quote=").append(String.valueOf(quote)).append(", ");
-        return a_2.l(super.toString(), "}", result);
+        return TransferObjectStrings.finish(super.toString(), "}", result);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class OrderValidationDetailsTO extends DiffableObject implements CustomSe
         int protocolVersion = out.getProtocolVersion();
         // Versions 0 and below are rejected before anything is written for this object.
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(
+            throw new InvalidObjectException(TransferObjectStrings.concat(
                 protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
 

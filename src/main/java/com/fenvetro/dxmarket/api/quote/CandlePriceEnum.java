@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.BaseEnum;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -57,7 +57,7 @@ public class CandlePriceEnum extends BaseEnum implements CustomSerializable {
     public static CandlePriceEnum valueOf(int id) {
         CandlePriceEnum e = (CandlePriceEnum) LIST_BY_ID.elementAt(id);
         if (e == null) {
-            throw new IllegalArgumentException(a_2.e(id, "No element with ordinal: "));
+            throw new IllegalArgumentException(TransferObjectStrings.concat(id, "No element with ordinal: "));
         }
         return e;
     }
@@ -80,7 +80,7 @@ public class CandlePriceEnum extends BaseEnum implements CustomSerializable {
 
     public String toString() {
         StringBuffer buf = new StringBuffer("CandlePriceEnum{");
-        return a_2.l(super.toString(), "}", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     /**
@@ -95,7 +95,7 @@ public class CandlePriceEnum extends BaseEnum implements CustomSerializable {
         int protocolVersion = out.getProtocolVersion();
         // Protocol versions below 1 are rejected, and readSelf uses the same threshold.
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
     }
@@ -104,7 +104,7 @@ public class CandlePriceEnum extends BaseEnum implements CustomSerializable {
     public void readSelf(CustomInputStream in) throws IOException {
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
     }

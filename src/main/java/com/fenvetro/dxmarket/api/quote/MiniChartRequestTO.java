@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
 import com.fenvetro.mobtr.api.ChangeRequest;
@@ -136,8 +136,8 @@ public class MiniChartRequestTO extends ChangeRequest implements CustomSerializa
         buf.append(this.expectedCandles);
         buf.append(", ");
         buf.append("subscription=");
-        a_2.w(this.subscription, buf, ", ");
-        return a_2.l(super.toString(), "}", buf);
+        TransferObjectStrings.appendValue(this.subscription, buf, ", ");
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MiniChartRequestTO extends ChangeRequest implements CustomSerializa
     public void writeSelf(CustomOutputStream out) throws IOException {
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         // The wire format is aggregation, then expectedCandles as a compact int, then
         // subscription; readSelf must read in this same order.
@@ -176,7 +176,7 @@ public class MiniChartRequestTO extends ChangeRequest implements CustomSerializa
     public void readSelf(CustomInputStream in) throws IOException {
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // These casts fail with ClassCastException if the stream holds another type at this

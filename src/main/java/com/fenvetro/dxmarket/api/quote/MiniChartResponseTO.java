@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -123,11 +123,11 @@ public class MiniChartResponseTO extends UpdateResponse implements CustomSeriali
     public String toString() {
         StringBuffer buf = new StringBuffer("MiniChartResponseTO{");
         buf.append("miniCharts=");
-        a_2.w(this.miniCharts, buf, ", ");
+        TransferObjectStrings.appendValue(this.miniCharts, buf, ", ");
         buf.append("request=");
         buf.append(String.valueOf(this.request));
         buf.append(", ");
-        return a_2.l(super.toString(), "}", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MiniChartResponseTO extends UpdateResponse implements CustomSeriali
     public void writeSelf(CustomOutputStream out) throws IOException {
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         // The wire format is miniCharts, then request; readSelf must read in this same order.
         super.writeSelf(out);
@@ -162,7 +162,7 @@ public class MiniChartResponseTO extends UpdateResponse implements CustomSeriali
     public void readSelf(CustomInputStream in) throws IOException {
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         this.miniCharts = (ListTO) in.readCustomSerializable();

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.dxmarket.api.ChartTO;
 import com.fenvetro.dxmarket.api.QuoteTO;
@@ -107,7 +107,7 @@ public class MiniChartTO extends DiffableObject implements CustomSerializable {
         buf.append("quote=");
         buf.append(String.valueOf(this.quote));
         buf.append(", ");
-        return a_2.l(super.toString(), "}", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MiniChartTO extends DiffableObject implements CustomSerializable {
     public void writeSelf(CustomOutputStream out) throws IOException {
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         // The wire format is chart, then quote; readSelf must read in this same order.
@@ -142,7 +142,7 @@ public class MiniChartTO extends DiffableObject implements CustomSerializable {
     public void readSelf(CustomInputStream in) throws IOException {
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         this.chart = (ChartTO) in.readCustomSerializable();

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -115,7 +115,7 @@ public class MultiQuoteDetailsRequestTO extends ChangeRequest implements CustomS
     public void writeSelf(CustomOutputStream out) throws IOException {
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         // Only the list follows the superclass data; readSelf must read it back in the same
         // position.
@@ -127,7 +127,7 @@ public class MultiQuoteDetailsRequestTO extends ChangeRequest implements CustomS
     public void readSelf(CustomInputStream in) throws IOException {
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         this.detailsRequest = (ListTO) in.readCustomSerializable();

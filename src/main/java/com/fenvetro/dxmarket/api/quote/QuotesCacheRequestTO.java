@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -96,7 +96,7 @@ public class QuotesCacheRequestTO extends ChangeRequest implements CustomSeriali
         // Protocol versions below 1 are refused before any bytes are read.
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         // Base fields come first, then dummy. This must stay in the same order as writeSelf.
         super.readSelf(in);
@@ -114,8 +114,8 @@ public class QuotesCacheRequestTO extends ChangeRequest implements CustomSeriali
     public String toString() {
         StringBuffer buf = new StringBuffer("QuotesCacheRequestTO{");
         buf.append("dummy=" );
-        a_2.z(dummy, ", ", buf);
-        return a_2.l(super.toString(), "}", buf);
+        TransferObjectStrings.appendSeparated(dummy, ", ", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class QuotesCacheRequestTO extends ChangeRequest implements CustomSeriali
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         out.writeString(dummy);

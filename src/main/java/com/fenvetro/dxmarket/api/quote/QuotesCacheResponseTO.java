@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -118,7 +118,7 @@ public class QuotesCacheResponseTO extends UpdateResponse implements CustomSeria
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // Wire order is quotesList, then request. It must match writeSelf exactly, or the stream
@@ -156,9 +156,9 @@ public class QuotesCacheResponseTO extends UpdateResponse implements CustomSeria
     public String toString() {
         StringBuffer buf = new StringBuffer("QuotesCacheResponseTO{");
         buf.append( "quotesList=");
-        a_2.w(quotesList, buf, ", request=");
+        TransferObjectStrings.appendValue(quotesList, buf, ", request=");
         buf.append(String.valueOf(request)).append(", ");
-        return a_2.l(super.toString(), "}", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class QuotesCacheResponseTO extends UpdateResponse implements CustomSeria
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         // Same order as readSelf: quotesList, then request.

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.dxmarket.api.position.InstrumentsSearchTypeEnum;
 import com.fenvetro.mobtr.api.ChangeRequest;
@@ -110,7 +110,7 @@ public class QuotesSearchRequestTO extends ChangeRequest implements CustomSerial
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // Wire order is searchType, then substring, mirroring writeSelf.
@@ -149,8 +149,8 @@ public class QuotesSearchRequestTO extends ChangeRequest implements CustomSerial
         buf.append(searchType);
         buf.append( ", ");
         buf.append("substring=" );
-        a_2.z(substring, ", ", buf);
-        return a_2.l(super.toString(), "}", buf);
+        TransferObjectStrings.appendSeparated(substring, ", ", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class QuotesSearchRequestTO extends ChangeRequest implements CustomSerial
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         // Same order as readSelf: searchType, then substring.

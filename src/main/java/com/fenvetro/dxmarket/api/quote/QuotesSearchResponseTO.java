@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.quote;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.dxmarket.api.ErrorTO;
 import com.fenvetro.mobtr.api.ChangeRequest;
@@ -128,7 +128,7 @@ public class QuotesSearchResponseTO extends UpdateResponse implements CustomSeri
         int protocolVersion = in.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(in);
         // Only streams of version 36 or later carry the error. For older streams the field is left
@@ -179,10 +179,10 @@ public class QuotesSearchResponseTO extends UpdateResponse implements CustomSeri
     public String toString() {
         StringBuffer buf = new StringBuffer("QuotesSearchResponseTO{");
         buf.append( "error=");
-        a_2.u(error, buf, ", quotes=");
-        a_2.w(quotes, buf, ", request=");
+        TransferObjectStrings.appendValue(error, buf, ", quotes=");
+        TransferObjectStrings.appendValue(quotes, buf, ", request=");
         buf.append(String.valueOf(request)).append(", ");
-        return a_2.l(super.toString(), "}", buf);
+        return TransferObjectStrings.finish(super.toString(), "}", buf);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class QuotesSearchResponseTO extends UpdateResponse implements CustomSeri
         int protocolVersion = out.getProtocolVersion();
         if (protocolVersion < 1) {
             throw new InvalidObjectException(
-                    a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+                    TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(out);
         // This threshold must match readSelf: a peer below version 36 expects quotes immediately

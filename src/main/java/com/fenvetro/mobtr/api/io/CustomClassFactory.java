@@ -1,6 +1,6 @@
 package com.fenvetro.mobtr.api.io;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
 import com.fenvetro.dxmarket.api.ChartRangeEnum;
 import com.fenvetro.dxmarket.api.ChartTO;
@@ -4706,7 +4706,7 @@ public class CustomClassFactory {
             case -1: return ChartAggregationPeriodEnum.DAY;
             // This is reached by 0 and by any id above 383 or below -363. The message is built
             // from the id and the text "Unknown id: ".
-            default: throw new IllegalArgumentException(a_2.e(id, "Unknown id: "));
+            default: throw new IllegalArgumentException(TransferObjectStrings.concat(id, "Unknown id: "));
         }
     }
 }

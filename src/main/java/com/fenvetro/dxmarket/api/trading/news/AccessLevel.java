@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.trading.news;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.BaseEnum;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -47,7 +47,7 @@ public class AccessLevel extends BaseEnum implements CustomSerializable {
         if (accessLevel != null) {
             return accessLevel;
         }
-        throw new IllegalArgumentException(a_2.e(i, "No element with ordinal: "));
+        throw new IllegalArgumentException(TransferObjectStrings.concat(i, "No element with ordinal: "));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AccessLevel extends BaseEnum implements CustomSerializable {
         if (accessLevel != null) {
             return accessLevel;
         }
-        throw new IllegalArgumentException(a_2.e(i, "No element with ordinal: "));
+        throw new IllegalArgumentException(TransferObjectStrings.concat(i, "No element with ordinal: "));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AccessLevel extends BaseEnum implements CustomSerializable {
         int protocolVersion = customInputStream.getProtocolVersion();
         // Protocol versions below 52 are refused for both reading and writing.
         if (protocolVersion < 52) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(customInputStream);
     }
@@ -83,14 +83,14 @@ public class AccessLevel extends BaseEnum implements CustomSerializable {
     @Override
     public String toString() {
         StringBuffer stringBuffer = new StringBuffer("AccessLevel{");
-        return a_2.l(super.toString(), "}", stringBuffer);
+        return TransferObjectStrings.finish(super.toString(), "}", stringBuffer);
     }
 
     @Override
     public void writeSelf(CustomOutputStream customOutputStream) throws IOException {
         int protocolVersion = customOutputStream.getProtocolVersion();
         if (protocolVersion < 52) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(customOutputStream);
     }

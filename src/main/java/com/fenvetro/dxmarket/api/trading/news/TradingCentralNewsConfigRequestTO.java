@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.trading.news;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -88,7 +88,7 @@ public class TradingCentralNewsConfigRequestTO extends ChangeRequest implements 
     public void readSelf(CustomInputStream customInputStream) throws IOException {
         int protocolVersion = customInputStream.getProtocolVersion();
         if (protocolVersion < 52) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(customInputStream);
         // Wire order is base fields, then the string. writeSelf writes the same order.
@@ -107,15 +107,15 @@ public class TradingCentralNewsConfigRequestTO extends ChangeRequest implements 
     public String toString() {
         StringBuffer stringBuffer = new StringBuffer("TradingCentralNewsConfigRequestTO{");
         stringBuffer.append("dummy=");
-        a_2.z(this.dummy, ", ", stringBuffer);
-        return a_2.l(super.toString(), "}", stringBuffer);
+        TransferObjectStrings.appendSeparated(this.dummy, ", ", stringBuffer);
+        return TransferObjectStrings.finish(super.toString(), "}", stringBuffer);
     }
 
     @Override
     public void writeSelf(CustomOutputStream customOutputStream) throws IOException {
         int protocolVersion = customOutputStream.getProtocolVersion();
         if (protocolVersion < 52) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(customOutputStream);
         customOutputStream.writeString(this.dummy);

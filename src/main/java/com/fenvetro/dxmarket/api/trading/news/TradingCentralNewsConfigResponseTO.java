@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.trading.news;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -150,7 +150,7 @@ public class TradingCentralNewsConfigResponseTO extends UpdateResponse implement
     public void readSelf(CustomInputStream customInputStream) throws IOException {
         int protocolVersion = customInputStream.getProtocolVersion();
         if (protocolVersion < 52) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(customInputStream);
         // Wire order is base fields, accessLevel, changeRequest, the two limits as compact ints,
@@ -218,8 +218,8 @@ public class TradingCentralNewsConfigResponseTO extends UpdateResponse implement
         stringBuffer.append(", limitForOtherCategoriesOfNews=");
         stringBuffer.append(this.limitForOtherCategoriesOfNews);
         stringBuffer.append(", token=");
-        a_2.z(this.token, ", ", stringBuffer);
-        return a_2.l(super.toString(), "}", stringBuffer);
+        TransferObjectStrings.appendSeparated(this.token, ", ", stringBuffer);
+        return TransferObjectStrings.finish(super.toString(), "}", stringBuffer);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class TradingCentralNewsConfigResponseTO extends UpdateResponse implement
         // carry this type.
         int protocolVersion = customOutputStream.getProtocolVersion();
         if (protocolVersion < 52) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(customOutputStream);
         customOutputStream.writeCustomSerializable(this.accessLevel);

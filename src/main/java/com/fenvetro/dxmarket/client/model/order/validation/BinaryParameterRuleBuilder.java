@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.model.order.validation;
 
-import android.support.v4.media.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.dxmarket.api.LongListTO;
 import com.fenvetro.dxmarket.api.order.validation.BoundsCheckBinaryOperatorEnum;
@@ -36,7 +36,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
 			case DEFAULT:     return "Default";
 
 			default:
-				return a_2.h(current, "unknown");
+				return TransferObjectStrings.concat(current, "unknown");
 		}
 		//@formatter:on
 	}

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.trading.central.signals.details;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.BaseEnum;
 import com.fenvetro.mobtr.api.CustomInputStream;
@@ -43,7 +43,7 @@ public class TradingCentralSignalValidityTypeEnum extends BaseEnum implements Cu
         if (tradingCentralSignalValidityTypeEnum != null) {
             return tradingCentralSignalValidityTypeEnum;
         }
-        throw new IllegalArgumentException(a_2.e(i, "No element with ordinal: "));
+        throw new IllegalArgumentException(TransferObjectStrings.concat(i, "No element with ordinal: "));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TradingCentralSignalValidityTypeEnum extends BaseEnum implements Cu
         if (tradingCentralSignalValidityTypeEnum != null) {
             return tradingCentralSignalValidityTypeEnum;
         }
-        throw new IllegalArgumentException(a_2.e(i, "No element with ordinal: "));
+        throw new IllegalArgumentException(TransferObjectStrings.concat(i, "No element with ordinal: "));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TradingCentralSignalValidityTypeEnum extends BaseEnum implements Cu
         // Streams below protocol version 50 are rejected for both reading and writing, so nothing
         // is read or written for them.
         if (protocolVersion < 50) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(customInputStream);
     }
@@ -80,14 +80,14 @@ public class TradingCentralSignalValidityTypeEnum extends BaseEnum implements Cu
     @Override
     public String toString() {
         StringBuffer stringBuffer = new StringBuffer("TradingCentralSignalValidityTypeEnum{");
-        return a_2.l(super.toString(), "}", stringBuffer);
+        return TransferObjectStrings.finish(super.toString(), "}", stringBuffer);
     }
 
     @Override
     public void writeSelf(CustomOutputStream customOutputStream) throws IOException {
         int protocolVersion = customOutputStream.getProtocolVersion();
         if (protocolVersion < 50) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(customOutputStream);
     }

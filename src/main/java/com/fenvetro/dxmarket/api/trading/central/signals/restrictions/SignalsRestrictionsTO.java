@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.api.trading.central.signals.restrictions;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.TransferObjectStrings;
 
 import com.fenvetro.mobtr.api.CustomInputStream;
 import com.fenvetro.mobtr.api.CustomOutputStream;
@@ -84,7 +84,7 @@ public class SignalsRestrictionsTO extends DiffableObject implements CustomSeria
         int protocolVersion = customInputStream.getProtocolVersion();
         // Protocol versions below 67 are rejected for both reading and writing.
         if (protocolVersion < 67) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.readSelf(customInputStream);
         // Wire order is base fields, then the count as a compact int, then the boolean. writeSelf
@@ -112,14 +112,14 @@ public class SignalsRestrictionsTO extends DiffableObject implements CustomSeria
         stringBuffer.append(", signalsRestricted=");
         stringBuffer.append(this.signalsRestricted);
         stringBuffer.append(", ");
-        return a_2.l(super.toString(), "}", stringBuffer);
+        return TransferObjectStrings.finish(super.toString(), "}", stringBuffer);
     }
 
     @Override
     public void writeSelf(CustomOutputStream customOutputStream) throws IOException {
         int protocolVersion = customOutputStream.getProtocolVersion();
         if (protocolVersion < 67) {
-            throw new InvalidObjectException(a_2.e(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
+            throw new InvalidObjectException(TransferObjectStrings.concat(protocolVersion, "Unable to serialize/deserialize this class for protocol version "));
         }
         super.writeSelf(customOutputStream);
         customOutputStream.writeCompactInt(this.ordersIssuedFromSignalLeft);

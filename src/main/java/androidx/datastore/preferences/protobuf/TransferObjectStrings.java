@@ -3,8 +3,8 @@ package androidx.datastore.preferences.protobuf;
 /**
  * String helpers shared by the transfer objects' messages and toString methods.
  */
-public final class FragmentProviderLambda {
-    private FragmentProviderLambda() {
+public final class TransferObjectStrings {
+    private TransferObjectStrings() {
     }
 
     /** The message followed by the number, e.g. ("Unknown id: ", 7) gives "Unknown id: 7". */
