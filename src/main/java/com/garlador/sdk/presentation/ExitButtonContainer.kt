@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.android.exoplayer2.a_2
+import com.google.android.exoplayer2.RectFractions
 import kotlin.math.floor
 
 /**
@@ -75,8 +75,8 @@ internal class ExitButtonContainer : AppCompatImageView {
         // mask
 
         group.set(
-            this.frame.left + floor(a_2.C(this.frame, 0.03125f, 0.5f)),
-            this.frame.top + floor(a_2.c(this.frame, 0.03125f, 0.5f)),
+            this.frame.left + floor(RectFractions.alongWidth(this.frame, 0.03125f, 0.5f)),
+            this.frame.top + floor(RectFractions.alongHeight(this.frame, 0.03125f, 0.5f)),
             this.frame.left + floor(this.frame.width() * 0.96687f - 0.38f) + 0.88f,
             this.frame.top + floor(this.frame.height() * 0.96687f - 0.38f) + 0.88f)
 
@@ -95,43 +95,43 @@ internal class ExitButtonContainer : AppCompatImageView {
         circlePath.reset()
         // Every point below comes from group, so the outline scales with it.
         circlePath.moveTo(
-            a_2.C(this.group, 0.5f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.5f, this.group.left),
             this.group.top)
         circlePath.lineTo(
-            a_2.C(this.group, 0.5f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.5f, this.group.left),
             this.group.top)
         // The control fractions 0.22386 and 0.77614 sum to 1. Each quarter curve uses the same
         // offset on either side of the 0.5 centre line.
         circlePath.cubicTo(
-            a_2.C(this.group, 0.77614f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.77614f, this.group.left),
             this.group.top,
             this.group.left + this.group.width(),
-            a_2.c(this.group, 0.22386f, this.group.top),
+            RectFractions.alongHeight(this.group, 0.22386f, this.group.top),
             this.group.left + this.group.width(),
-            a_2.c(this.group, 0.5f, this.group.top))
+            RectFractions.alongHeight(this.group, 0.5f, this.group.top))
         circlePath.cubicTo(
             this.group.left + this.group.width(),
-            a_2.c(this.group, 0.77614f, this.group.top),
-            a_2.C(this.group, 0.77614f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.77614f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.77614f, this.group.left),
             this.group.top + this.group.height(),
-            a_2.C(this.group, 0.5f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.5f, this.group.left),
             this.group.top + this.group.height())
         circlePath.cubicTo(
-            a_2.C(this.group, 0.22386f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.22386f, this.group.left),
             this.group.top + this.group.height(),
             this.group.left,
-            a_2.c(this.group, 0.77614f, this.group.top),
+            RectFractions.alongHeight(this.group, 0.77614f, this.group.top),
             this.group.left,
-            a_2.c(this.group, 0.5f, this.group.top))
+            RectFractions.alongHeight(this.group, 0.5f, this.group.top))
         circlePath.lineTo(
             this.group.left,
             this.group.top + this.group.height() * 0.5f)
         circlePath.cubicTo(
             this.group.left,
-            a_2.c(this.group, 0.22386f, this.group.top),
-            a_2.C(this.group, 0.22386f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.22386f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.22386f, this.group.left),
             this.group.top,
-            a_2.C(this.group, 0.5f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.5f, this.group.left),
             this.group.top)
         circlePath.close()
 
@@ -160,8 +160,8 @@ internal class ExitButtonContainer : AppCompatImageView {
         signRect.set(
             this.group.left + floor(this.group.width() * 0.28233f - 0.41f) + 0.91f,
             this.group.top + floor(this.group.height() * 0.28231f - 0.4f) + 0.9f,
-            this.group.left + floor(a_2.C(this.group, 0.7182f, 0.49f)) + 0.01f,
-            this.group.top + floor(a_2.c(this.group, 0.7182f, 0.49f)) + 0.01f)
+            this.group.left + floor(RectFractions.alongWidth(this.group, 0.7182f, 0.49f)) + 0.01f,
+            this.group.top + floor(RectFractions.alongHeight(this.group, 0.7182f, 0.49f)) + 0.01f)
 
         // shape
         signPath.reset()
@@ -169,100 +169,100 @@ internal class ExitButtonContainer : AppCompatImageView {
         // segments, and its inner corners meet near the centre. Examples are (0.5, 0.40641) at the
         // top and (0.40324, 0.50317) at the left.
         signPath.moveTo(
-            a_2.C(this.group, 0.60693f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.60693f, this.group.left),
             this.group.top + this.group.height() * 0.29948f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.62109f, this.group.left),
-            a_2.c(this.group, 0.28507f, this.group.top),
-            a_2.C(this.group, 0.62996f, this.group.left),
-            a_2.c(this.group, 0.2736f, this.group.top),
-            a_2.C(this.group, 0.64762f, this.group.left),
-            a_2.c(this.group, 0.29134f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.62109f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.28507f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.62996f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.2736f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.64762f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.29134f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.70459f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.70459f, this.group.left),
             this.group.top + this.group.height() * 0.34937f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.72323f, this.group.left),
-            a_2.c(this.group, 0.36776f, this.group.top),
-            a_2.C(this.group, 0.72225f, this.group.left),
-            a_2.c(this.group, 0.3785f, this.group.top),
-            a_2.C(this.group, 0.70459f, this.group.left),
-            a_2.c(this.group, 0.39567f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.72323f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.36776f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.72225f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.3785f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.70459f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.39567f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.59676f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.59676f, this.group.left),
             this.group.top + this.group.height() * 0.50317f)
         signPath.lineTo(
-            a_2.C(this.group, 0.70052f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.70052f, this.group.left),
             this.group.top + this.group.height() * 0.60693f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.71493f, this.group.left),
-            a_2.c(this.group, 0.62109f, this.group.top),
-            a_2.C(this.group, 0.7264f, this.group.left),
-            a_2.c(this.group, 0.62996f, this.group.top),
-            a_2.C(this.group, 0.70866f, this.group.left),
-            a_2.c(this.group, 0.64762f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.71493f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.62109f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.7264f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.62996f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.70866f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.64762f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.65063f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.65063f, this.group.left),
             this.group.top + this.group.height() * 0.70459f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.63224f, this.group.left),
-            a_2.c(this.group, 0.72323f, this.group.top),
-            a_2.C(this.group, 0.6215f, this.group.left),
-            a_2.c(this.group, 0.72225f, this.group.top),
-            a_2.C(this.group, 0.60441f, this.group.left),
-            a_2.c(this.group, 0.70459f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.63224f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.72323f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.6215f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.72225f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.60441f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.70459f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.5f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.5f, this.group.left),
             this.group.top + this.group.height() * 0.59993f)
         signPath.lineTo(
-            a_2.C(this.group, 0.39575f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.39575f, this.group.left),
             this.group.top + this.group.height() * 0.70418f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.37866f, this.group.left),
-            a_2.c(this.group, 0.72168f, this.group.top),
-            a_2.C(this.group, 0.36792f, this.group.left),
-            a_2.c(this.group, 0.72266f, this.group.top),
-            a_2.C(this.group, 0.34953f, this.group.left),
-            a_2.c(this.group, 0.70418f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.37866f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.72168f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.36792f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.72266f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.34953f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.70418f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.2915f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.2915f, this.group.left),
             this.group.top + this.group.height() * 0.64722f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.2736f, this.group.left),
-            a_2.c(this.group, 0.62972f, this.group.top),
-            a_2.C(this.group, 0.28507f, this.group.left),
-            a_2.c(this.group, 0.62085f, this.group.top),
-            a_2.C(this.group, 0.29964f, this.group.left),
-            a_2.c(this.group, 0.60653f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.2736f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.62972f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.28507f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.62085f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.29964f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.60653f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.40324f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.40324f, this.group.left),
             this.group.top + this.group.height() * 0.50317f)
         signPath.lineTo(
-            a_2.C(this.group, 0.29582f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.29582f, this.group.left),
             this.group.top + this.group.height() * 0.39583f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.27832f, this.group.left),
-            a_2.c(this.group, 0.37866f, this.group.top),
-            a_2.C(this.group, 0.27734f, this.group.left),
-            a_2.c(this.group, 0.36792f, this.group.top),
-            a_2.C(this.group, 0.29582f, this.group.left),
-            a_2.c(this.group, 0.34953f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.27832f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.37866f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.27734f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.36792f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.29582f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.34953f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.35278f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.35278f, this.group.left),
             this.group.top + this.group.height() * 0.2915f)
         signPath.cubicTo(
-            a_2.C(this.group, 0.37028f, this.group.left),
-            a_2.c(this.group, 0.2736f, this.group.top),
-            a_2.C(this.group, 0.37915f, this.group.left),
-            a_2.c(this.group, 0.28507f, this.group.top),
-            a_2.C(this.group, 0.39347f, this.group.left),
-            a_2.c(this.group, 0.29964f, this.group.top))
+            RectFractions.alongWidth(this.group, 0.37028f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.2736f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.37915f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.28507f, this.group.top),
+            RectFractions.alongWidth(this.group, 0.39347f, this.group.left),
+            RectFractions.alongHeight(this.group, 0.29964f, this.group.top))
         signPath.lineTo(
-            a_2.C(this.group, 0.5f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.5f, this.group.left),
             this.group.top + this.group.height() * 0.40641f)
         // This ends on the starting point (0.60693, 0.29948), so close() adds no extra segment.
         signPath.lineTo(
-            a_2.C(this.group, 0.60693f, this.group.left),
+            RectFractions.alongWidth(this.group, 0.60693f, this.group.left),
             this.group.top + this.group.height() * 0.29948f)
         signPath.close()
 
