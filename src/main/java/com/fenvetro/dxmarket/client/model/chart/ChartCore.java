@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.model.chart;
 
-import androidx.compose.material3.s2;
+import androidx.compose.material3.CandleGeometry;
 
 import com.fenvetro.mobtr.util.ArrayList;
 
@@ -175,7 +175,7 @@ public class ChartCore {
 
 		// A NaN previous close marks yPrevious as Integer.MAX_VALUE so the first segment is skipped.
 		int yPrevious = !Double.isNaN(prev) ? yAddition + priceRange.getYbyPrice(prev, total) : Integer.MAX_VALUE;
-		int x = s2.c(candleWidth, start, wickWidth, gap);
+		int x = CandleGeometry.centreX(candleWidth, start, wickWidth, gap);
 
 		while (start < end) {
 			double close = dataSource.getClose(start);
@@ -272,7 +272,7 @@ public class ChartCore {
 		int headColor = metrics.getColorVolumeHead();
 		
 		double volume;
-		int x = s2.c(candleWidth, start, wickWidth, gap);
+		int x = CandleGeometry.centreX(candleWidth, start, wickWidth, gap);
 		int y;
 		while(start < end) {
 			volume = dataSource.getVolume(start);
@@ -515,7 +515,7 @@ public class ChartCore {
 				linesPoints = new float[(end - start + 1) * 4];
 			}
 
-			int x = s2.c(candleWidth, start, wickWidth, gap);
+			int x = CandleGeometry.centreX(candleWidth, start, wickWidth, gap);
 			for (int j = start; j < end; j++) {
 				double val = study.getPlotValue(i, j);
 				boolean exec = !Double.isNaN(val);

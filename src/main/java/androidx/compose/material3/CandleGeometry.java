@@ -3,8 +3,8 @@ package androidx.compose.material3;
 /**
  * Chart x helper.
  */
-public final class s2 {
-    private s2() {
+public final class CandleGeometry {
+    private CandleGeometry() {
     }
 
     /**
@@ -12,7 +12,7 @@ public final class s2 {
      * of the centre) comes first and the gap after it, so index i has its centre at i * candleWidth + wickWidth,
      * the same x ChartCore gives the element before the first one drawn.
      */
-    public static int c(int candleWidth, int index, int wickWidth, int gap) {
+    public static int centreX(int candleWidth, int index, int wickWidth, int gap) {
         return candleWidth * index + wickWidth;
     }
 }
