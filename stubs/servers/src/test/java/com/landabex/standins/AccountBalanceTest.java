@@ -21,7 +21,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: the balance tab shows the stand-in account's equity, available funds and used margin (with a position open). */
+/** The balance tab shows the stand-in account's equity, available funds and used margin (with a position open). */
 @RunWith(AppHostRunner.class)
 public class AccountBalanceTest {
     static StandIns standIns;

@@ -18,7 +18,7 @@ import java.util.Locale;
 import static com.landabex.standins.Jobs.visible;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 26-28: account details, trade and balance history, trading conditions. */
+/** Account details, trade and balance history, trading conditions. */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The account jobs of a logged-in user: an extra demo account (9), switching accounts (10) and the exit dialog (47). */
+/** The account jobs of a logged-in user: an extra demo account, switching accounts and the exit dialog. */
 @RunWith(AppHostRunner.class)
 public class AccountSwitchJobsTest {
     static StandIns standIns;
@@ -70,7 +70,7 @@ public class AccountSwitchJobsTest {
         return id == null ? "" : id.getText().toString();
     }
 
-    /** Job 10: the account details' selector switches to another account; a new gateway session logs in on it. */
+    /** The account details' selector switches to another account; a new gateway session logs in on it. */
     @Test
     public void theAccountSelectorSwitchesToAnotherAccount() {
         AppHost host = Jobs.onMainScreen("switch");
@@ -91,7 +91,7 @@ public class AccountSwitchJobsTest {
     }
 
     /**
-     * Job 9: a customer with only a real account opens an extra demo account from the account details; the web
+     * A customer with only a real account opens an extra demo account from the account details; the web
      * service's CRM opens it, and the user switches to it.
      */
     @Test
@@ -124,7 +124,7 @@ public class AccountSwitchJobsTest {
         assertEquals(demo.id, shownAccountId(host.getCurrent()));
     }
 
-    /** Job 47: back on the main screen asks whether to quit; its academy link hands a view intent to the system. */
+    /** Back on the main screen asks whether to quit; its academy link hands a view intent to the system. */
     @Test
     public void backOnTheMainScreenOffersTheAcademyOrQuitting() {
         AppHost host = Jobs.onMainScreen("exit");

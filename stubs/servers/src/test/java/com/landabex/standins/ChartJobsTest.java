@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19's indicators, chart settings and full-screen chart; job 29's signal details and signal chart. */
+/** The chart's indicators, chart settings and full-screen chart; a signal's details and signal chart. */
 @RunWith(AppHostRunner.class)
 public class ChartJobsTest {
 
@@ -65,7 +65,7 @@ public class ChartJobsTest {
     }
 
     /**
-     * Job 19: an indicator ticked in the add list is put on the chart and listed, and the list's delete takes it off;
+     * An indicator ticked in the add list is put on the chart and listed, and the list's delete takes it off;
      * a sixth indicator comes in switched off and switching it on is refused, as five at most are shown. The list's
      * back arrow leads to the full-screen chart, where a study pane's edit icon opens the study's settings; its back
      * leads to the summary.
@@ -139,7 +139,7 @@ public class ChartJobsTest {
         return studies(activity).findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.study_switch);
     }
 
-    /** Job 19: the chart settings keep what the user switched off when opened again. */
+    /** The chart settings keep what the user switched off when opened again. */
     @Test
     public void chartSettingsKeepWhatIsSwitchedOff() {
         AppHost host = onSummary("chart-settings");
@@ -163,7 +163,7 @@ public class ChartJobsTest {
         assertTrue(((CompoundButton) host.getCurrent().findViewById(R.id.chart_settings_orders_switch)).isChecked());
     }
 
-    /** Job 19: the full-screen chart draws the instrument's chart and closes back to its summary. */
+    /** The full-screen chart draws the instrument's chart and closes back to its summary. */
     @Test
     public void theFullScreenChartOpensAndCloses() {
         AppHost host = onSummary("fullscreen");
@@ -184,7 +184,7 @@ public class ChartJobsTest {
     }
 
     /**
-     * Job 29: the signal list's view button asks for the disclaimer (closing it opens nothing), then opens the
+     * The signal list's view button asks for the disclaimer (closing it opens nothing), then opens the
      * signal's details with the levels the stand-in computed from the previous day's candle, and its chart.
      */
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 33: Deposit in the More header opens the deposit page the gateway hands out for the logged-in account; back on
+ * Deposit in the More header opens the deposit page the gateway hands out for the logged-in account; back on
  * More, the header and its buttons stand once.
  */
 @RunWith(AppHostRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 40, 41, 42 and 44: the push inbox, education videos, the discovery menu and the More header's call to action. */
+/** The push inbox, education videos, the discovery menu and the More header's call to action. */
 @RunWith(AppHostRunner.class)
 public class DiscoveryJobsTest {
     static StandIns standIns;
@@ -51,7 +51,7 @@ public class DiscoveryJobsTest {
         Robolectric.buildService(LandabexFirebaseMessagingService.class).create().get().onMessageReceived(message.build());
     }
 
-    /** Job 40: a Pushwoosh push lands in the inbox the home toolbar opens; a push that is not Pushwoosh's does not. */
+    /** A Pushwoosh push lands in the inbox the home toolbar opens; a push that is not Pushwoosh's does not. */
     @Test
     public void thePushInboxListsThePushwooshMessagesReceived() {
         AppHost host = Jobs.onMainScreen("inbox");
@@ -69,7 +69,7 @@ public class DiscoveryJobsTest {
     }
 
     /**
-     * Job 44: a trader who has not deposited yet gets the web service's "Deposit" call to action: opened by itself
+     * A trader who has not deposited yet gets the web service's "Deposit" call to action: opened by itself
      * after the login, then in the More header.
      */
     @Test
@@ -109,7 +109,7 @@ public class DiscoveryJobsTest {
         }
     }
 
-    /** Job 42: the home toolbar's discovery button lists what the gateway makes available (signals, videos, analysis pages). */
+    /** The home toolbar's discovery button lists what the gateway makes available (signals, videos, analysis pages). */
     @Test
     public void theDiscoveryMenuListsWhatTheGatewayOffers() {
         AppHost host = Jobs.onMainScreen("discovery");
@@ -131,7 +131,7 @@ public class DiscoveryJobsTest {
     }
 
     /**
-     * Job 41: a trader who has not seen the introductory video gets it after login (and the remote settings then
+     * A trader who has not seen the introductory video gets it after login (and the remote settings then
      * say it was seen); Education in the discovery menu lists the gateway's lessons, each loaded from Vimeo.
      */
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Ways into the app: the Facebook log-in (4), and deep links and push links (50). */
+/** Ways into the app: the Facebook log-in, and deep links and push links. */
 @RunWith(AppHostRunner.class)
 public class EntryJobsTest {
     static StandIns standIns;
@@ -41,7 +41,7 @@ public class EntryJobsTest {
     }
 
     /**
-     * Job 4: "log in with Facebook" hands the app a Facebook access token (the log-in stand-in), and the web service
+     * The "log in with Facebook" button hands the app a Facebook access token (the log-in stand-in), and the web service
      * logs in the customer whose e-mail it names; closing Facebook's page leaves the user on the login screen.
      */
     @Test
@@ -76,7 +76,7 @@ public class EntryJobsTest {
     }
 
     /**
-     * Job 50: a link with the app's scheme opened before the login leads to its screen (the balance) once the user
+     * A link with the app's scheme opened before the login leads to its screen (the balance) once the user
      * has logged in; a push's link opens its screen (contact us) for the logged-in user.
      */
     @Test

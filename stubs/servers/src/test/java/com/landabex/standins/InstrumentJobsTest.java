@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18, 19, 29, 31: the instrument's summary and details, its chart, Trading Central signals and news. */
+/** The instrument's summary and details, its chart, Trading Central signals and news. */
 @RunWith(AppHostRunner.class)
 public class InstrumentJobsTest {
 
@@ -60,7 +60,7 @@ public class InstrumentJobsTest {
         return result;
     }
 
-    /** Job 18: a tap on a watchlist's instrument opens its summary with the stand-in's quote. */
+    /** A tap on a watchlist's instrument opens its summary with the stand-in's quote. */
     @Test
     public void theInstrumentSummaryShowsTheQuote() {
         AppHost host = MarketJobsTest.onMainScreen("summary");
@@ -75,7 +75,7 @@ public class InstrumentJobsTest {
     }
 
     /**
-     * Job 29: the signals tab lists Trading Central's signals; on the demo account the restriction's message and its
+     * The signals tab lists Trading Central's signals; on the demo account the restriction's message and its
      * switch-account button show over them.
      */
     @Test
@@ -120,7 +120,7 @@ public class InstrumentJobsTest {
     }
 
     /**
-     * Job 31: the news screen, opened from the discovery menu, lists the Trading Central stand-in's articles, a title
+     * The news screen, opened from the discovery menu, lists the Trading Central stand-in's articles, a title
      * with "%" and "+" as written.
      */
     @Test
@@ -157,7 +157,7 @@ public class InstrumentJobsTest {
     }
 
     /**
-     * Job 19: the chart's period is changed from its period list, the chart then holds hour candles over the months
+     * The chart's period is changed from its period list, the chart then holds hour candles over the months
      * its range covers, the full-screen chart opened then shows and draws that period, and the summary keeps the
      * period when opened again.
      */
@@ -249,7 +249,7 @@ public class InstrumentJobsTest {
     }
 
     /**
-     * Job 18, the advanced parts: the statistics show the stand-in's changes over a day to a year, the discovery tab
+     * The summary's advanced parts: the statistics show the stand-in's changes over a day to a year, the discovery tab
      * opens the instrument's page in the web view, and the news tab lists the instrument's articles, which open.
      */
     @Test

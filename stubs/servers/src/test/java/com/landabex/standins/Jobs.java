@@ -150,7 +150,7 @@ final class Jobs {
         return accountId;
     }
 
-    /** After a login: declines the passcode offer the app makes after a first login (job 11) and waits for the main screen. */
+    /** After a login: declines the passcode offer the app makes after a first login and waits for the main screen. */
     static void declinePasscodeAndOpenMain(AppHost host) {
         String offer = host.getCurrent().getString(R.string.offer_set_passcode_dialog_title);
         host.run(60_000, activity -> activity instanceof SmartphoneNavigationActivity || dialogShows(offer));

@@ -19,7 +19,7 @@ import static com.landabex.standins.Jobs.dialogShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: log in with e-mail and password against the stand-ins; the main screen then shows the account. */
+/** Log in with e-mail and password against the stand-ins; the main screen then shows the account. */
 @RunWith(AppHostRunner.class)
 public class LoginTest {
     static StandIns standIns;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: log out from the More screen; the app returns to the login screen and its gateway session is logged out. */
+/** Log out from the More screen; the app returns to the login screen and its gateway session is logged out. */
 @RunWith(AppHostRunner.class)
 public class LogoutTest {
     static StandIns standIns;

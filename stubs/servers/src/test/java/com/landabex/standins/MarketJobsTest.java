@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12-17: the home screen's watchlists (view and edit), market categories, hot instruments, trends, search. */
+/** The home screen's watchlists (view and edit), market categories, hot instruments, trends, search. */
 @RunWith(AppHostRunner.class)
 public class MarketJobsTest {
     static StandIns standIns;
@@ -76,7 +76,7 @@ public class MarketJobsTest {
         return Jobs.loggedInSession(standIns).account;
     }
 
-    /** Job 12: the home screen's watchlists tab shows the account's first watchlist with the stand-in's prices. */
+    /** The home screen's watchlists tab shows the account's first watchlist with the stand-in's prices. */
     @Test
     public void theHomeWatchlistsShowTheAccountsWatchlistWithPrices() {
         AppHost host = onMainScreen("watchlists");
@@ -119,7 +119,7 @@ public class MarketJobsTest {
         return Arrays.stream(pixels).anyMatch(colour);
     }
 
-    /** Job 13: a watchlist is created from the name the user types; an empty name is refused. */
+    /** A watchlist is created from the name the user types; an empty name is refused. */
     @Test
     public void aNewWatchlistTakesTheTypedNameAndAnEmptyNameIsRefused() {
         AppHost host = onMainScreen("watchlist-edit");
@@ -145,7 +145,7 @@ public class MarketJobsTest {
         return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
     }
 
-    /** Job 14: the markets tab lists the stand-in's categories and a category's instruments. */
+    /** The markets tab lists the stand-in's categories and a category's instruments. */
     @Test
     public void theMarketsTabShowsTheCategoriesAndTheirInstruments() {
         AppHost host = onMainScreen("categories");
@@ -173,7 +173,7 @@ public class MarketJobsTest {
         return marker == null ? List.of() : InstrumentJobsTest.texts((View) marker.getParent(), R.id.watchlist_card_symbol_title);
     }
 
-    /** Job 15: the hot tab shows the stand-in's most popular instruments, the most popular first. */
+    /** The hot tab shows the stand-in's most popular instruments, the most popular first. */
     @Test
     public void theHotTabShowsTheMostPopularInstruments() {
         AppHost host = onMainScreen("hot");
@@ -184,7 +184,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 16: the trends tab, sorted by most buying, shows first the instrument with the most buyers; its sort,
+     * The trends tab, sorted by most buying, shows first the instrument with the most buyers; its sort,
      * tapped and set to most selling in the sheet it opens, shows first the one with the fewest.
      */
     @Test
@@ -215,7 +215,7 @@ public class MarketJobsTest {
         assertEquals(last, symbolsOnPage(host.getCurrent(), R.id.watchlist_sorting_text).get(0));
     }
 
-    /** Job 17: typed text finds the instruments whose name holds it; text that matches none shows the empty state. */
+    /** Typed text finds the instruments whose name holds it; text that matches none shows the empty state. */
     @Test
     public void searchFindsTheTypedInstrumentAndShowsTheEmptyStateForNone() {
         AppHost host = onMainScreen("search");
@@ -286,7 +286,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 13: the user's own watchlist gets instruments from the search, a row dragged up and a row unticked, a new
+     * The user's own watchlist gets instruments from the search, a row dragged up and a row unticked, a new
      * name, and is then deleted; each change reaches the gateway stand-in and shows on the home screen. Favorites' own
      * edit screen then adds an instrument through its toolbar's add control.
      */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 30, 32, 35 and 36, reached from the More screen: the signal notifications, the analysis pages, the
+ * Reached from the More screen: the signal notifications, the analysis pages, the
  * document upload with its camera flow, and the account web pages.
  */
 @RunWith(AppHostRunner.class)
@@ -50,7 +50,7 @@ public class MorePagesJobsTest {
     }
 
     /**
-     * Job 30: the trader's signal subscriptions show under Notifications; switching one off is kept by the settings
+     * The trader's signal subscriptions show under Notifications; switching one off is kept by the settings
      * service, and so is deleting it.
      */
     @Test
@@ -111,7 +111,7 @@ public class MorePagesJobsTest {
         return null;
     }
 
-    /** Job 32: the analysis pages under Discovery open the pages the gateway hands out. */
+    /** The analysis pages under Discovery open the pages the gateway hands out. */
     @Test
     public void theAnalysisPagesOpenTheGatewaysPages() {
         Set<GatewaySession> earlier = Set.copyOf(standIns.gateway.sessions);
@@ -132,7 +132,7 @@ public class MorePagesJobsTest {
     }
 
     /**
-     * Job 35: Verify account opens the gateway's document page; the page's call to start the camera flow opens the
+     * Verify account opens the gateway's document page; the page's call to start the camera flow opens the
      * camera page with the camera granted, and a call without an address opens nothing.
      */
     @Test
@@ -200,7 +200,7 @@ public class MorePagesJobsTest {
         }
     }
 
-    /** Job 36: the account pages of the More screen and its Accounts group open the pages the gateway hands out. */
+    /** The account pages of the More screen and its Accounts group open the pages the gateway hands out. */
     @Test
     public void theAccountPagesOpenTheGatewaysPages() {
         Set<GatewaySession> earlier = Set.copyOf(standIns.gateway.sessions);

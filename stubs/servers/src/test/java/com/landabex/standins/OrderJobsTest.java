@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 20 and 22: an order with stops from the trade tab; positions (list, details, close). */
+/** An order with stops from the trade tab; positions (list, details, close). */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest {
@@ -110,7 +110,7 @@ public class OrderJobsTest {
         // Both as the stand-in holds them, within the few price ticks between the ticket's last figures and the fill.
         assertEquals(Double.parseDouble(takeProfit), opened.takeProfit, 0.0005);
         assertEquals(standIns.gateway.book.margin(opened, account()), Double.parseDouble(margin.replaceAll("[^0-9.]", "")), 1);
-        // A price of its own (issue 56): a new ticket buys only 90 pips under the ask. Its stop loss switched on starts
+        // A price of its own: a new ticket buys only 90 pips under the ask. Its stop loss switched on starts
         // from that price inside its Max: the ticket is valid, and the order is placed with it.
         host.run(20_000, a -> visible(a, R.id.trade_buy_sell_btn_buy) && !visible(a, R.id.confirm_button));
         host.getCurrent().findViewById(R.id.trade_buy_sell_btn_buy).performClick();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the passcode, set at the first login, asked for after a minute in the background, and switched off. */
+/** The passcode, set at the first login, asked for after a minute in the background, and switched off. */
 @RunWith(AppHostRunner.class)
 public class PasscodeJobTest {
     static StandIns standIns;
@@ -53,7 +53,7 @@ public class PasscodeJobTest {
     }
 
     /**
-     * Job 11: after the first login the user sets a passcode; after more than 60 s in the background the app asks
+     * After the first login the user sets a passcode; after more than 60 s in the background the app asks
      * for it, refuses a wrong one and opens with the right one; then the user switches it off in the settings.
      */
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 23, 22 (close all) and 46: pending orders (list, details, edit, cancel), closing all positions, trade event messages. */
+/** Pending orders (list, details, edit, cancel), closing all positions, trade event messages. */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingOrderJobsTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 45: after login the app signs the trader in to Garlador (the REST stand-in) and connects to its websocket
+ * After login the app signs the trader in to Garlador (the REST stand-in) and connects to its websocket
  * (TLS, the stand-in's certificate trusted through the JVM's trust store); a promotion the stand-in sends there
  * shows as the SDK's popup, and the app reports it delivered and opened.
  */

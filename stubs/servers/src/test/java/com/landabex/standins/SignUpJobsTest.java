@@ -29,8 +29,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The sign-up jobs: social log-in (4), and on the CRM's web pages reset a forgotten password (6), register a real
- * account (7) and a practice account (8). Robolectric's web view runs no page, so the test plays the browser: it posts the page's form to
+ * The sign-up jobs: social log-in, and on the CRM's web pages reset a forgotten password, register a real
+ * account and a practice account. Robolectric's web view runs no page, so the test plays the browser: it posts the page's form to
  * the stand-in and tells the web view's client where the answer leads, as the web view would.
  */
 @RunWith(AppHostRunner.class)
@@ -86,7 +86,7 @@ public class SignUpJobsTest {
         return Jobs.startLocal(name, activity -> activity instanceof OnboardingActivity);
     }
 
-    /** Job 6: the forgot-password page sets a new password; the app then offers the login with the e-mail filled in. */
+    /** The forgot-password page sets a new password; the app then offers the login with the e-mail filled in. */
     @Test
     public void theForgotPasswordPageSetsANewPasswordAndTheLoginGoesOnWithIt() throws Exception {
         AppHost host = onboarding("resetpassword");
@@ -120,7 +120,7 @@ public class SignUpJobsTest {
     }
 
     /**
-     * Job 7: registration from the login screen opens a real account on the CRM's page; its token logs the new
+     * Registration from the login screen opens a real account on the CRM's page; its token logs the new
      * customer in. An e-mail the CRM already knows sends the user back to the login screen.
      */
     @Test
@@ -151,7 +151,7 @@ public class SignUpJobsTest {
         assertTrue(loggedInOn(customer.accounts().get(0).id));
     }
 
-    /** Job 8: the practice account from onboarding; the new customer is logged in on it. */
+    /** The practice account from onboarding; the new customer is logged in on it. */
     @Test
     public void theOnboardingOpensAPracticeAccountAndTheAppLogsInOnIt() throws Exception {
         AppHost host = onboarding("practice");
@@ -170,7 +170,7 @@ public class SignUpJobsTest {
     }
 
     /**
-     * Job 4: "log in with Google" hands the app a Google ID token (the sign-in stand-in), and the web service logs in
+     * The "log in with Google" button hands the app a Google ID token (the sign-in stand-in), and the web service logs in
      * the customer whose e-mail it names; closing the sign-in sheet leaves the user on the login screen.
      */
     @Test

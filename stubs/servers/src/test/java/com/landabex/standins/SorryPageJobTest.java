@@ -20,7 +20,7 @@ import java.util.Set;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 49: the sorry page when the gateway can't be reached, and its retry. In a class of its own: after other tests'
+ * The sorry page when the gateway can't be reached, and its retry. In a class of its own: after other tests'
  * apps in the same JVM (whose gateway dispatch threads stay blocked on their ended main loopers) the app's session
  * recovery did not always report the lost gateway.
  */
@@ -39,7 +39,7 @@ public class SorryPageJobTest {
     }
 
     /**
-     * Job 49: when the gateway can't be reached as the app comes back from the background, it shows its sorry page; "try again" while it is still down
+     * When the gateway can't be reached as the app comes back from the background, it shows its sorry page; "try again" while it is still down
      * keeps the page, and once it is back the app logs in again and shows the main screen.
      */
     @Test

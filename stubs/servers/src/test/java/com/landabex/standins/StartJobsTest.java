@@ -38,8 +38,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start-up jobs: consent banner (1), onboarding (2), forced update (48), maintenance notice (49) and the
- * debug server switch (52).
+ * The start-up jobs: consent banner, onboarding, forced update, maintenance notice and the
+ * debug server switch.
  */
 @RunWith(AppHostRunner.class)
 public class StartJobsTest {
@@ -79,7 +79,7 @@ public class StartJobsTest {
                 .filter(msg -> msg.startsWith("usercentrics consents applied")).reduce("", (first, last) -> last);
     }
 
-    /** Job 1: the consent banner asks at the first start; the user accepts, and the next start asks nothing. */
+    /** The consent banner asks at the first start; the user accepts, and the next start asks nothing. */
     @Test
     public void theConsentBannerAcceptedIsKeptForTheNextStart() {
         AppHost host = answerConsent("consent", "Accept all");
@@ -91,14 +91,14 @@ public class StartJobsTest {
         assertTrue(appliedConsents().contains("status=true"));
     }
 
-    /** Job 1: the user denies consent on the banner; the app goes on without it. */
+    /** The user denies consent on the banner; the app goes on without it. */
     @Test
     public void theConsentBannerDeniedGoesOnWithoutConsent() {
         answerConsent("consent-denied", "Deny");
         assertTrue(appliedConsents().contains("status=false"));
     }
 
-    /** Job 2: the onboarding page offers registration, social sign-in and login; "log in" opens the login screen. */
+    /** The onboarding page offers registration, social sign-in and login; "log in" opens the login screen. */
     @Test
     public void theOnboardingPageLeadsToTheLoginScreen() {
         AppHost host = Jobs.startLocal("onboarding", activity -> activity instanceof OnboardingActivity);
@@ -116,7 +116,7 @@ public class StartJobsTest {
         assertTrue(host.getCurrent() instanceof LoginActivity);
     }
 
-    /** Job 2: with social log-in off (the debug menu's switch) the onboarding is a carousel; a swipe turns its page. */
+    /** With social log-in off (the debug menu's switch) the onboarding is a carousel; a swipe turns its page. */
     @Test
     public void withoutSocialLogInTheOnboardingCarouselSwipesAndLeadsToTheLoginScreen() {
         app().getPreferences().getDebugPreferences().setSocialLoginEnabled(false);
@@ -136,7 +136,7 @@ public class StartJobsTest {
         assertTrue(host.getCurrent() instanceof LoginActivity);
     }
 
-    /** Job 48: when the web service says this version is too old, the app shows the forced update screen. */
+    /** When the web service says this version is too old, the app shows the forced update screen. */
     @Test
     public void anAppOlderThanTheWebServiceSupportsShowsTheForcedUpdate() {
         standIns.minAppVersion = "99999";
@@ -155,7 +155,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 49: a maintenance window the web service announces shows as a notice on the login screen. */
+    /** A maintenance window the web service announces shows as a notice on the login screen. */
     @Test
     public void aMaintenanceWindowShowsOnTheLoginScreen() throws Exception {
         HttpClient http = HttpClient.newHttpClient();
@@ -179,7 +179,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 52: the empty login with the password "debug" shows the server switch; the tester picks the local servers
+     * The empty login with the password "debug" shows the server switch; the tester picks the local servers
      * (an API version that is no number falls back to the default) and logs in there. The debug menu's own
      * password dialog refuses a wrong password.
      */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 37, 38 and 39: contact us, the live chat and the application settings, from the More screen. */
+/** Contact us, the live chat and the application settings, from the More screen. */
 @RunWith(AppHostRunner.class)
 public class SupportJobsTest {
     static StandIns standIns;
@@ -47,7 +47,7 @@ public class SupportJobsTest {
     }
 
     /**
-     * Job 37: Contact us shows the web service's actions for the chosen region, once after a region change; each hands its
+     * Contact us shows the web service's actions for the chosen region, once after a region change; each hands its
      * intent to the phone.
      */
     @Test
@@ -86,7 +86,7 @@ public class SupportJobsTest {
         assertEquals(1, Jobs.count(root(host.getCurrent()), R.id.contact_us_buttons_container));
     }
 
-    /** Job 38: Chat with us opens the live chat with the account's data from the gateway (equity, open positions). */
+    /** Chat with us opens the live chat with the account's data from the gateway (equity, open positions). */
     @Test
     public void theLiveChatCarriesTheAccountsData() throws GatewayBook.Refused {
         AppHost host = Jobs.onMainScreen("chat");
@@ -107,7 +107,7 @@ public class SupportJobsTest {
     }
 
     /**
-     * Job 39: the settings' switches are kept and shown again on reopening (one-click trading after its confirmation,
+     * The settings' switches are kept and shown again on reopening (one-click trading after its confirmation,
      * declined once first; dynamic trade size); the passcode switch starts creating one; deleting the account opens
      * the live chat for it.
      */
@@ -150,7 +150,7 @@ public class SupportJobsTest {
         assertTrue(switchOf(host.getCurrent(), R.id.app_settings_use_one_click_trading).isChecked());
         assertEquals(!tradeSizeBefore, switchOf(host.getCurrent(), R.id.app_settings_use_dynamic_trade_size).isChecked());
 
-        // Using a passcode starts with creating one (job 11).
+        // Using a passcode starts with creating one.
         switchOf(host.getCurrent(), R.id.app_settings_use_password_switch).performClick();
         String create = host.getCurrent().getString(R.string.create_passcode_title);
         host.run(10_000, activity -> Jobs.shows(root(activity), create));

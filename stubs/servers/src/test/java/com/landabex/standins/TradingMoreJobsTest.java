@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21, 24 and 25: one-click trading, price alerts, the margin-call popup. */
+/** One-click trading, price alerts, the margin-call popup. */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradingMoreJobsTest {
@@ -56,7 +56,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * Job 21: Buy on the instrument's summary opens the trade tab with the default size; once one-click trading is
+     * Buy on the instrument's summary opens the trade tab with the default size; once one-click trading is
      * switched on in the settings, the summary's Buy opens a position at once (in BTCUSD).
      */
     @Test
@@ -120,7 +120,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * Job 24: from the alerts list a new alert is made through the instrument search (a zero price refused), edited
+     * From the alerts list a new alert is made through the instrument search (a zero price refused), edited
      * (a lower level); an alert fires when the stand-in's price crosses it and moves to the completed tab; a second
      * alert, made through a second search for the same instrument, is cancelled from the pending list.
      */
@@ -227,7 +227,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * Job 25: the account's equity has fallen to a margin call (a position losing in the stand-in's market) when the
+     * The account's equity has fallen to a margin call (a position losing in the stand-in's market) when the
      * trader logs in: the main screen shows the margin-call popup; its positions button opens the open positions.
      */
     @Test
@@ -263,7 +263,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * Job 46: a position on the trader's second account loses while the trader is on the main screen; the account's
+     * A position on the trader's second account loses while the trader is on the main screen; the account's
      * margin level falls to a margin call and then under the liquidation level, where the stand-in closes the
      * position: a message tells the trader of each. (The second account: the earlier tests' apps, still logged in to
      * the first, show no messages of this one.)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 43, the guided walkthrough: offered to an account that has not traded yet (the gateway's walkthrough
+ * The guided walkthrough: offered to an account that has not traded yet (the gateway's walkthrough
  * feature), it spotlights the mock watchlist's EURUSD, offers to trade it on its summary, confirms the trade on the
  * trade screen (the walkthrough's default size), shows the opened position, leads through modifying it (take profit
  * or stop loss), on to the open positions and to the More button, where its end popup shows; the walkthrough is then

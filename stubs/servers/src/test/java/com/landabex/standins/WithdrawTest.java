@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 34: Withdraw in the More header opens the withdrawal page the gateway hands out for the logged-in account. */
+/** Withdraw in the More header opens the withdrawal page the gateway hands out for the logged-in account. */
 @RunWith(AppHostRunner.class)
 public class WithdrawTest {
     static StandIns standIns;
