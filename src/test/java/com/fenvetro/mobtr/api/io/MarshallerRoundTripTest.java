@@ -52,11 +52,11 @@ public class MarshallerRoundTripTest {
         RSAKeyPairGenerator generator = new RSAKeyPairGenerator();
         generator.init(new RSAKeyGenerationParameters(BigInteger.valueOf(65537), new SecureRandom(), 1024, 80));
         AsymmetricCipherKeyPair pair = generator.generateKeyPair();
-        RSAPrivateCrtKeyParameters k = (RSAPrivateCrtKeyParameters) pair.getPrivate();
+        RSAPrivateCrtKeyParameters key = (RSAPrivateCrtKeyParameters) pair.getPrivate();
         StringWriter pem = new StringWriter();
         PemWriter writer = new PemWriter(pem);
-        writer.writeObject(new PemObject("RSA PRIVATE KEY", new RSAPrivateKey(k.getModulus(), k.getPublicExponent(),
-                k.getExponent(), k.getP(), k.getQ(), k.getDP(), k.getDQ(), k.getQInv()).getEncoded()));
+        writer.writeObject(new PemObject("RSA PRIVATE KEY", new RSAPrivateKey(key.getModulus(), key.getPublicExponent(),
+                key.getExponent(), key.getP(), key.getQ(), key.getDP(), key.getDQ(), key.getQInv()).getEncoded()));
         writer.close();
         AsymmetricCipherFactory.dropRSAKey();
         AsymmetricCipherFactory.loadRSAKey(pem.toString());

@@ -65,11 +65,11 @@ public class OrderEntryValueTest implements OrderEntryValueListener, ExpressionP
 
     /** min <= value <= max (AND), default def. */
     private static ParameterRuleTO between(double min, double max, double def) {
-        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
-        b.begin(ParameterRuleBuilder.LEFT_BOUND).var(VALUE).sign(GE).value(min).end();
-        b.begin(ParameterRuleBuilder.RIGHT_BOUND).var(VALUE).sign(LE).value(max).end();
-        b.begin(ParameterRuleBuilder.DEFAULT).value(def).end();
-        return b.build();
+        BinaryParameterRuleBuilder builder = new BinaryParameterRuleBuilder();
+        builder.begin(ParameterRuleBuilder.LEFT_BOUND).var(VALUE).sign(GE).value(min).end();
+        builder.begin(ParameterRuleBuilder.RIGHT_BOUND).var(VALUE).sign(LE).value(max).end();
+        builder.begin(ParameterRuleBuilder.DEFAULT).value(def).end();
+        return builder.build();
     }
 
     @Test
@@ -99,10 +99,10 @@ public class OrderEntryValueTest implements OrderEntryValueListener, ExpressionP
 
     @Test
     public void stopLossOfABuyMustStayTenPipsBelowTheMarket() {
-        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
-        b.begin(ParameterRuleBuilder.RIGHT_BOUND).var(VALUE).sign(LE)
+        BinaryParameterRuleBuilder builder = new BinaryParameterRuleBuilder();
+        builder.begin(ParameterRuleBuilder.RIGHT_BOUND).var(VALUE).sign(LE)
                 .var(PRICE).value(0.001).doOp(ExpressionParser.OPERATION_SUBTRACT).end();
-        OrderEntryValue stop = entry(b.build(), 4, 0.0001);
+        OrderEntryValue stop = entry(builder.build(), 4, 0.0001);
         assertEquals("", enter(stop, "1.0950"));
         assertEquals("", enter(stop, "1.0990"));
         assertEquals("outside null / <= 1.0990", enter(stop, "1.1050"));
@@ -110,13 +110,13 @@ public class OrderEntryValueTest implements OrderEntryValueListener, ExpressionP
 
     @Test
     public void underOrEitherSideOfTheMarketBandPassesAndInsideBothBoundsAreNamed() {
-        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
-        b.begin(ParameterRuleBuilder.LEFT_BOUND).var(VALUE).sign(LE)
+        BinaryParameterRuleBuilder builder = new BinaryParameterRuleBuilder();
+        builder.begin(ParameterRuleBuilder.LEFT_BOUND).var(VALUE).sign(LE)
                 .var(PRICE).value(0.001).doOp(ExpressionParser.OPERATION_SUBTRACT).end();
-        b.begin(ParameterRuleBuilder.RIGHT_BOUND).var(VALUE).sign(GE)
+        builder.begin(ParameterRuleBuilder.RIGHT_BOUND).var(VALUE).sign(GE)
                 .var(PRICE).value(0.001).doOp(ExpressionParser.OPERATION_ADD).end();
-        b.boundsBinaryOperator(BoundsCheckBinaryOperatorEnum.OR);
-        OrderEntryValue entryPrice = entry(b.build(), 4, 0.0001);
+        builder.boundsBinaryOperator(BoundsCheckBinaryOperatorEnum.OR);
+        OrderEntryValue entryPrice = entry(builder.build(), 4, 0.0001);
         assertEquals("", enter(entryPrice, "1.0900"));
         assertEquals("", enter(entryPrice, "1.1100"));
         assertEquals("outside <= 1.0990 / >= 1.1010", enter(entryPrice, "1.1000"));
