@@ -29,8 +29,8 @@ import com.fenvetro.mobtr.util.ArrayList;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.StringWriter;
-import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.security.spec.RSAKeyGenParameterSpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class MarshallerRoundTripTest {
     @Before
     public void setUp() throws Exception {
         RSAKeyPairGenerator generator = new RSAKeyPairGenerator();
-        generator.init(new RSAKeyGenerationParameters(BigInteger.valueOf(65537), new SecureRandom(), 1024, 80));
+        generator.init(new RSAKeyGenerationParameters(RSAKeyGenParameterSpec.F4, new SecureRandom(), 1024, 80));
         AsymmetricCipherKeyPair pair = generator.generateKeyPair();
         RSAPrivateCrtKeyParameters key = (RSAPrivateCrtKeyParameters) pair.getPrivate();
         StringWriter pem = new StringWriter();
