@@ -129,7 +129,7 @@ public class PrinovoWebDialogFragment extends DialogFragment {
         try { s.setAllowFileAccessFromFileURLs(false); } catch (Throwable ignored) {}
         try { s.setAllowUniversalAccessFromFileURLs(false); } catch (Throwable ignored) {}
         // Optional geolocation db path for older devices
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try { s.setGeolocationDatabasePath(getActivity().getFilesDir().getPath()); } catch (Throwable ignored) {}
         }
 
