@@ -23,7 +23,7 @@ public final class b {
      * not exist, enabled gives 6; on 26+ a null manager is logged and also gives 6.
      */
     public final int a() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!NotificationManagerCompat.from(this.b).areNotificationsEnabled()) {
                 return 0;
             }
