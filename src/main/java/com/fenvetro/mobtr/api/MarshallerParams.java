@@ -201,7 +201,7 @@ public class MarshallerParams {
 
 		int i = encryption.indexOf('/');
 		block_encryption = i >= 0 ? encryption.substring(i + 1) : encryption;
-		key_encryption = i >= 0 ? encryption.substring(0, i) : (String)null;
+		key_encryption = i >= 0 ? encryption.substring(0, i) : null;
 	}
 
 	/**
@@ -227,10 +227,10 @@ public class MarshallerParams {
 
 		int i = s.indexOf('/');
 		String main_part = i >= 0 ? s.substring(0, i) : s;
-		serialization_compression = i >= 0 ? s.substring(i + 1) : (String) null;
+		serialization_compression = i >= 0 ? s.substring(i + 1) : null;
 		i = main_part.indexOf('-');
 		serialization_framework = i >= 0 ? main_part.substring(0, i) : main_part;
-		serialization_version = i >= 0 ? main_part.substring(i + 1) : (String) null;
+		serialization_version = i >= 0 ? main_part.substring(i + 1) : null;
 	}
 
 	/**
