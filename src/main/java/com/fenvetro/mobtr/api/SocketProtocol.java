@@ -72,7 +72,6 @@ public class SocketProtocol {
 
 		inp.next();
 		CompactInputStream in = new CompactInputStream(inp);
-		ServerInfo serverInfo = new ServerInfo(in.readString());
-		return serverInfo;
+		return new ServerInfo(in.readString());
 	}
 }
