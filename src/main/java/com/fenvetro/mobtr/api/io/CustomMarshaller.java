@@ -30,8 +30,7 @@ public class CustomMarshaller extends FlyweightMarshaller {
                 "Can not parse protocol version: " + protocol_version);
         }
         InputStream _is = new CustomInputStream(stream, version);
-        FlyweightInputStream _fis = new ChainedInputStream(_is, stream);
-        return _fis;
+        return new ChainedInputStream(_is, stream);
     }
 
     public FlyweightOutputStream wrapOutput(MarshallerParams params,
@@ -50,8 +49,7 @@ public class CustomMarshaller extends FlyweightMarshaller {
                 "Can not parse protocol version: " + protocol_version);
         }
         OutputStream _os = new CustomOutputStream(_foutput, version);
-        FlyweightOutputStream out = new ChainedOutputStream(_os, _foutput);
-        return out;
+        return new ChainedOutputStream(_os, _foutput);
     }
 
     public Object read(FlyweightInputStream finput) throws IOException {
