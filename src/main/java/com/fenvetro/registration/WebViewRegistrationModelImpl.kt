@@ -34,8 +34,7 @@ class WebViewRegistrationModelImpl(
     override suspend fun waitForFinishedRegistration(): WebViewRegistrationModel.WebRegistrationResult {
         // Throws the RegistrationError passed to onError once the channel is closed and empty. A
         // result buffered before the close is still returned first.
-        val result = resultChannel.receive()
-        return result
+        return resultChannel.receive()
     }
 
     override fun onError(error: RegistrationError) {
