@@ -756,8 +756,7 @@ class GarladorManager private constructor() : GarladorManagerInterface {
             val instance = mInstance
             if (instance != null) return instance
             synchronized(this) {
-                val instance1 = mInstance ?: GarladorManager(context.applicationContext ?: context).also { mInstance = it }
-                return instance1
+                return mInstance ?: GarladorManager(context.applicationContext ?: context).also { mInstance = it }
             }
         }
 
