@@ -248,9 +248,9 @@ public class SortedListTO extends DiffableObject implements List, CustomSerializ
 	}
 
 	public SortedListTODiff compare(SortedListTO that) {
-		SortedListTO inst1 = (SortedListTO) that.clone();
-		inst1.diffImpl(this);
-		return (SortedListTODiff) inst1.diff;
+		SortedListTO thatCopy = (SortedListTO) that.clone();
+		thatCopy.diffImpl(this);
+		return (SortedListTODiff) thatCopy.diff;
 	}
 
 	public boolean contains(Object o) {
