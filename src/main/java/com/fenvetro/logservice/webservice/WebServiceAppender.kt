@@ -55,8 +55,8 @@ internal class WebServiceAppender(
             // the first trigger through before any send has been reported.
             triggerFlow
                 .withLatestFrom(processing.consumeAsFlow().onStart { emit(0) }
-                ) { _, isProcessing ->
-                    isProcessing == 0
+                ) { _, sendingCount ->
+                    sendingCount == 0
                 }.filter { it }
                 .collect { _ ->
                     if (hasInternetConnection()) {
