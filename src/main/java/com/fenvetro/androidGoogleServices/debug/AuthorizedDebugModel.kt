@@ -42,8 +42,8 @@ class AuthorizedDebugModel(
         private val debugPreferences: DebugPreferences
     ) : DebugModel.WalkthroughModel {
         /**
-         * The switch value is stored as given, and line 49 reads it back, so the switch always
-         * reflects the stored preference.
+         * The switch value is stored as given, and isForceAvaProtectStatusAvailable reads it back,
+         * so the switch always reflects the stored preference.
          */
         override fun forceDisabledAvaProtect(avaProtectEnabled: Boolean) {
             debugPreferences.forceDisabledAvaProtectForWalkthrough = avaProtectEnabled
