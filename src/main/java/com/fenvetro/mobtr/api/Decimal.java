@@ -123,7 +123,7 @@ public final class Decimal {
     public static String toString(int decimal) {
         int exp = decimal & 0xF;
         if (exp == 0) { // NaN or infinity
-            if (decimal == 0)
+            if (decimal == NaN)
                 return NAN_STRING;
             return decimal > 0 ? POSITIVE_INFINITY_STRING : NEGATIVE_INFINITY_STRING;
         }
@@ -156,9 +156,9 @@ public final class Decimal {
     public static int compare(int decimal1, int decimal2) {
         if (decimal1 == decimal2)
             return 0;
-        if (decimal1 == 0) // NaN
+        if (decimal1 == NaN)
             return 1;
-        if (decimal2 == 0) // NaN
+        if (decimal2 == NaN)
             return -1;
 
         double d = toDouble(decimal1) - toDouble(decimal2);

@@ -186,14 +186,14 @@ public class LongDecimal {
      * Chesk whether this decimal represents +/- Infinity/
      */
     public static boolean isInfinite(long decimal) {
-        return (decimal & 0xF) == 0 && decimal != 0; // NaN has strict number set to 0
+        return (decimal & 0xF) == 0 && decimal != NaN; // NaN has strict number set to 0
     }
 
     /**
      * not a number check 
      */
     public static boolean isNaN(long decimal) {
-        return decimal == 0;
+        return decimal == NaN;
     }
 
     /**
@@ -239,7 +239,7 @@ public class LongDecimal {
     public static String toString(long decimal) {
         int exp = (int) (decimal & 0xF);
         if (exp == 0) { // NaN or infinity
-            if (decimal == 0)
+            if (decimal == NaN)
                 return NAN_STRING;
             return decimal > 0 ? POSITIVE_INFINITY_STRING : NEGATIVE_INFINITY_STRING;
         }
@@ -274,9 +274,9 @@ public class LongDecimal {
     public static int compare(long decimal1, long decimal2) {
         if (decimal1 == decimal2)
             return 0;
-        if (decimal1 == 0) // NaN
+        if (decimal1 == NaN)
             return 1;
-        if (decimal2 == 0) // NaN
+        if (decimal2 == NaN)
             return -1;
 
         double d = LongDecimal.toDouble(decimal1) - LongDecimal.toDouble(decimal2); 
