@@ -174,9 +174,8 @@ public abstract class LiveObject
                   pending_request.setReadOnly();
             }
             active = true;
-            // Event 1 means up to date, 2 means awaiting a response; applyResponseState also uses
-            // 0 for inactive. This fires while the lock is held.
-            fireLiveObjectEvent(isUpToDate() ? 1 : 2);
+            // This fires while the lock is held.
+            fireLiveObjectEvent(isUpToDate() ? LiveObjectEvent.UP_TO_DATE : LiveObjectEvent.NOT_UP_TO_DATE);
             return true;
       }
 
@@ -226,7 +225,7 @@ public abstract class LiveObject
             // Runs with this object locked, so reset and change listeners are called under the
             // lock.
             resetSession();
-            fireLiveObjectEvent(active ? isUpToDate() ? 1 : 2 : 0);
+            fireLiveObjectEvent(active ? isUpToDate() ? LiveObjectEvent.UP_TO_DATE : LiveObjectEvent.NOT_UP_TO_DATE : LiveObjectEvent.INACTIVE);
       }
 
       public void applyUpdate(UpdateResponse response)
@@ -237,7 +236,7 @@ public abstract class LiveObject
             if (applyUpdateImpl(response))
             {
                   fireUpdateReceived();
-                  fireLiveObjectEvent(3);
+                  fireLiveObjectEvent(LiveObjectEvent.DATA_CHANGED);
                   fireResponseEvent(response);
             }
             // A response can unblock the next diff, so the change listener is checked after every
@@ -247,7 +246,7 @@ public abstract class LiveObject
                   storeResponse();
 
             if (upToDate != isUpToDate())
-                  fireLiveObjectEvent(!upToDate ? 1 : 2);
+                  fireLiveObjectEvent(!upToDate ? LiveObjectEvent.UP_TO_DATE : LiveObjectEvent.NOT_UP_TO_DATE);
       }
 
       public boolean compareRequests(ChangeRequest request, ChangeRequest other)
