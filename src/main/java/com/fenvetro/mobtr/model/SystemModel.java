@@ -7,7 +7,7 @@ import org.apache.log4j.Category;
 
 /**
  * Keeps traffic and memory figures of the process. While started, a timer runs
- * {@link SystemModel$1} every period, which moves the byte counts of the marshaller streams into
+ * {@link SystemModelUpdater} every period, which moves the byte counts of the marshaller streams into
  * this model and samples the memory in use.
  */
 public class SystemModel {
@@ -36,7 +36,7 @@ public class SystemModel {
         if (timer != null)
             return;
         timer = new Timer("SystemModel", true);
-        timer.schedule(new Sampler(new SystemModel$1(this)), periodMillis, periodMillis);
+        timer.schedule(new Sampler(new SystemModelUpdater(this)), periodMillis, periodMillis);
     }
 
     public synchronized void stop() {

@@ -6,13 +6,13 @@ import com.fenvetro.mobtr.api.io.FlyweightOutputStream;
 /**
  * Each run moves the stream byte counters into systemModel and records traffic and memory samples.
  */
-class SystemModel$1
+class SystemModelUpdater
             implements Runnable
       {
 
         private final SystemModel systemModel;
 
-      public SystemModel$1(SystemModel model)
+      public SystemModelUpdater(SystemModel model)
       {
             systemModel = model;
       }
