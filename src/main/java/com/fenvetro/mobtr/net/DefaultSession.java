@@ -155,9 +155,9 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
                         DefaultSession.monitor.await(DefaultSession.TIMEOUT);
                         if (!keepRunning())
                             break;
-                        // The 50 ms pause, the same value as AGGREGATION_TIMEOUT, lets changes
-                        // arriving close together be handled by one dispatch.
-                        sleep(50);
+                        // The AGGREGATION_TIMEOUT pause lets changes arriving close together be
+                        // handled by one dispatch.
+                        sleep(AGGREGATION_TIMEOUT);
                         if (!keepRunning())
                             break;
                         log.debug("Start dispatching");
