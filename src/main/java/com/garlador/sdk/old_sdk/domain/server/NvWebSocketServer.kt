@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
  * Passed to createSocket as the connection timeout in milliseconds, so a handshake may block up to
  * 40 s.
  */
-private const val SOCKET_RECONNECTION_PERIOD = 40000
+private const val SOCKET_CONNECTION_TIMEOUT = 40000
 private const val TAG = "NvWebSocketServer"
 
 internal class NvWebSocketServer(
@@ -240,7 +240,7 @@ internal class NvWebSocketServer(
         }
         try {
             webSocket = WebSocketFactory()
-                .createSocket("$host:$port", SOCKET_RECONNECTION_PERIOD)
+                .createSocket("$host:$port", SOCKET_CONNECTION_TIMEOUT)
                 .addListener(socketAdapter)
                 .setPingInterval(10 * 1000)
             connectToSocket()
@@ -327,7 +327,7 @@ internal class NvWebSocketServer(
             // recreate keeps the previous socket's URI and settings; a new socket from host and
             // port is built only when none exists.
             webSocket = webSocket?.recreate() ?: WebSocketFactory()
-                .createSocket("$host:$port", SOCKET_RECONNECTION_PERIOD)
+                .createSocket("$host:$port", SOCKET_CONNECTION_TIMEOUT)
                 .addListener(socketAdapter)
                 .setPingInterval(10 * 1000)
             connectToSocket()
