@@ -767,9 +767,9 @@ class GarladorManager private constructor() : GarladorManagerInterface {
             val instance = mInstance
             if (instance != null) return instance
             synchronized(this) {
-                val instance1 = mInstance ?: throw RuntimeException("Garlador SDK has not initialized properly")
-                if (!instance1.hasContext()) throw RuntimeException("Garlador SDK can not work without Context and proper initialization")
-                return instance1
+                val lockedInstance = mInstance ?: throw RuntimeException("Garlador SDK has not initialized properly")
+                if (!lockedInstance.hasContext()) throw RuntimeException("Garlador SDK can not work without Context and proper initialization")
+                return lockedInstance
             }
         }
 
