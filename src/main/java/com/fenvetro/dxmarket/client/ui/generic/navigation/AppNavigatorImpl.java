@@ -120,7 +120,7 @@ public class AppNavigatorImpl implements AppNavigator {
         Intent intent = new Intent();
         // Below API 26 the package and uid also go in plain "app_package" and "app_uid" extras
         // instead of Settings.EXTRA_APP_PACKAGE.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         } else {
