@@ -145,18 +145,19 @@ class WalkthroughShowStatusModelImpl(
     }
 
     /**
-     * Only 106 calls onFinished and skips onWalkthroughFinished. Every code other than 106 and 107
-     * stores SKIPPED, which resetSkippedWalkthrough can later turn back into NOT_SHOWN.
+     * Only WALKTHROUGH_FINISHED calls onFinished and skips onWalkthroughFinished. Every code other
+     * than WALKTHROUGH_FINISHED and WALKTHROUGH_SKIPPED stores SKIPPED, which
+     * resetSkippedWalkthrough can later turn back into NOT_SHOWN.
      */
     override fun processTourFinished(resultCode: Int, onFinished: () -> Unit) {
         val showUpdatedWalkthrough = when (resultCode) {
-            106 -> {
+            WALKTHROUGH_FINISHED -> {
                 userPreferences.showIntroductoryVideo = false
                 onFinished()
                 WalkthroughShowStatus.SHOWN
             }
 
-            107 -> {
+            WALKTHROUGH_SKIPPED -> {
                 userPreferences.showIntroductoryVideo = true
                 onWalkthroughFinished()
                 WalkthroughShowStatus.SHOWN
