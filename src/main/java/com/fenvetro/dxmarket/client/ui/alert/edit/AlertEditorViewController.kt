@@ -12,6 +12,7 @@ import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultBottomBarConfig
 import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultConfiguration
 import com.fenvetro.dxmarket.client.ui.generic.dialog.landabex.deleteAlertDialog
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
+import com.fenvetro.dxmarket.client.ui.widgets.input.CustomKeyboard
 import com.fenvetro.dxmarket.client.util.QuotePriceType
 import com.fenvetro.dxmarket.client.util.formatter.CommonFormatters
 import com.fenvetro.dxmarket.library.R
@@ -53,10 +54,10 @@ class AlertEditorViewController(context: ControllerHost, private val model: Aler
         // Keyboard modes for creating and for editing an alert
         if (model.isCreateAlert) {
             viewHolder.setSaveBntLabel(context.getString(R.string.keyboard_btn_create))
-            keyboard.configKeyboardFor(31)
+            keyboard.configKeyboardFor(CustomKeyboard.CREATE_ALERT)
         } else {
             viewHolder.setSaveBntLabel(context.getString(R.string.keyboard_btn_edit))
-            keyboard.configKeyboardFor(32)
+            keyboard.configKeyboardFor(CustomKeyboard.EDIT_ALERT)
         }
 
         val alertData = model.data
