@@ -126,7 +126,7 @@ public class AlertEditorDataModelImpl implements AlertEditorScreenModel.Data {
      * An empty string means the price has no error to show.
      */
     private static String priceErrorMessage(AlertErrorStringProvider alertErrorStringProvider, Long p) {
-        if (LongDecimal.compare(p, 1L) <= 0) {
+        if (LongDecimal.compare(p, LongDecimal.ZERO) <= 0) {
             return alertErrorStringProvider.priceMustBeMoreThenZero();
         } else {
             return "";
@@ -314,7 +314,7 @@ public class AlertEditorDataModelImpl implements AlertEditorScreenModel.Data {
 
     @Override
     public boolean isValid() {
-        return LongDecimal.compare(alertPrice, 1L) > 0 & alertPrice < Long.MAX_VALUE - 14 & alertPrice != 16;
+        return LongDecimal.compare(alertPrice, LongDecimal.ZERO) > 0 & alertPrice < LongDecimal.MAX_VALUE & alertPrice != LongDecimal.POSITIVE_INFINITY;
     }
 
     /**
