@@ -205,9 +205,9 @@ class TradeHistoryItemViewHolder(
             insuranceLayout.visibility = View.VISIBLE
             val paidValue: ValueTextView = insuranceLayout.findViewById(R.id.insurance_paid)
             val costValue: ValueTextView = insuranceLayout.findViewById(R.id.insurance_cost)
-            // The positive colour needs paid to be nonzero and to compare above 1L under
-            // LongDecimal.compare; otherwise the secondary colour is used.
-            if (insuranceTO.paid != 0L && LongDecimal.compare(insuranceTO.paid, 1L) > 0
+            // The positive colour needs paid to be a number and to compare above LongDecimal.ZERO
+            // under LongDecimal.compare; otherwise the secondary colour is used.
+            if (insuranceTO.paid != LongDecimal.NaN && LongDecimal.compare(insuranceTO.paid, LongDecimal.ZERO) > 0
             ) {
                 paidValue.setValueColor(context.getColorRes(R.attr.text_positive_color))
             } else {
