@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.generic.activity
 
+import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -24,8 +25,8 @@ class ActionBarUtils {
                 val chartToolbarView = toolbarConfiguration.provideCustomView(activity)
                 // Passing null clears a custom view left over from the previous controller.
                 chartToolbarView?.let {
-                    // -1 is MATCH_PARENT, so the custom view fills the bar in both directions.
-                    setCustomView(it, ActionBar.LayoutParams(-1, -1))
+                    // The custom view fills the bar in both directions.
+                    setCustomView(it, ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 } ?: setCustomView(null)
                 setDisplayShowCustomEnabled(chartToolbarView != null)
                 // The bar is shown or hidden only when its state differs from the requested one.
