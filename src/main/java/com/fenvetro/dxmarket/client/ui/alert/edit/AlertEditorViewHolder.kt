@@ -333,12 +333,12 @@ class AlertEditorViewHolder(
     }
 
     fun setPercentValue(value: String) {
-        var value1 = value
+        var shownValue = value
         // Detached so the redrawn text is not parsed back into controller.setPercent.
         percent.removeTextChangedListener(percentTextWatcher)
         if (!percent.hasFocus()) {
             // Without focus the value is shown with a percent sign and a zero loses its minus
-            value1 = if (value1 == "") "0%" else "$value1%"
+            shownValue = if (shownValue == "") "0%" else "$shownValue%"
             var d = 0.0
             try {
                 // Parses the original value, not the one with '%'. Unparseable input leaves d at
@@ -349,9 +349,9 @@ class AlertEditorViewHolder(
             }
             // "-0.00" gives d == 0.0 and is shown as "0.00%". Any minus is dropped when the value
             // parses as zero or fails to parse.
-            if (d == 0.0) value1 = value1.replace("-".toRegex(), "")
+            if (d == 0.0) shownValue = shownValue.replace("-".toRegex(), "")
         }
-        GenericOrderViewHolder.setNewValue(percent, value1)
+        GenericOrderViewHolder.setNewValue(percent, shownValue)
         percent.addTextChangedListener(percentTextWatcher)
     }
 
