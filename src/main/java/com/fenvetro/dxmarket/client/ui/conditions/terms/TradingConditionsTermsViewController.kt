@@ -24,8 +24,8 @@ class TradingConditionsTermsViewController(
     @SuppressLint("InflateParams")
     private fun createTradingConditionTermLine(layoutInflater: LayoutInflater, title: String, content: String): View {
         val view = layoutInflater.inflate(R.layout.trading_condition_terms_item_row, null)
-        (view.findViewById<View>(R.id.trading_condition_term_title) as TextView).text = title
-        (view.findViewById<View>(R.id.trading_condition_term_content) as TextView).text = content
+        view.findViewById<TextView>(R.id.trading_condition_term_title).text = title
+        view.findViewById<TextView>(R.id.trading_condition_term_content).text = content
         return view
     }
 
@@ -37,7 +37,7 @@ class TradingConditionsTermsViewController(
         val color = context.getAttributeColor(R.attr.text_action_color)
         val colorSpan = ForegroundColorSpan(color)
 
-        val urlView = view.findViewById<View>(R.id.trading_condition_term_website_content) as TextView
+        val urlView: TextView = view.findViewById(R.id.trading_condition_term_website_content)
         val text = view.context.getString(R.string.trading_conditions_terms_trading_goto_website, termsUrl)
         // The span bounds come from locating the address inside the formatted text, so the string
         // resource must embed it verbatim.

@@ -36,7 +36,7 @@ public abstract class AbstractActionBarActivity<T extends AbstractControllerHost
 
         // The layout set during super.onCreate must contain R.id.toolbar, or the calls below fail
         // on a null toolbar.
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(UIUtilsKt.getAttributeColor(this, R.attr.text_topbar_title_color));
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -1,7 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.generic.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
 import com.fenvetro.dxmarket.library.R
@@ -18,8 +17,8 @@ abstract class SingleControllerActionBarActivity : SingleControllerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate. If the layout has no R.id.toolbar, the null result fails the
-        // cast to Toolbar.
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        // non-null Toolbar type.
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
     }
 

@@ -84,10 +84,10 @@ public abstract class IndicationViewController extends ViewController implements
         Integer viewId = getMessageViewId();
         if (viewId == null) {
             // A null id selects the message view inside the default progress layout.
-            return (TextView) defaultProgress.findViewById(DEFAULT_PROGRESS_MESSAGE_ID);
+            return defaultProgress.findViewById(DEFAULT_PROGRESS_MESSAGE_ID);
         }
 
-        return (TextView) getView().findViewById(viewId);
+        return getView().findViewById(viewId);
     }
 
     public Integer getMessageViewId() {

@@ -186,7 +186,7 @@ public class DefaultControllerStackManager implements ControllerActivityStackMan
         // Only an attached, not yet started top controller is started, in the container found by
         // the id that StackAnimator gives every container.
         if (stack.isInitialized() && stack.peek().isAttached() && !stack.peek().isStarted()) {
-            final ViewGroup container = (ViewGroup) controllerHost.findViewById(R.id.controller_container);
+            final ViewGroup container = controllerHost.findViewById(R.id.controller_container);
             stack.peek().start(container);
         }
     }

@@ -158,7 +158,7 @@ class TradeHistoryFilterViewHolder(
             is FilterRange.Default -> R.id.history_filter_last_7_days
         }
 
-        val btn = radioGroup.findViewById<View>(radioBtnId) as AppCompatRadioButton
+        val btn: AppCompatRadioButton = radioGroup.findViewById(radioBtnId)
         // Checking the button while the listener is off keeps it from writing the range back into
         // the model.
         btn.isChecked = true
