@@ -95,16 +95,16 @@ public abstract class GenericListAdapter<T> extends BaseAdapter implements Secti
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-        // Only a PinnedHeaderListView has a header to reposition; i is the first visible position.
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // Only a PinnedHeaderListView has a header to reposition.
         if (absListView instanceof PinnedHeaderListView) {
             PinnedHeaderListView listView = (PinnedHeaderListView) absListView;
-            listView.configureHeaderView(i);
+            listView.configureHeaderView(firstVisibleItem);
         }
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
     }
 

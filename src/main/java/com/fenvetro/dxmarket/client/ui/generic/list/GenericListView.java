@@ -156,20 +156,20 @@ public abstract class GenericListView<T> extends PinnedHeaderListView implements
         AbsListView.OnScrollListener externalScrollListener;
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // The adapter is notified before the external listener, so the pinned header is
             // already repositioned when the external listener runs.
-            getListAdapter(GenericListView.this).onScroll(absListView, i, i1, i2);
+            getListAdapter(GenericListView.this).onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount);
             if (externalScrollListener != null) {
-                externalScrollListener.onScroll(absListView, i, i1, i2);
+                externalScrollListener.onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount);
             }
         }
 
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
-            getListAdapter(GenericListView.this).onScrollStateChanged(absListView, i);
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+            getListAdapter(GenericListView.this).onScrollStateChanged(absListView, scrollState);
             if (externalScrollListener != null) {
-                externalScrollListener.onScrollStateChanged(absListView, i);
+                externalScrollListener.onScrollStateChanged(absListView, scrollState);
             }
         }
     }
