@@ -153,7 +153,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter implements Secti
 
 	@Override
 	public T getItem(int i) {
-		return (T) currentContainer.getItemList().get(i);
+		return currentContainer.getItemList().get(i);
 	}
 
 	@Override
