@@ -20,8 +20,8 @@ public class PortfolioDataSourceImpl implements PortfolioDataSource {
     }
 
     @Override
-    public PortfolioItem getItem(int i) {
-        return items.get(i);
+    public PortfolioItem getItem(int index) {
+        return items.get(index);
     }
 
     @Override

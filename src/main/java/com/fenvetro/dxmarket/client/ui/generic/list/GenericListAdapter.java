@@ -152,14 +152,14 @@ public abstract class GenericListAdapter<T> extends BaseAdapter implements Secti
 	}
 
 	@Override
-	public T getItem(int i) {
-		return currentContainer.getItemList().get(i);
+	public T getItem(int position) {
+		return currentContainer.getItemList().get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		// The id is the position, so ids do not follow items when the container changes.
-		return i;
+		return position;
 	}
 
     @Override
@@ -176,9 +176,9 @@ public abstract class GenericListAdapter<T> extends BaseAdapter implements Secti
     }
 
     @Override
-	public View getView(int i, View view, ViewGroup viewGroup) {
+	public View getView(int position, View view, ViewGroup viewGroup) {
 
-		final T t = getItem(i);
+		final T t = getItem(position);
         GenericViewHolder viewHolder;
 		// A holder is created once per inflated row and kept in its tag. A recycled row reuses it,
 		// and its tag must hold a GenericViewHolder.
@@ -194,7 +194,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter implements Secti
         // Section data is set before accept, so the holder already has its section when it binds
         // the item.
         if (viewHolder instanceof SectionableViewHolder) {
-            final int sectionIndex = currentContainer.getSectionForPosition(i);
+            final int sectionIndex = currentContainer.getSectionForPosition(position);
             Object item = currentContainer.getSections()[sectionIndex];
             ((SectionableViewHolder) viewHolder).setDataFromSection(item);
         }
@@ -204,7 +204,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter implements Secti
 
         // Runs after item binding on every getView call, because a recycled row may have shown or
         // hidden its header for another position.
-        bindSectionHeader(view, i);
+        bindSectionHeader(view, position);
 
 		return view;
 	}

@@ -61,7 +61,7 @@ public class ModalProgressViewHolder implements IndicationHolder.IndicationViewP
                 dialog.setOnShowListener(dialogInterface -> dialog.getOnBackInvokedDispatcher().
                         registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, () -> handleBackPressed(activity)));
             } else {
-                dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
+                dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
                         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                             if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                                 handleBackPressed(activity);

@@ -68,7 +68,7 @@ public class OrderableItemTouchHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
         // do nothing
     }
 }
