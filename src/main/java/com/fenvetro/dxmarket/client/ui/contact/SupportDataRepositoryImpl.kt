@@ -70,7 +70,7 @@ class SupportDataRepositoryImpl(
 
         val regions = contactUsDataResponse.regionsConfig.regions
             .map { region -> toModelRegion(region) }
-            .sortedWith { r, r2 -> compareRegionCountries(r, r2) }
+            .sortedWith { first, second -> compareRegionCountries(first, second) }
             .filter { whiteLabelActions == null || whiteLabelActions.supportedRegions.contains(it.countryCode) }
 
         val international = toModelRegion(contactUsDataResponse.regionsConfig.international)
@@ -86,6 +86,6 @@ class SupportDataRepositoryImpl(
         }
     }
 
-    private fun compareRegionCountries(r: ContactUsRegion, r2: ContactUsRegion): Int =
-        Collator.getInstance(Locale.getDefault()).compare(r.countryCode, r2.countryCode)
+    private fun compareRegionCountries(first: ContactUsRegion, second: ContactUsRegion): Int =
+        Collator.getInstance(Locale.getDefault()).compare(first.countryCode, second.countryCode)
 }
