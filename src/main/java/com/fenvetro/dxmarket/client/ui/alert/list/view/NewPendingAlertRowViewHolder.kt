@@ -27,14 +27,14 @@ class NewPendingAlertRowViewHolder(itemView: View, private val controller: Alert
      * Builds "price type + price" text with only the price part in bold.
      */
     private fun setConditionText(itemData: AvaAlert) {
-        val tip = context.getString(itemData.quotePriceType.stringRes())
+        val priceType = context.getString(itemData.quotePriceType.stringRes())
         val price = LongDecimal(itemData.price).toString()
-        val str = context.getString(R.string.alert_list_row_condition, tip, price)
-        val sstr = SpannableString(str)
+        val conditionText = context.getString(R.string.alert_list_row_condition, priceType, price)
+        val boldPriceText = SpannableString(conditionText)
         // Show the price part of the condition in bold
-        val p = str.indexOf(price)
-        sstr.setSpan(StyleSpan(Typeface.BOLD), p, p + price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        condition.text = sstr
+        val priceStart = conditionText.indexOf(price)
+        boldPriceText.setSpan(StyleSpan(Typeface.BOLD), priceStart, priceStart + price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        condition.text = boldPriceText
     }
 
     private fun setDescriptionText(itemData: AvaAlert) {

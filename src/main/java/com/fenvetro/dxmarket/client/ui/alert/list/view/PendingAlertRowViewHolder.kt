@@ -29,14 +29,14 @@ class PendingAlertRowViewHolder(itemView: View, private val controller: AlertLis
         editAlertButton.setOnClickListener { controller.editAlert(itemData) }
         deleteAlertButton.setOnClickListener { controller.deleteAlert(itemData) }
 
-        val tip = context.getString(itemData.quotePriceType.stringRes())
+        val priceType = context.getString(itemData.quotePriceType.stringRes())
         val price = LongDecimal(itemData.price).toString()
         // The date is formatted even for a timestamp of 0 or less, but the line is then hidden
         // below.
         val expire = CommonFormatters.ALERT_DATE_FORMATTER.format(itemData.expirationTimestamp)
 
         instrument.text = itemData.instrument
-        condition.text = context.getString(R.string.alert_list_row_condition, tip, price)
+        condition.text = context.getString(R.string.alert_list_row_condition, priceType, price)
         expireTime.text = context.getString(R.string.alert_list_row_expire_time, expire)
         expireTime.visibility = if (itemData.expirationTimestamp > 0) View.VISIBLE else View.GONE
     }
