@@ -475,8 +475,8 @@ public abstract class ControllerActivity<T extends ControllerHostHelper> extends
         if (!(content instanceof FrameLayout)) {
             return;
         }
-        final FrameLayout android_content = (FrameLayout) content;
-        if (android_content.findViewById(R.id.wrench) != null) {
+        final FrameLayout contentFrame = (FrameLayout) content;
+        if (contentFrame.findViewById(R.id.wrench) != null) {
             return;
         }
         final ImageView wrench = new ImageView(this);
@@ -488,7 +488,7 @@ public abstract class ControllerActivity<T extends ControllerHostHelper> extends
             FrameLayout.LayoutParams.WRAP_CONTENT
         );
         lp.gravity = Gravity.BOTTOM | Gravity.END;
-        android_content.addView(wrench, lp);
+        contentFrame.addView(wrench, lp);
     }
 
     private void onWrenchClicked(View it) {
