@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.order.editor;
 import android.view.View;
 import android.widget.EditText;
 
-import com.fenvetro.dxmarket.client.ui.account.details.ActivityClickListener;
+import com.fenvetro.dxmarket.client.ui.account.details.EditTextClickHandler;
 import com.fenvetro.dxmarket.client.ui.auth.fragment.auth.EditTextFocusHandler;
 import com.fenvetro.dxmarket.client.ui.widgets.input.CustomKeyboard;
 
@@ -36,7 +36,7 @@ public class EditTextWrapper {
 		// A null varargs array becomes an empty list. The one-argument constructor instead yields
 		// a list holding a single null.
 		this.companionViews = companionViews == null ? Collections.emptyList() : Arrays.asList(companionViews);
-		editText.setOnClickListener(new ActivityClickListener(this, 19));
+		editText.setOnClickListener(new EditTextClickHandler(this, 19));
 		editText.setOnFocusChangeListener(new EditTextFocusHandler(this, 1));
 	}
 

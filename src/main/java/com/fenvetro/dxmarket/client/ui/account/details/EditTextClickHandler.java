@@ -8,12 +8,12 @@ import com.fenvetro.dxmarket.client.ui.order.editor.EditTextWrapper;
  * Click listener that hands the click to its target; the kind number says which handler of the
  * target runs: 19 is EditTextWrapper.handleClick.
  */
-public class ActivityClickListener implements View.OnClickListener {
+public class EditTextClickHandler implements View.OnClickListener {
 
     private final Object target;
     private final int kind;
 
-    public ActivityClickListener(Object target, int kind) {
+    public EditTextClickHandler(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
