@@ -60,31 +60,31 @@ public class QuoteTO extends DiffableObject implements CustomSerializable {
 
     /**
      * Replaces each field with Util.diff of this value against the one in o, in alphabetical field
-     * order. For int fields, the result is narrowed back to int by the cast.
+     * order.
      */
     public void diffImpl(DiffableObject o) {
         super.diffImpl(o);
-        ask = (int)Util.diff(ask, ((QuoteTO)o).ask);
+        ask = Util.diff(ask, ((QuoteTO)o).ask);
         askTimestamp = Util.diff(askTimestamp, ((QuoteTO)o).askTimestamp);
         askVolume = Util.diff(askVolume, ((QuoteTO)o).askVolume);
-        bid = (int)Util.diff(bid, ((QuoteTO)o).bid);
+        bid = Util.diff(bid, ((QuoteTO)o).bid);
         bidTimestamp = Util.diff(bidTimestamp, ((QuoteTO)o).bidTimestamp);
         bidVolume = Util.diff(bidVolume, ((QuoteTO)o).bidVolume);
-        buyMarketSentiment = (int)Util.diff(buyMarketSentiment, ((QuoteTO)o).buyMarketSentiment);
-        dailyHigh = (int)Util.diff(dailyHigh, ((QuoteTO)o).dailyHigh);
-        dailyLow = (int)Util.diff(dailyLow, ((QuoteTO)o).dailyLow);
+        buyMarketSentiment = Util.diff(buyMarketSentiment, ((QuoteTO)o).buyMarketSentiment);
+        dailyHigh = Util.diff(dailyHigh, ((QuoteTO)o).dailyHigh);
+        dailyLow = Util.diff(dailyLow, ((QuoteTO)o).dailyLow);
         dayTurnover = Util.diff(dayTurnover, ((QuoteTO)o).dayTurnover);
         dayVolume = Util.diff(dayVolume, ((QuoteTO)o).dayVolume);
-        directions = (int)Util.diff(directions, ((QuoteTO)o).directions);
+        directions = Util.diff(directions, ((QuoteTO)o).directions);
         highLimitPrice = Util.diff(highLimitPrice, ((QuoteTO)o).highLimitPrice);
         instrument = (InstrumentTO)Util.diff(instrument, ((QuoteTO)o).instrument);
-        last = (int)Util.diff(last, ((QuoteTO)o).last);
+        last = Util.diff(last, ((QuoteTO)o).last);
         lastTimestamp = Util.diff(lastTimestamp, ((QuoteTO)o).lastTimestamp);
         lastVolume = Util.diff(lastVolume, ((QuoteTO)o).lastVolume);
         lowLimitPrice = Util.diff(lowLimitPrice, ((QuoteTO)o).lowLimitPrice);
-        netChange = (int)Util.diff(netChange, ((QuoteTO)o).netChange);
-        percentChange = (int)Util.diff(percentChange, ((QuoteTO)o).percentChange);
-        popularity = (int)Util.diff(popularity, ((QuoteTO)o).popularity);
+        netChange = Util.diff(netChange, ((QuoteTO)o).netChange);
+        percentChange = Util.diff(percentChange, ((QuoteTO)o).percentChange);
+        popularity = Util.diff(popularity, ((QuoteTO)o).popularity);
         settlementPrice = Util.diff(settlementPrice, ((QuoteTO)o).settlementPrice);
     }
 
@@ -349,27 +349,27 @@ public class QuoteTO extends DiffableObject implements CustomSerializable {
      */
     public void patchImpl(DiffableObject o) {
         super.patchImpl(o);
-        ask = (int)Util.patch(ask, ((QuoteTO)o).ask);
+        ask = Util.patch(ask, ((QuoteTO)o).ask);
         askTimestamp = Util.patch(askTimestamp, ((QuoteTO)o).askTimestamp);
         askVolume = Util.patch(askVolume, ((QuoteTO)o).askVolume);
-        bid = (int)Util.patch(bid, ((QuoteTO)o).bid);
+        bid = Util.patch(bid, ((QuoteTO)o).bid);
         bidTimestamp = Util.patch(bidTimestamp, ((QuoteTO)o).bidTimestamp);
         bidVolume = Util.patch(bidVolume, ((QuoteTO)o).bidVolume);
-        buyMarketSentiment = (int)Util.patch(buyMarketSentiment, ((QuoteTO)o).buyMarketSentiment);
-        dailyHigh = (int)Util.patch(dailyHigh, ((QuoteTO)o).dailyHigh);
-        dailyLow = (int)Util.patch(dailyLow, ((QuoteTO)o).dailyLow);
+        buyMarketSentiment = Util.patch(buyMarketSentiment, ((QuoteTO)o).buyMarketSentiment);
+        dailyHigh = Util.patch(dailyHigh, ((QuoteTO)o).dailyHigh);
+        dailyLow = Util.patch(dailyLow, ((QuoteTO)o).dailyLow);
         dayTurnover = Util.patch(dayTurnover, ((QuoteTO)o).dayTurnover);
         dayVolume = Util.patch(dayVolume, ((QuoteTO)o).dayVolume);
-        directions = (int)Util.patch(directions, ((QuoteTO)o).directions);
+        directions = Util.patch(directions, ((QuoteTO)o).directions);
         highLimitPrice = Util.patch(highLimitPrice, ((QuoteTO)o).highLimitPrice);
         instrument = (InstrumentTO)Util.patch(instrument, ((QuoteTO)o).instrument);
-        last = (int)Util.patch(last, ((QuoteTO)o).last);
+        last = Util.patch(last, ((QuoteTO)o).last);
         lastTimestamp = Util.patch(lastTimestamp, ((QuoteTO)o).lastTimestamp);
         lastVolume = Util.patch(lastVolume, ((QuoteTO)o).lastVolume);
         lowLimitPrice = Util.patch(lowLimitPrice, ((QuoteTO)o).lowLimitPrice);
-        netChange = (int)Util.patch(netChange, ((QuoteTO)o).netChange);
-        percentChange = (int)Util.patch(percentChange, ((QuoteTO)o).percentChange);
-        popularity = (int)Util.patch(popularity, ((QuoteTO)o).popularity);
+        netChange = Util.patch(netChange, ((QuoteTO)o).netChange);
+        percentChange = Util.patch(percentChange, ((QuoteTO)o).percentChange);
+        popularity = Util.patch(popularity, ((QuoteTO)o).popularity);
         settlementPrice = Util.patch(settlementPrice, ((QuoteTO)o).settlementPrice);
     }
 
