@@ -85,9 +85,9 @@ public class ComparisonExpressionTO extends AlertExpressionTO implements CustomS
         ComparisonExpressionTO o = (ComparisonExpressionTO)object;
         // The argument must be a ComparisonExpressionTO, or the cast throws ClassCastException.
         // Each field is diffed against its counterpart.
-        leftPart = (TransferObject)Util.diff(leftPart, o.leftPart);
+        leftPart = Util.diff(leftPart, o.leftPart);
         operator = (ComparatorOperatorEnum)Util.diff(operator, o.operator);
-        rightPart = (TransferObject)Util.diff(rightPart, o.rightPart);
+        rightPart = Util.diff(rightPart, o.rightPart);
     }
 
     @Override
@@ -162,9 +162,9 @@ public class ComparisonExpressionTO extends AlertExpressionTO implements CustomS
         ComparisonExpressionTO o = (ComparisonExpressionTO)object;
         // Each field is patched from the matching field of the argument, in the same order used by
         // diffImpl.
-        leftPart = (TransferObject)Util.patch(leftPart, o.leftPart);
+        leftPart = Util.patch(leftPart, o.leftPart);
         operator = (ComparatorOperatorEnum)Util.patch(operator, o.operator);
-        rightPart = (TransferObject)Util.patch(rightPart, o.rightPart);
+        rightPart = Util.patch(rightPart, o.rightPart);
     }
 
     @Override
