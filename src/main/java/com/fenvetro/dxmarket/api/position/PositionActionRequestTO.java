@@ -64,7 +64,7 @@ public class PositionActionRequestTO extends ChangeRequest implements CustomSeri
     public void diffImpl(DiffableObject o) {
         super.diffImpl(o);
         PositionActionRequestTO bean = (PositionActionRequestTO)o;
-        this.accountId = (int)Util.diff(accountId, bean.accountId);
+        this.accountId = Util.diff(accountId, bean.accountId);
         this.action = (PositionActionEnum)Util.diff(action, bean.action);
         this.instrument = (InstrumentTO)Util.diff(instrument, bean.instrument);
         this.positionCloseByCode = (String)Util.diff(positionCloseByCode, bean.positionCloseByCode);
@@ -140,7 +140,7 @@ public class PositionActionRequestTO extends ChangeRequest implements CustomSeri
     public void patchImpl(DiffableObject o) {
         super.patchImpl(o);
         PositionActionRequestTO bean = (PositionActionRequestTO)o;
-        this.accountId = (int)Util.patch(accountId, bean.accountId);
+        this.accountId = Util.patch(accountId, bean.accountId);
         this.action = (PositionActionEnum)Util.patch(action, bean.action);
         this.instrument = (InstrumentTO)Util.patch(instrument, bean.instrument);
         this.positionCloseByCode = (String)Util.patch(positionCloseByCode, bean.positionCloseByCode);
@@ -169,7 +169,7 @@ public class PositionActionRequestTO extends ChangeRequest implements CustomSeri
         } else {
             // Protocol versions below 1 have no layout for this class.
             throw new InvalidObjectException("Unable to serialize/deserialize " +
-                    "this class for protocol version " + (int)protocolVersion);
+                    "this class for protocol version " + protocolVersion);
         }
     }
 
@@ -252,7 +252,7 @@ public class PositionActionRequestTO extends ChangeRequest implements CustomSeri
             }
         } else {
             throw new InvalidObjectException("Unable to serialize/deserialize " +
-                    "this class for protocol version " + (int)protocolVersion);
+                    "this class for protocol version " + protocolVersion);
         }
     }
 

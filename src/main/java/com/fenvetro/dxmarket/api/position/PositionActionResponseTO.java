@@ -119,7 +119,7 @@ public class PositionActionResponseTO extends UpdateResponse implements CustomSe
             request = (PositionActionRequestTO)in.readCustomSerializable();
         } else {
             throw new InvalidObjectException("Unable to serialize/deserialize " +
-                    "this class for protocol version " + (int)protocolVersion);
+                    "this class for protocol version " + protocolVersion);
         }
     }
 
@@ -169,7 +169,7 @@ public class PositionActionResponseTO extends UpdateResponse implements CustomSe
             out.writeCustomSerializable(request);
         } else {
             throw new InvalidObjectException("Unable to serialize/deserialize " +
-                    "this class for protocol version " + (int)protocolVersion);
+                    "this class for protocol version " + protocolVersion);
         }
     }
 
