@@ -113,7 +113,7 @@ public class DepositPageRequestTO extends ChangeRequest implements CustomSeriali
         super.readSelf(in);
         // Sent as a compact int and narrowed back to int here. The order accountId, appName, lang
         // must match writeSelf.
-        accountId = (int)in.readCompactInt();
+        accountId = in.readCompactInt();
         appName = in.readString();
         lang = in.readString();
     }
