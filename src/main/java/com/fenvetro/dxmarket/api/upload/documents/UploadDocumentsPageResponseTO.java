@@ -23,7 +23,7 @@ public class UploadDocumentsPageResponseTO extends UpdateResponse implements Cus
      * Starts as the shared read-only request EMPTY. changeRequest swaps in the result of change()
      * before handing it out.
      */
-    private UploadDocumentsPageRequestTO request = (UploadDocumentsPageRequestTO)com.fenvetro.dxmarket.api.upload.documents.UploadDocumentsPageRequestTO.EMPTY;
+    private UploadDocumentsPageRequestTO request = com.fenvetro.dxmarket.api.upload.documents.UploadDocumentsPageRequestTO.EMPTY;
     private String uploadDocumentsPageAddress = "";
     private String kycPageAddress = "";
     private boolean shouldShowClosePopup = false;
