@@ -81,17 +81,17 @@ public class AlertTO extends DiffableObject implements CustomSerializable  {
 	public void diffImpl(DiffableObject o) {
 		super.diffImpl(o);
 		AlertTO that = (AlertTO) o;
-		this.accountId  = (int) Util.diff(this.accountId , that.accountId);
-		this.alertId  = (long) Util.diff(this.alertId , that.alertId);
+		this.accountId  = Util.diff(this.accountId , that.accountId);
+		this.alertId  = Util.diff(this.alertId , that.alertId);
 		this.alertStatus  = (AlertStatusEnum) Util.diff(this.alertStatus , that.alertStatus);
 		this.condition  = (String) Util.diff(this.condition , that.condition);
-		this.creationTimestamp  = (long) Util.diff(this.creationTimestamp , that.creationTimestamp);
+		this.creationTimestamp  = Util.diff(this.creationTimestamp , that.creationTimestamp);
 		this.currentContext  = (String) Util.diff(this.currentContext , that.currentContext);
 		this.descriptionOfAlert  = (String) Util.diff(this.descriptionOfAlert , that.descriptionOfAlert);
-		this.expirationTimestamp  = (long) Util.diff(this.expirationTimestamp , that.expirationTimestamp);
+		this.expirationTimestamp  = Util.diff(this.expirationTimestamp , that.expirationTimestamp);
 		this.notificationTypes  = (ListTO) Util.diff(this.notificationTypes , that.notificationTypes);
 		this.triggerContext  = (KeyValuesTO) Util.diff(this.triggerContext , that.triggerContext);
-		this.triggeringTimestamp  = (long) Util.diff(this.triggeringTimestamp , that.triggeringTimestamp);
+		this.triggeringTimestamp  = Util.diff(this.triggeringTimestamp , that.triggeringTimestamp);
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class AlertTO extends DiffableObject implements CustomSerializable  {
 		// int, which keeps only the low 32 bits. For example, alertId 4294967297 and alertId 1
 		// both contribute 1.
 		int _hash = super.hashCode();
-		_hash = 31 * _hash + (int) this.accountId ;
+		_hash = 31 * _hash + this.accountId ;
 		_hash = 31 * _hash + (int) this.alertId ;
 		_hash = 31 * _hash + (this.alertStatus  != null ? this.alertStatus .hashCode() : 0);
 		_hash = 31 * _hash + (this.condition  != null ? this.condition .hashCode() : 0);
@@ -194,17 +194,17 @@ public class AlertTO extends DiffableObject implements CustomSerializable  {
 	public void patchImpl(DiffableObject o) {
 		super.patchImpl(o);
 		AlertTO that = (AlertTO) o;
-		this.accountId  = (int) Util.patch(this.accountId , that.accountId);
-		this.alertId  = (long) Util.patch(this.alertId , that.alertId);
+		this.accountId  = Util.patch(this.accountId , that.accountId);
+		this.alertId  = Util.patch(this.alertId , that.alertId);
 		this.alertStatus  = (AlertStatusEnum) Util.patch(this.alertStatus , that.alertStatus);
 		this.condition  = (String) Util.patch(this.condition , that.condition);
-		this.creationTimestamp  = (long) Util.patch(this.creationTimestamp , that.creationTimestamp);
+		this.creationTimestamp  = Util.patch(this.creationTimestamp , that.creationTimestamp);
 		this.currentContext  = (String) Util.patch(this.currentContext , that.currentContext);
 		this.descriptionOfAlert  = (String) Util.patch(this.descriptionOfAlert , that.descriptionOfAlert);
-		this.expirationTimestamp  = (long) Util.patch(this.expirationTimestamp , that.expirationTimestamp);
+		this.expirationTimestamp  = Util.patch(this.expirationTimestamp , that.expirationTimestamp);
 		this.notificationTypes  = (ListTO) Util.patch(this.notificationTypes , that.notificationTypes);
 		this.triggerContext  = (KeyValuesTO) Util.patch(this.triggerContext , that.triggerContext);
-		this.triggeringTimestamp  = (long) Util.patch(this.triggeringTimestamp , that.triggeringTimestamp);
+		this.triggeringTimestamp  = Util.patch(this.triggeringTimestamp , that.triggeringTimestamp);
 	}
 
 	public void readSelf(CustomInputStream in) throws IOException  {
