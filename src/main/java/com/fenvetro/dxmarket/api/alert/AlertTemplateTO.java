@@ -76,7 +76,7 @@ public class AlertTemplateTO extends DiffableObject implements CustomSerializabl
 		this.conditions  = (ListTO) Util.diff(this.conditions , that.conditions);
 		this.conditionsLogic  = (BooleanOperatorEnum) Util.diff(this.conditionsLogic , that.conditionsLogic);
 		this.descriptionOfAlert  = (String) Util.diff(this.descriptionOfAlert , that.descriptionOfAlert);
-		this.expirationTimestamp  = (long) Util.diff(this.expirationTimestamp , that.expirationTimestamp);
+		this.expirationTimestamp  = Util.diff(this.expirationTimestamp , that.expirationTimestamp);
 		this.expression  = (String) Util.diff(this.expression , that.expression);
 		this.notificationTypes  = (ListTO) Util.diff(this.notificationTypes , that.notificationTypes);
 	}
@@ -159,7 +159,7 @@ public class AlertTemplateTO extends DiffableObject implements CustomSerializabl
 		this.conditions  = (ListTO) Util.patch(this.conditions , that.conditions);
 		this.conditionsLogic  = (BooleanOperatorEnum) Util.patch(this.conditionsLogic , that.conditionsLogic);
 		this.descriptionOfAlert  = (String) Util.patch(this.descriptionOfAlert , that.descriptionOfAlert);
-		this.expirationTimestamp  = (long) Util.patch(this.expirationTimestamp , that.expirationTimestamp);
+		this.expirationTimestamp  = Util.patch(this.expirationTimestamp , that.expirationTimestamp);
 		this.expression  = (String) Util.patch(this.expression , that.expression);
 		this.notificationTypes  = (ListTO) Util.patch(this.notificationTypes , that.notificationTypes);
 	}
