@@ -182,8 +182,8 @@ public class DeviceInfoTO extends DiffableObject implements CustomSerializable {
         // Nested objects are frozen only when this object itself becomes read-only. A LocaleTO
         // shared through copySelf or setLocale is then frozen for every holder.
         if (super.setReadOnly()) {
-            ((LocaleTO) this.locale).setReadOnly();
-            ((PlatformEnum) this.platform).setReadOnly();
+            this.locale.setReadOnly();
+            this.platform.setReadOnly();
             return true;
         }
         return false;
