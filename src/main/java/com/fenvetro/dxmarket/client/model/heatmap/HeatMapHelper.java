@@ -99,10 +99,10 @@ public class HeatMapHelper {
      * is truncated.
      */
     public static int getHexColorValue(int startColor, int endColor, float position) {
-        int a = (int)lerp((startColor & 0xFF0000) >> 16, (endColor & 0xFF0000) >> 16, position);
-        int r = (int)lerp((startColor & 0x00FF00) >> 8, (endColor & 0x00FF00) >> 8, position);
-        int g = (int)lerp(startColor & 0x0000FF, endColor & 0x0000FF, position);
-        return (int)0xFF000000 + (a << 16) + (r << 8) + g;
+        int red = (int)lerp((startColor & 0xFF0000) >> 16, (endColor & 0xFF0000) >> 16, position);
+        int green = (int)lerp((startColor & 0x00FF00) >> 8, (endColor & 0x00FF00) >> 8, position);
+        int blue = (int)lerp(startColor & 0x0000FF, endColor & 0x0000FF, position);
+        return (int)0xFF000000 + (red << 16) + (green << 8) + blue;
     }
 
     /**
