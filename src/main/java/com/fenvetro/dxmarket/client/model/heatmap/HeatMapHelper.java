@@ -102,7 +102,7 @@ public class HeatMapHelper {
         int red = (int)lerp((startColor & 0xFF0000) >> 16, (endColor & 0xFF0000) >> 16, position);
         int green = (int)lerp((startColor & 0x00FF00) >> 8, (endColor & 0x00FF00) >> 8, position);
         int blue = (int)lerp(startColor & 0x0000FF, endColor & 0x0000FF, position);
-        return (int)0xFF000000 + (red << 16) + (green << 8) + blue;
+        return 0xFF000000 + (red << 16) + (green << 8) + blue;
     }
 
     /**
