@@ -33,8 +33,8 @@ fun Spannable.removeUnderlineFromLinks(): Spannable {
 
 @Suppress("DEPRECATION")
 fun String.toHtml(): Spanned {
-    // Above 24 the flag-taking overload is used; otherwise the older one-argument call runs.
-    return if (Build.VERSION.SDK_INT > 24) {
+    // Above N (24) the flag-taking overload is used; otherwise the older one-argument call runs.
+    return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
         Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
     } else {
         Html.fromHtml(this)
