@@ -95,15 +95,15 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
 
     @Override
     public void issueOrder(AtomicRequestContextFactory atomicRequestContextFactory,
-                           IssueOrderListener twoClickIssueLiveObjectListener) {
+                           IssueOrderListener issueOrderListener) {
         // Readiness is checked before validation, so a not-ready editor reports NOT_READY_ERROR
         // even when errors are also present.
         if (currentState.getState() != 1) {
-            twoClickIssueLiveObjectListener.onFail(NOT_READY_ERROR);
+            issueOrderListener.onFail(NOT_READY_ERROR);
         } else if (!errorHolder.hasError()) {
-            orderEditorModelWrapper.issueOrder(atomicRequestContextFactory, twoClickIssueLiveObjectListener);
+            orderEditorModelWrapper.issueOrder(atomicRequestContextFactory, issueOrderListener);
         } else {
-            twoClickIssueLiveObjectListener.onFail(VALIDATION_FAILED);
+            issueOrderListener.onFail(VALIDATION_FAILED);
         }
 
     }

@@ -14,8 +14,8 @@ public class TwoClickIssueLiveObjectListener implements LiveObjectListener {
     private final OrderEditorResponseVisitor responseVisitor;
     private final OrderEditorModelStateHandler stateHandler;
 
-    public TwoClickIssueLiveObjectListener(IssueOrderListener twoClickIssueLiveObjectListener, OrderEditorModelStateHandler orderEditorModelStateHandler) {
-        this.responseVisitor = new TwoClickIssueResponseListener(twoClickIssueLiveObjectListener);
+    public TwoClickIssueLiveObjectListener(IssueOrderListener issueOrderListener, OrderEditorModelStateHandler orderEditorModelStateHandler) {
+        this.responseVisitor = new TwoClickIssueResponseListener(issueOrderListener);
         this.stateHandler = orderEditorModelStateHandler;
     }
 

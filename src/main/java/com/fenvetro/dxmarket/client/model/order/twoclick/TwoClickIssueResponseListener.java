@@ -11,8 +11,8 @@ import com.fenvetro.dxmarket.api.editor.OrderValidationDetailsTO;
 class TwoClickIssueResponseListener implements OrderEditorResponseVisitor {
     private final IssueOrderListener listener;
 
-    public TwoClickIssueResponseListener(IssueOrderListener twoClickIssueLiveObjectListener) {
-        this.listener = twoClickIssueLiveObjectListener;
+    public TwoClickIssueResponseListener(IssueOrderListener issueOrderListener) {
+        this.listener = issueOrderListener;
     }
 
     @Override

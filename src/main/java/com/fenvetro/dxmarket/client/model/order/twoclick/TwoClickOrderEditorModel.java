@@ -18,7 +18,7 @@ public interface TwoClickOrderEditorModel {
     String stepAmount(boolean up);
 
     void issueOrder(AtomicRequestContextFactory atomicRequestContextFactory,
-                    IssueOrderListener twoClickIssueLiveObjectListener);
+                    IssueOrderListener issueOrderListener);
 
     TwoClickOrderValidationError selectSide(boolean buy);
 
