@@ -52,7 +52,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
         this.errorHolder = new TwoClickOrderValidationErrorImpl();
         // The wrapper keeps a null listener until attachLiveObject or detach sets one.
         this.twoClickOrderEditorListenerWrapper = new TwoClickOrderEditorListenerWrapper(orderEditorModelWrapper, errorHolder);
-        this.currentState = new OrderEditorState(0, true, null);
+        this.currentState = new OrderEditorState(OrderEditorState.NOT_READY_STATE, true, null);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
                            IssueOrderListener issueOrderListener) {
         // Readiness is checked before validation, so a not-ready editor reports NOT_READY_ERROR
         // even when errors are also present.
-        if (currentState.getState() != 1) {
+        if (currentState.getState() != OrderEditorState.READY_STATE) {
             issueOrderListener.onFail(NOT_READY_ERROR);
         } else if (!errorHolder.hasError()) {
             orderEditorModelWrapper.issueOrder(atomicRequestContextFactory, issueOrderListener);
@@ -118,8 +118,8 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
 
     @Override
     public boolean setAmount(String amount) {
-        // Returns false unless the editor is in state 1 and the current order is a MarketOrder.
-        if (currentState.getState() == 1) {
+        // Returns false unless the editor is in READY_STATE and the current order is a MarketOrder.
+        if (currentState.getState() == OrderEditorState.READY_STATE) {
             if (orderEditorModelWrapper.getCurrentOrder() instanceof MarketOrder) {
                 return ((MarketOrder) orderEditorModelWrapper.getCurrentOrder()).setUnitsAmount(amount);
             }
@@ -131,7 +131,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
     public String stepAmount(boolean up) {
         // Returns "" when the step is not applied: the editor is not ready or the order is not a
         // MarketOrder.
-        if (currentState.getState() != 1) {
+        if (currentState.getState() != OrderEditorState.READY_STATE) {
             return "";
         }
         if (orderEditorModelWrapper.getCurrentOrder() instanceof MarketOrder) {
@@ -146,7 +146,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
     public void setUnavailable(ErrorTO errorTO) {
         // Every state change replaces currentState and notifies the listener only while one is
         // attached.
-        currentState = new OrderEditorState(2, errorTO);
+        currentState = new OrderEditorState(OrderEditorState.UNAVAILABLE, errorTO);
         if (orderEditorListener != null) {
             orderEditorListener.stateChanged(currentState);
         }
@@ -154,7 +154,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
 
     @Override
     public void setIssuingOrder(boolean on) {
-        currentState = new OrderEditorState(3, on);
+        currentState = new OrderEditorState(OrderEditorState.ISSUING_ORDER, on);
         if (orderEditorListener != null) {
             orderEditorListener.stateChanged(currentState);
         }
@@ -162,7 +162,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
 
     @Override
     public void setNotReady() {
-        currentState = new OrderEditorState(0);
+        currentState = new OrderEditorState(OrderEditorState.NOT_READY_STATE);
         if (orderEditorListener != null) {
             orderEditorListener.stateChanged(currentState);
         }
@@ -170,7 +170,7 @@ public class BaseTwoClickOrderEditorModel implements TwoClickOrderEditorModel, O
 
     @Override
     public void setReady() {
-        currentState = new OrderEditorState(1);
+        currentState = new OrderEditorState(OrderEditorState.READY_STATE);
         if (orderEditorListener != null) {
             orderEditorListener.stateChanged(currentState);
         }
