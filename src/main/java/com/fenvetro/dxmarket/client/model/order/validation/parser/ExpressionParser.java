@@ -52,23 +52,23 @@ public class ExpressionParser {
 			int token = tokens.getInt(i);
 			long value = values.getLong(i);
 			// Tokens arrive in postfix order, so operands are visited before their operation.
-			// Token kinds other than 1, 2 and 3 are skipped without any callback.
+			// Token kinds other than TOKEN_OP, TOKEN_VALUE and TOKEN_VARIABLE are skipped without any callback.
 			switch (token) {
 			// [token DECIMAL <value>]
 			// (pushes a numeric value onto the stack)
-            case 2: {
+            case ParameterRuleExpressionTO.TOKEN_VALUE: {
                 visitor.visitValue(value);
                 break;
             }
 			// [token VARIABLE <var>]
 			// (pushes the number behind <var> into stack)
-			case 3: {
+			case ParameterRuleExpressionTO.TOKEN_VARIABLE: {
                 // The long value is narrowed to int, keeping only its low 32 bits.
                 visitor.visitVariable((int) value);
                 break;
             }
 			// [token OPERATION <oper>].
-			case 1: {
+			case ParameterRuleExpressionTO.TOKEN_OP: {
                 visitor.visitOperation((int) value);
                 break;
             }
