@@ -50,15 +50,15 @@ public class BinaryParameterRuleChecker implements ParameterRuleChecker {
 		return Math.abs(a - b) < eps;
 	}
 
-	// signs: 1 is <, 2 is >, 3 is <=, 4 is >=
+	// signs are ParameterRuleBoundTO.SIGN_*: SIGN_L is <, SIGN_G is >, SIGN_LoE is <=, SIGN_GoE is >=
 	private boolean check(double value, double bound, int sign) {
 		//@formatter:off
 		switch (sign) {
-			case 1:    return value <  bound;
-			case 2:    return value >  bound;
+			case ParameterRuleBoundTO.SIGN_L:   return value <  bound;
+			case ParameterRuleBoundTO.SIGN_G:   return value >  bound;
 			// For <= and >=, a value within exp of the bound counts as equal.
-			case 3:    return value <  bound || almostEqual(value, bound, exp);
-			case 4:    return value >  bound || almostEqual(value, bound, exp);
+			case ParameterRuleBoundTO.SIGN_LoE: return value <  bound || almostEqual(value, bound, exp);
+			case ParameterRuleBoundTO.SIGN_GoE: return value >  bound || almostEqual(value, bound, exp);
 
 			default:
 				throw new IllegalStateException("Illegal sign");
@@ -69,10 +69,10 @@ public class BinaryParameterRuleChecker implements ParameterRuleChecker {
 	private static String toStr(int sign) {
 		//@formatter:off
 		switch (sign) {
-			case 1:    return "<";
-			case 2:    return ">";
-			case 3:    return "<=";
-			case 4:    return ">=";
+			case ParameterRuleBoundTO.SIGN_L:   return "<";
+			case ParameterRuleBoundTO.SIGN_G:   return ">";
+			case ParameterRuleBoundTO.SIGN_LoE: return "<=";
+			case ParameterRuleBoundTO.SIGN_GoE: return ">=";
 
 			default:
 				throw new IllegalStateException("Illegal sign");
