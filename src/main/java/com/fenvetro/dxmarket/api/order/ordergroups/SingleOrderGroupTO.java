@@ -74,8 +74,7 @@ public class SingleOrderGroupTO extends OrderGroupTO implements CustomSerializab
     if (this.orders.size() != 1) {
       throw new IllegalStateException("Cannot call for multiple orders");
     } else {
-      OrderTO order = (OrderTO)this.orders.get(0);
-      return order;
+      return (OrderTO)this.orders.get(0);
     }
   }
 
