@@ -36,8 +36,7 @@ public class ServerTimeLO extends AbstractAutostartLO {
    */
   @Override
   public ChangeRequest newChangeRequest() {
-    ChangeRequest result = super.newChangeRequest();
-    return result;
+    return super.newChangeRequest();
   }
   
 }
