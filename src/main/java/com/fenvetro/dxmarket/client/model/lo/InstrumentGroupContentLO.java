@@ -48,7 +48,6 @@ public class InstrumentGroupContentLO extends AbstractAutostartLO {
      */
     @Override
     public ChangeRequest newChangeRequest() {
-        InstrumentGroupContentRequestTO request = (InstrumentGroupContentRequestTO)super.newChangeRequest();
-        return request;
+        return (InstrumentGroupContentRequestTO)super.newChangeRequest();
     }
 }
