@@ -197,9 +197,8 @@ public abstract class DXMarketApplication extends DaggerApplication {
 	}
 
 	public boolean canProcessDeepLink() {
-		boolean canProcessDeepLink = activityNavigator.getCurrentActivity() != null &&
+		return activityNavigator.getCurrentActivity() != null &&
 				rootFlowCoordinator.getMainFlowCoordinator().isLoggedIn();
-		return canProcessDeepLink;
 	}
 
 	private void initDefaultResources() {
