@@ -7,12 +7,11 @@ public class SignalSpecificDataFactory {
 		AttachedOrderPrices attachedOrderPrices = signalData.getAttachedOrderPrices();
 
 		// Copies the four prices one to one; null attached order prices make this throw.
-		SignalSpecificData signalSpecificData = new SignalSpecificData(
+		return new SignalSpecificData(
 				attachedOrderPrices.getBuyTakeProfit(),
 				attachedOrderPrices.getBuyStopLoss(),
 				attachedOrderPrices.getSellTakeProfit(),
 				attachedOrderPrices.getSellStopLoss()
 		);
-		return signalSpecificData;
 	}
 }
