@@ -33,8 +33,7 @@ internal class MobtrInteractionListener(private val tracer: Tracer) : Interactio
 		)
 
 		// Returns a value the Jaeger propagator injected, or "" when it injected nothing.
-		val result= carrier.values.stream().findFirst().orElse("")
-		return result
+		return carrier.values.stream().findFirst().orElse("")
 	}
 
 	private fun extractRequestKey(request: ChangeRequest): String {
