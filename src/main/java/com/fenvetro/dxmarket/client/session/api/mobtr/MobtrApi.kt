@@ -247,9 +247,7 @@ class MobtrApi(
      * This only looks the list up. Data is asked for through requestSignals with the same id.
      */
     override fun getSignals(id: String): TradingCentralSignalsListLO {
-        val tradingCentralSignalsLO: TradingCentralSignalsListLO =
-                TradingCentralSignalsListLO.getInstance(registry, id)
-        return tradingCentralSignalsLO
+        return TradingCentralSignalsListLO.getInstance(registry, id)
     }
 
     /**
@@ -269,8 +267,7 @@ class MobtrApi(
     }
 
     override fun getSignalDetails(liveObjectId: String): TradingCentralSignalDetailsLO {
-        val result = TradingCentralSignalDetailsLO.getInstance(registry, liveObjectId)
-        return result
+        return TradingCentralSignalDetailsLO.getInstance(registry, liveObjectId)
     }
 
     override val instrumentDetailsTabsLO: InstrumentDetailsTabsLO
