@@ -173,10 +173,10 @@ class UserPreferencesImpl(app: DXMarketApplication, userEmail: String) :
     }
 
     private fun migrateFullscreenChartPreferences() {
-        val fs1 = BoolValue(mDelegate, prepareKey(FULLSCREEN_CHART_TRADE_POSITIONS_PORTFOLIO_ENABLED))
-        val fs2 = BoolValue(mDelegate, prepareKey(FULLSCREEN_CHART_TRADE_ORDERS_PORTFOLIO_ENABLED))
-        migratePref(fs1) { chartPrefs.positionsPortfolioEnabled = it!! }
-        migratePref(fs2) { chartPrefs.ordersPortfolioEnabled = it!! }
+        val positionsPortfolioPref = BoolValue(mDelegate, prepareKey(FULLSCREEN_CHART_TRADE_POSITIONS_PORTFOLIO_ENABLED))
+        val ordersPortfolioPref = BoolValue(mDelegate, prepareKey(FULLSCREEN_CHART_TRADE_ORDERS_PORTFOLIO_ENABLED))
+        migratePref(positionsPortfolioPref) { chartPrefs.positionsPortfolioEnabled = it!! }
+        migratePref(ordersPortfolioPref) { chartPrefs.ordersPortfolioEnabled = it!! }
     }
 
     /**
