@@ -24,13 +24,13 @@ import java.text.DateFormat
  * Both orders must have a stop loss and a take profit attached; otherwise this returns false even
  * for identical orders.
  */
-fun areOrdersContentSame(pendingOrderData: ComposedOrder, pendingOrderData1: ComposedOrder): Boolean {
+fun areOrdersContentSame(first: ComposedOrder, second: ComposedOrder): Boolean {
     fun Order?.hasAttachedOrder() = this != null
 
-    val quote1 = pendingOrderData.quote
-    val quote2 = pendingOrderData1.quote
-    val order1 = pendingOrderData.order
-    val order2 = pendingOrderData1.order
+    val quote1 = first.quote
+    val quote2 = second.quote
+    val order1 = first.order
+    val order2 = second.order
 
     val containsSl = order1.stopLoss.hasAttachedOrder() && order2.stopLoss.hasAttachedOrder()
     val containsTl = order1.takeProfit.hasAttachedOrder() && order2.takeProfit.hasAttachedOrder()
@@ -40,10 +40,10 @@ fun areOrdersContentSame(pendingOrderData: ComposedOrder, pendingOrderData1: Com
             quote1.bid == quote2.bid && quote1.ask == quote2.ask
 }
 
-fun areOrdersSame(pendingOrderData: ComposedOrder, pendingOrderData1: ComposedOrder): Boolean {
+fun areOrdersSame(first: ComposedOrder, second: ComposedOrder): Boolean {
     // Identity is the symbol plus the creation time.
-    return pendingOrderData.quote.instrument.symbol == pendingOrderData1.quote.instrument.symbol &&
-            pendingOrderData.order.createdTime == pendingOrderData1.order.createdTime
+    return first.quote.instrument.symbol == second.quote.instrument.symbol &&
+            first.order.createdTime == second.order.createdTime
 }
 
 fun calculateDistance(quote: Quote, order: Order): Double {
