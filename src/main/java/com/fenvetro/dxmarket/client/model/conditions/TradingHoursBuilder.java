@@ -45,7 +45,7 @@ class TradingHoursBuilder {
      */
     private ArrayList getSessionsForNextDay(int day, ArrayList[] sessions) {
         day++;
-        day = day > 6 ? 0 : day;
+        day = day > SATURDAY ? SUNDAY : day;
         return getSessionsForDay(day, sessions);
     }
 
@@ -54,7 +54,7 @@ class TradingHoursBuilder {
      */
     private ArrayList getSessionsForPreviousDay(int day, ArrayList[] sessions) {
         day--;
-        day = day < 0 ? 6 : day;
+        day = day < SUNDAY ? SATURDAY : day;
         return getSessionsForDay(day, sessions);
     }
 
