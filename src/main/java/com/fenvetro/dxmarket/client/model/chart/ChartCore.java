@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.model.chart;
 
 import androidx.compose.material3.CandleGeometry;
 
+import com.fenvetro.dxmarket.api.studies.StudyPlotTO;
 import com.fenvetro.mobtr.util.ArrayList;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
@@ -508,8 +509,8 @@ public class ChartCore {
 
 			boolean drawMultipleLinesSupported = g.isDrawMultipleLinesSupported();
 			float[] linesPoints = null;
-			// plot type 2 is a line that can be drawn in a single batch
-			if (plotType == 2 && drawMultipleLinesSupported) {
+			// a LINE plot can be drawn in a single batch
+			if (plotType == StudyPlotTO.LINE && drawMultipleLinesSupported) {
 				// Each index j writes four floats at (j - start) * 4: previous x, previous y, x,
 				// y. Slots for skipped points stay 0.
 				linesPoints = new float[(end - start + 1) * 4];
@@ -522,7 +523,7 @@ public class ChartCore {
 				if (exec) {
 					int y = priceRange.getYbyPrice(val, total);
 					switch (plotType) {
-						case 3: // histogram
+						case StudyPlotTO.HYSTOGRAM:
 							// Histogram bars are green only for values above zero; zero and
 							// negatives are red. Each bar also draws one candle width of the zero
 							// line.
@@ -534,7 +535,7 @@ public class ChartCore {
 							g.setColor(color);
 							g.drawLine(x - candleWidth, yCenter, x, yCenter);
 							break;
-						case 4: // points
+						case StudyPlotTO.POINTS:
 							int r = metrics.getPointRadius();
 							// Example: radius 5 gives half 2, a box from x-2 to x+3 and corner
 							// radius 3.
@@ -548,7 +549,7 @@ public class ChartCore {
 								break;
 							}
 							int yPrev = priceRange.getYbyPrice(prevVal, total);
-							if (plotType == 2 && drawMultipleLinesSupported) {
+							if (plotType == StudyPlotTO.LINE && drawMultipleLinesSupported) {
 								int idx = (j - start) << 2;
 								linesPoints[idx] = x - candleWidth;
 								linesPoints[idx + 1] = yPrev;
