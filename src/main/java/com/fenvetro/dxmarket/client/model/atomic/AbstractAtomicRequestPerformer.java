@@ -35,7 +35,7 @@ public abstract class AbstractAtomicRequestPerformer extends AtomicRequestPerfor
 
     @Override
     public boolean isConnected() {
-        return getStateHolder().getCurrentNetState() == 2;
+        return getStateHolder().getCurrentNetState() == ApplicationStateHolder.NET_CONNECTED;
     }
 
     @Override
