@@ -31,7 +31,6 @@ public class SoftKeyboardHeightProvider extends PopupWindow {
     public SoftKeyboardHeightProvider(Activity activity) {
         super(activity);
         this.activity = activity;
-        SoftKeyboardHeightProvider self = this;
         popupView = new FrameLayout(activity);
         setContentView(popupView);
 
@@ -44,7 +43,7 @@ public class SoftKeyboardHeightProvider extends PopupWindow {
         setWidth(1);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        popupView.getViewTreeObserver().addOnGlobalLayoutListener(() -> self.handleOnGlobalLayout());
+        popupView.getViewTreeObserver().addOnGlobalLayoutListener(() -> handleOnGlobalLayout());
     }
 
     private void handleOnGlobalLayout() {
