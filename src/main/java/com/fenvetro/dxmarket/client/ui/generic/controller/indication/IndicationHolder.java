@@ -38,7 +38,7 @@ public class IndicationHolder {
                 // Rechecked when the delay ends. Example: DEFAULT (1) gets replaced, but
                 // SELECT_SYMBOL (99) stays, and nothing happens once hidden or reconnected.
                 if (indicationShown && noConnectionErrorIndication.getPriority() >= action.getPriority()
-                        && appStateHolder.getCurrentNetState() == 1) {
+                        && appStateHolder.getCurrentNetState() == ApplicationStateHolder.NET_DISCONNECTED) {
                     // action is not updated, so a later hide of the original type still takes the
                     // error down.
                     showIndicationImpl(noConnectionErrorIndication);
@@ -89,7 +89,7 @@ public class IndicationHolder {
             return;
         }
 
-        if (appStateHolder.getCurrentNetState() == 1) {
+        if (appStateHolder.getCurrentNetState() == ApplicationStateHolder.NET_DISCONNECTED) {
             delayedError();
         }
 
