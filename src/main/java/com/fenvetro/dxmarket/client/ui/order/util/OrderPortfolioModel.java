@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fenvetro.dxmarket.client.model.chart.portfolio.DefaultPortfolioDataSource;
 import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioDataSource;
+import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioItem;
 import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioItemCustomizer;
 import com.fenvetro.dxmarket.client.model.order.OrderData;
 import com.fenvetro.dxmarket.client.model.order.base.PriceOrder;
@@ -41,11 +42,11 @@ public class OrderPortfolioModel implements PortfolioModel {
      * NullPointerException on null.
      */
     private void addStopLossItem(String price) {
-        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(2, Double.parseDouble(price)));
+        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(PortfolioItem.ITEM_PRICE_SL, Double.parseDouble(price)));
     }
 
     private void addTakeProfitItem(String price) {
-        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(1, Double.parseDouble(price)));
+        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(PortfolioItem.ITEM_PRICE_TP, Double.parseDouble(price)));
     }
 
     /**
@@ -65,11 +66,11 @@ public class OrderPortfolioModel implements PortfolioModel {
     }
 
     public void addPriceItem(double price) {
-        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(3, price));
+        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(PortfolioItem.ITEM_PRICE, price));
     }
 
     public void addPriceItem(String price) {
-        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(3, Double.parseDouble(price)));
+        portfolioDataSource.addPortfolioItem(new DebugPortfolioItemDecorator(PortfolioItem.ITEM_PRICE, Double.parseDouble(price)));
     }
 
     /**

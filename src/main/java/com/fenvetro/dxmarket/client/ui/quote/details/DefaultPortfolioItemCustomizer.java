@@ -45,19 +45,19 @@ public class DefaultPortfolioItemCustomizer implements PortfolioItemCustomizer {
 		int resultColor;
 		// item types: 1 = take profit, 2 = stop loss
 		switch (item.getType()) {
-			case 1:
+			case PortfolioItem.ITEM_PRICE_TP:
 				resultColor = colorTP;
 				break;
-			case 2:
+			case PortfolioItem.ITEM_PRICE_SL:
 				resultColor = colorSL;
 				break;
 			// Types 3, 4 and 5 have their own colors. Every other type, including unknown ones,
 			// falls through to red.
-			case 3:
+			case PortfolioItem.ITEM_PRICE:
 				resultColor = priceIndicatorColor;
 				break;
-			case 4:
-			case 5:
+			case PortfolioItem.ITEM_POSITION_BUY_PROFIT:
+			case PortfolioItem.ITEM_POSITION_BUY_LOSS:
 				resultColor = positionGreen;
 				break;
 			default:
@@ -73,10 +73,10 @@ public class DefaultPortfolioItemCustomizer implements PortfolioItemCustomizer {
 		int bubbleAlignment;
 		// Types 4 to 7 put the bubble on the left; all others go on the right.
 		switch (item.getType()) {
-			case 4:
-			case 5:
-			case 6:
-			case 7:
+			case PortfolioItem.ITEM_POSITION_BUY_PROFIT:
+			case PortfolioItem.ITEM_POSITION_BUY_LOSS:
+			case PortfolioItem.ITEM_POSITION_SELL_PROFIT:
+			case PortfolioItem.ITEM_POSITION_SELL_LOSS:
 				bubbleAlignment = BubbleAlignment.TO_LEFT;
 				break;
 			default:
@@ -84,10 +84,10 @@ public class DefaultPortfolioItemCustomizer implements PortfolioItemCustomizer {
 		}
 		// Take profit points down and stop loss points up here. The sell customizer reverses this.
 		switch (item.getType()) {
-			case 1:
+			case PortfolioItem.ITEM_PRICE_TP:
 				lineAlignment = BubbleAlignment.LINE_TO_BOTTOM;
 				break;
-			case 2:
+			case PortfolioItem.ITEM_PRICE_SL:
 				lineAlignment = BubbleAlignment.LINE_TO_TOP;
 				break;
 			default:
@@ -100,20 +100,20 @@ public class DefaultPortfolioItemCustomizer implements PortfolioItemCustomizer {
 	public boolean isLineDashed(PortfolioItem item) {
 		// Solid lines only for type 3 and types 8 to 12. Every other type, including unknown ones,
 		// is dashed.
-		return item.getType() != 3 &&
-				item.getType() != 8 &&
-				item.getType() != 10 &&
-				item.getType() != 9 &&
-				item.getType() != 11 &&
-				item.getType() != 12;
+		return item.getType() != PortfolioItem.ITEM_PRICE &&
+				item.getType() != PortfolioItem.ITEM_SIGNAL_RESISTANCE &&
+				item.getType() != PortfolioItem.ITEM_SIGNAL_SUPPORT &&
+				item.getType() != PortfolioItem.ITEM_SIGNAL_LAST_PRICE &&
+				item.getType() != PortfolioItem.ITEM_SIGNAL_PIVOT_ON_RESISTANCE &&
+				item.getType() != PortfolioItem.ITEM_SIGNAL_PIVOT_ON_SUPPORT;
 	}
 
 	@Override
 	public String getBubbleExtraString(PortfolioItem item) {
 		// Only take-profit and stop-loss items get extra text.
-		if (item.getType() == 1) {
+		if (item.getType() == PortfolioItem.ITEM_PRICE_TP) {
 			return tp;
-		} else if (item.getType() == 2) {
+		} else if (item.getType() == PortfolioItem.ITEM_PRICE_SL) {
 			return sl;
 		} else {
 			return "";
@@ -135,10 +135,10 @@ public class DefaultPortfolioItemCustomizer implements PortfolioItemCustomizer {
 	public int getDefaultFontColor(PortfolioItem item) {
 		int resultColor = defaultFontColor;
 		// Types 4 to 7 use the position text color instead of the default.
-		if (item.getType() == 4 ||
-				item.getType() == 5 ||
-				item.getType() == 6 ||
-				item.getType() == 7) {
+		if (item.getType() == PortfolioItem.ITEM_POSITION_BUY_PROFIT ||
+				item.getType() == PortfolioItem.ITEM_POSITION_BUY_LOSS ||
+				item.getType() == PortfolioItem.ITEM_POSITION_SELL_PROFIT ||
+				item.getType() == PortfolioItem.ITEM_POSITION_SELL_LOSS) {
 			resultColor = positionFontColor;
 		}
 		return resultColor;
@@ -163,8 +163,8 @@ public class DefaultPortfolioItemCustomizer implements PortfolioItemCustomizer {
 	public int getExtensionFontColor(PortfolioItem item) {
 		// Types 5 and 7 get red text and every other type gets green, including types that have no
 		// extension.
-		return item.getType() == 5 ||
-				item.getType() == 7 ?
+		return item.getType() == PortfolioItem.ITEM_POSITION_BUY_LOSS ||
+				item.getType() == PortfolioItem.ITEM_POSITION_SELL_LOSS ?
 				positionRed : positionGreen;
 	}
 }

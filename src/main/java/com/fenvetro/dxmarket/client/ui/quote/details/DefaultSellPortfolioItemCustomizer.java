@@ -18,10 +18,10 @@ public class DefaultSellPortfolioItemCustomizer extends DefaultPortfolioItemCust
 		int lineAlignment;
 		int bubbleAlignment;
 		switch (item.getType()) {
-			case 4:
-			case 5:
-			case 6:
-			case 7:
+			case PortfolioItem.ITEM_POSITION_BUY_PROFIT:
+			case PortfolioItem.ITEM_POSITION_BUY_LOSS:
+			case PortfolioItem.ITEM_POSITION_SELL_PROFIT:
+			case PortfolioItem.ITEM_POSITION_SELL_LOSS:
 				bubbleAlignment = BubbleAlignment.TO_LEFT;
 				break;
 			default:
@@ -29,10 +29,10 @@ public class DefaultSellPortfolioItemCustomizer extends DefaultPortfolioItemCust
 		}
 		// Take profit points up and stop loss points down, the reverse of the base class.
 		switch (item.getType()) {
-			case 1:
+			case PortfolioItem.ITEM_PRICE_TP:
 				lineAlignment = BubbleAlignment.LINE_TO_TOP;
 				break;
-			case 2:
+			case PortfolioItem.ITEM_PRICE_SL:
 				lineAlignment = BubbleAlignment.LINE_TO_BOTTOM;
 				break;
 			default:

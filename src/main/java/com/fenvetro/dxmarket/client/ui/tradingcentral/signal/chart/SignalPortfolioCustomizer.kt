@@ -29,10 +29,10 @@ class SignalPortfolioCustomizer(
      */
     override fun getBubbleBackgroundColor(item: PortfolioItem): Int {
         return when (item.type) {
-            10 -> {
+            PortfolioItem.ITEM_SIGNAL_SUPPORT -> {
                 nameBubbleColor
             }
-            11, 12 -> {
+            PortfolioItem.ITEM_SIGNAL_PIVOT_ON_RESISTANCE, PortfolioItem.ITEM_SIGNAL_PIVOT_ON_SUPPORT -> {
                 pivotColor
             }
             else -> getLineColor(item)
@@ -44,17 +44,17 @@ class SignalPortfolioCustomizer(
      */
     override fun getDefaultFontColor(item: PortfolioItem): Int {
         return when (item.type) {
-            10 -> supportColor
+            PortfolioItem.ITEM_SIGNAL_SUPPORT -> supportColor
             else -> super.getDefaultFontColor(item)
         }
     }
 
     override fun getLineColor(item: PortfolioItem): Int {
         return when (item.type) {
-            8 -> resistanceColor
-            9 -> lastPriceColor
-            10 -> supportColor
-            11, 12 -> pivotColor
+            PortfolioItem.ITEM_SIGNAL_RESISTANCE -> resistanceColor
+            PortfolioItem.ITEM_SIGNAL_LAST_PRICE -> lastPriceColor
+            PortfolioItem.ITEM_SIGNAL_SUPPORT -> supportColor
+            PortfolioItem.ITEM_SIGNAL_PIVOT_ON_RESISTANCE, PortfolioItem.ITEM_SIGNAL_PIVOT_ON_SUPPORT -> pivotColor
             else -> {
                 default.getLineColor(item)
             }
@@ -72,11 +72,11 @@ class SignalPortfolioCustomizer(
      */
     override fun getNameColor(item: PortfolioItem): Int {
         return when (item.type) {
-            8 -> resistanceColor
-            9 -> getLineColor(item)
-            12 -> supportColor
-            10 -> supportColor
-            11 -> resistanceColor
+            PortfolioItem.ITEM_SIGNAL_RESISTANCE -> resistanceColor
+            PortfolioItem.ITEM_SIGNAL_LAST_PRICE -> getLineColor(item)
+            PortfolioItem.ITEM_SIGNAL_PIVOT_ON_SUPPORT -> supportColor
+            PortfolioItem.ITEM_SIGNAL_SUPPORT -> supportColor
+            PortfolioItem.ITEM_SIGNAL_PIVOT_ON_RESISTANCE -> resistanceColor
             else -> {
                 default.getLineColor(item)
             }

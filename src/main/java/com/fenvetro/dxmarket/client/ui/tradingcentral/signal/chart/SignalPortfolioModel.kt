@@ -86,10 +86,10 @@ class SignalPortfolioModel(
                     item = it,
                     pivot = pivot,
                     title = resistanceTitle,
-                    type = 8,
-                    resistanceOverlappedPivotSignalsType = 11
+                    type = PortfolioItem.ITEM_SIGNAL_RESISTANCE,
+                    resistanceOverlappedPivotSignalsType = PortfolioItem.ITEM_SIGNAL_PIVOT_ON_RESISTANCE
                 )
-                else "" to 8
+                else "" to PortfolioItem.ITEM_SIGNAL_RESISTANCE
             result.add(PortfolioItem(title, type, it))
         }
 
@@ -100,10 +100,10 @@ class SignalPortfolioModel(
                     item = it,
                     pivot = pivot,
                     title = supportTitle,
-                    type = 10,
-                    resistanceOverlappedPivotSignalsType = 12
+                    type = PortfolioItem.ITEM_SIGNAL_SUPPORT,
+                    resistanceOverlappedPivotSignalsType = PortfolioItem.ITEM_SIGNAL_PIVOT_ON_SUPPORT
                 )
-                else "" to 10
+                else "" to PortfolioItem.ITEM_SIGNAL_SUPPORT
             result.add(PortfolioItem(title, type, it))
         }
 
@@ -112,7 +112,7 @@ class SignalPortfolioModel(
         result.add(
             PortfolioItem(
                 context.getString(R.string.signal_details_last_price),
-                9,
+                PortfolioItem.ITEM_SIGNAL_LAST_PRICE,
                 LongDecimal.toDouble(signalDetails.lastPrice)
             )
         )
