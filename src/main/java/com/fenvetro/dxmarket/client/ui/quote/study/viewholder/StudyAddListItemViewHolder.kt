@@ -117,7 +117,7 @@ class StudyAddListItemViewHolder(
 
     private fun prepareParameterString(parameter: StudyParameterTO): String {
         // parameters of type 3 are shown capitalized
-        return if (parameter.type == 3)
+        return if (parameter.type == StudyParameterTO.PRICE_FIELD)
             // Throws if capitalization yields null.
             Utils.capitalizeStudyParameter(parameter.value)!!
         else

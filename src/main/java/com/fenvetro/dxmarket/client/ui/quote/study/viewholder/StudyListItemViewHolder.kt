@@ -119,7 +119,7 @@ class StudyListItemViewHolder(
 
     private fun prepareParameterString(parameter: StudyParameterTO): String {
         // parameters of type 3 are shown capitalized
-        return if (parameter.type == 3)
+        return if (parameter.type == StudyParameterTO.PRICE_FIELD)
             // Throws if capitalization yields null.
             Utils.capitalizeStudyParameter(parameter.value)!!
         else
