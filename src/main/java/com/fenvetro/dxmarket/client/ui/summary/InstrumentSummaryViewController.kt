@@ -179,12 +179,12 @@ class InstrumentSummaryViewController(
                 addRxSubscription(orderEditorModel.stateObservable) { orderData: OrderEditorState ->
                     val state = orderData.state
                     // state 0 leaves visibility untouched, state 2 hides the view
-                    if (state != 0) {
+                    if (state != OrderEditorState.NOT_READY_STATE) {
                         // Any state other than 0 or 2 makes the view visible.
-                        view.visibility = if (state != 2) View.VISIBLE else View.GONE
+                        view.visibility = if (state != OrderEditorState.UNAVAILABLE) View.VISIBLE else View.GONE
                     }
                     // Only state 1 makes the view clickable; it can stay visible but ignore taps.
-                    view.isClickable = state == 1
+                    view.isClickable = state == OrderEditorState.READY_STATE
                 }
             }
         }

@@ -170,11 +170,11 @@ class AdvancedInstrumentDetailsViewController(
 
             // State 0 leaves the visibility unchanged, state 2 hides the view, only state 1 is clickable
             private fun applyEditorState(state: OrderEditorState) {
-                if (state.state != 0) {
-                    view.visibility = if (state.state != 2) View.VISIBLE else View.GONE
+                if (state.state != OrderEditorState.NOT_READY_STATE) {
+                    view.visibility = if (state.state != OrderEditorState.UNAVAILABLE) View.VISIBLE else View.GONE
                 }
 
-                view.isClickable = state.state == 1
+                view.isClickable = state.state == OrderEditorState.READY_STATE
             }
         }
     }

@@ -142,7 +142,7 @@ class BaseInstrumentSummaryOrderEditorModel(
             summaryOrderEditorDataProvider.stateObservable(),
             { amount: String, lot: String, state: OrderEditorState ->
                 // State 0 hides the quantity
-                if (state.state == 0) {
+                if (state.state == OrderEditorState.NOT_READY_STATE) {
                     // Both fields are null rather than holding the latest amount and lots, so a
                     // hidden quantity does not show stale numbers.
                     InstrumentSummaryOrderQuantity(null, null)

@@ -34,16 +34,16 @@ class InstrumentSummaryAmountViewController(
     // Raw state codes of OrderEditorState; other codes leave the view untouched.
     private fun updateAmountViewHolder(orderEditorState: OrderEditorState) {
         when (orderEditorState.state) {
-            0 -> amountViewHolder.setClickable(false)
-            1 -> {
+            OrderEditorState.NOT_READY_STATE -> amountViewHolder.setClickable(false)
+            OrderEditorState.READY_STATE -> {
                 amountViewHolder.setVisibility(true)
                 amountViewHolder.setClickable(true)
             }
-            2 -> {
+            OrderEditorState.UNAVAILABLE -> {
                 amountViewHolder.setVisibility(false)
                 amountViewHolder.setClickable(false)
             }
-            3 -> {
+            OrderEditorState.ISSUING_ORDER -> {
                 amountViewHolder.setVisibility(true)
                 amountViewHolder.setClickable(false)
             }

@@ -122,19 +122,19 @@ class InstrumentSummaryBuySellViewController(
     // Raw state codes of OrderEditorState; other codes leave the view untouched.
     private fun updateBuySellViewHolder(orderEditorState: OrderEditorState) {
         when (orderEditorState.state) {
-            0 -> {
+            OrderEditorState.NOT_READY_STATE -> {
                 buySellViewHolder.setClickable(false)
                 buySellViewHolder.hideIssueProgress()
             }
-            1 -> {
+            OrderEditorState.READY_STATE -> {
                 buySellViewHolder.setEnabled(true)
                 buySellViewHolder.hideIssueProgress()
             }
-            2 -> {
+            OrderEditorState.UNAVAILABLE -> {
                 buySellViewHolder.setEnabled(false)
                 buySellViewHolder.hideIssueProgress()
             }
-            3 -> {
+            OrderEditorState.ISSUING_ORDER -> {
                 buySellViewHolder.setClickable(false)
                 // Progress shows the side carried by the state, not the last button pressed.
                 buySellViewHolder.showIssueInProgress(orderEditorState.side)
