@@ -15,6 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
+import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
 import com.fenvetro.dxmarket.client.session.objects.Instrument;
 import com.fenvetro.dxmarket.client.session.objects.MultiQuoteDetailsResponse;
 import com.fenvetro.dxmarket.client.session.objects.SymbolDetailsResult;
@@ -122,13 +123,13 @@ public class ChartToolsViewHolder extends AbstractDetailsViewHolder {
     public Drawable getItemIcon(final int type) {
         final Integer resId;
         switch (type) {
-            case 1:
+            case ChartMetrics.TYPE_CANDLE:
                 resId = R.drawable.ic_candle_graph_states;
                 break;
-            case 2:
+            case ChartMetrics.TYPE_LINE:
                 resId = R.drawable.ic_line_graph_states;
                 break;
-            case 3:
+            case ChartMetrics.TYPE_AREA:
                 resId = R.drawable.ic_area_graph_states;
                 break;
             default:

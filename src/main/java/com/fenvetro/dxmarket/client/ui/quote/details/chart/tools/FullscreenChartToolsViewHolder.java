@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.fenvetro.dxmarket.api.ChartAggregationPeriodEnum;
+import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
 import com.fenvetro.dxmarket.client.ui.generic.ChangeVisibilityViewWrapper;
 import com.fenvetro.dxmarket.client.ui.generic.activity.ActivityControllerHost;
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity;
@@ -97,13 +98,13 @@ public class FullscreenChartToolsViewHolder extends ChartToolsViewHolder {
     public Drawable getItemIcon(int candleType) {
         Integer iconResId = null;
         switch (candleType) {
-            case 1:
+            case ChartMetrics.TYPE_CANDLE:
                 iconResId = R.drawable.ic_candle_graph_fullscreen_states;
                 break;
-            case 3:
+            case ChartMetrics.TYPE_AREA:
                 iconResId = R.drawable.ic_area_graph_fullscreen_states;
                 break;
-            case 2:
+            case ChartMetrics.TYPE_LINE:
                 iconResId = R.drawable.ic_line_graph_fullscreen_states;
                 break;
         }
