@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.fenvetro.dxmarket.api.position.PositionTO;
 import com.fenvetro.dxmarket.client.model.chart.ChartDataSource;
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
 import com.fenvetro.dxmarket.client.model.chart.impl.LiveObjectMultiChartSource;
 import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioItemCustomizer;
 import com.fenvetro.dxmarket.client.session.objects.MobtrExtKt;
@@ -132,7 +133,7 @@ public class ChartViewHolder extends AbstractDetailsViewHolder implements ChartD
     private void updateLoadingViews() {
         // 1 = data loaded, 2 and 3 = data is loading
         switch (getChartParams().getDataState()) {
-            case 1:
+            case ChartParams.DATA_UPTODATE:
                 if (chartView.getVisibility() != View.VISIBLE) {
                     chartView.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
                     chartView.setVisibility(View.VISIBLE);
@@ -142,8 +143,8 @@ public class ChartViewHolder extends AbstractDetailsViewHolder implements ChartD
                     loadingBar.setVisibility(View.GONE);
                 }
                 break;
-            case 2:
-            case 3:
+            case ChartParams.DATA_LOADING:
+            case ChartParams.DATA_NODATA:
                 if (loadingBar.getVisibility() != View.VISIBLE) {
                     loadingBar.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
                     loadingBar.setVisibility(View.VISIBLE);
