@@ -369,7 +369,7 @@ class HomeScreenPresenterImpl(
     }
 
     override fun openMoreScreen() {
-        openMoreScreen(null as SideActionParcelable?)
+        openMoreScreen(null)
     }
 
     override fun openMoreScreen(startAction: SideActionParcelable.SideAction) {

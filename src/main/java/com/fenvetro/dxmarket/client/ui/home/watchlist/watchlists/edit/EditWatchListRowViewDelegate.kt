@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.CheckBox
-import android.widget.CompoundButton
 import android.widget.TextView
 import com.fenvetro.dxmarket.client.util.getAttributeColor
 import com.fenvetro.dxmarket.library.R
@@ -26,7 +25,7 @@ class EditWatchListRowViewDelegate(
     fun bindData(itemData: EditWatchListRowData, absoluteAdapterPosition: Int) {
         // Detach the listener first: setting isChecked on a recycled row would otherwise report
         // the old item's callback with the new item's state.
-        checkbox.setOnCheckedChangeListener(null as CompoundButton.OnCheckedChangeListener?)
+        checkbox.setOnCheckedChangeListener(null)
         checkbox.isChecked = itemData.isSelected
         // The position is captured at bind time, so the callback reports it even if items shift
         // before the tap.
