@@ -137,8 +137,8 @@ public class PositionDetailsViewController extends IndicationViewController {
             // an option ends in handleOptionClicked.
             LandabexBottomSheetDialogsKt.bottomSheetPositionActionDialog(
                     getContext(), getOptionsClickedCallback(), actions,
-                    (actions1, actionCallback, dismissListener) ->
-                            positionDetailsModel.createEditPositionOptionsDialog().getDialogController(actions1, actionCallback, dismissListener)
+                    (dialogActions, actionCallback, dismissListener) ->
+                            positionDetailsModel.createEditPositionOptionsDialog().getDialogController(dialogActions, actionCallback, dismissListener)
             ).show();
             return true;
         }
