@@ -22,7 +22,7 @@ import java.util.function.Consumer;
  */
 public class OrderEditorToolbarViewHolderUpdater implements Consumer<Object> {
     private static final Comparator<OrderTO> ORDERS_COMPARATOR =
-        (Comparator<OrderTO>) (o1, o2) -> {
+        (o1, o2) -> {
             if (o1 == null || o2 == null) {
                 return -1;
             }
