@@ -175,8 +175,7 @@ open class FullScreenChartFragment : ActionBarFragment(R.layout.sidenav_main_no_
      * Counts as initialized only when the injected model is the concrete ChartViewModel.
      */
     override fun checkInitialized(): Boolean {
-        val isChartViewModelInitialized = chartViewModel is ChartViewModel
-        return isChartViewModelInitialized
+        return chartViewModel is ChartViewModel
     }
 
     fun closeFullscreenChart() {

@@ -34,8 +34,7 @@ class InstrumentOrdersModelImpl(override val instrument: Instrument,
 		val leftOrders = nonFilteredOrders.map { it.filterNot(MostPendingFilter::isNotValidOrderStatus) }
 
 		val comparator = SymbolComparator({ orderTo: Order -> orderTo.instrument.symbol }, instrument.symbol)
-		val orders = leftOrders.map { it.sortedWith(comparator).asReversed() }
-		return orders
+		return leftOrders.map { it.sortedWith(comparator).asReversed() }
 	}
 
 	override fun openOrders() {
