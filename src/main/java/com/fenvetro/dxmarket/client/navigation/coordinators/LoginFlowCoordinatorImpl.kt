@@ -1,11 +1,8 @@
 package com.fenvetro.dxmarket.client.navigation.coordinators
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.navigation.state.LoginFlowResult
 import com.fenvetro.dxmarket.client.session.auth.error.LoginError
 
-@StabilityInferred(parameters = 0)
 class LoginFlowCoordinatorImpl(
     activityNavigator: ActivityNavigator,
     override val onLoginFinished: (LoginFlowResult) -> Unit,

@@ -1,11 +1,8 @@
 package com.fenvetro.dxmarket.client.navigation.coordinators
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.garlador.LogoutFromGarladorStep
 
-@StabilityInferred(parameters = 0)
 class LogoutProcessImpl(
     private val app: DXMarketApplication,
     private val logoutFromGarladorStep: LogoutFromGarladorStep

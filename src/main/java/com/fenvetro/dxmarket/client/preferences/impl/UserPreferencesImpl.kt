@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.preferences.impl
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.preferences.AccountPreferences
 import com.fenvetro.dxmarket.client.preferences.UserPreferences
@@ -16,7 +15,6 @@ import com.fenvetro.dxmarket.client.preferences.data.nullable.NullableBooleanVal
 import com.fenvetro.dxmarket.client.walkthrough.WalkthroughShowStatus
 import io.reactivex.subjects.BehaviorSubject
 
-@StabilityInferred(parameters = 0)
 class UserPreferencesImpl(app: DXMarketApplication, userEmail: String) :
     BasePreferencesImpl(DataStoreDelegate(app.createUserDataStore(userEmail))),
     UserPreferences {

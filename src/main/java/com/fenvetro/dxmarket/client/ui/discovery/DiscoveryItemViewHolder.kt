@@ -3,7 +3,6 @@ package com.fenvetro.dxmarket.client.ui.discovery
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerViewHolder
@@ -11,7 +10,6 @@ import com.fenvetro.dxmarket.client.ui.navigation.more.list.recycler.item.MoreNa
 import com.fenvetro.dxmarket.client.ui.widgets.IconWithCounter
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class DiscoveryItemViewHolder(view: View) :
     GenericRecyclerViewHolder<MoreNavigationItem<*>>(view) {
 

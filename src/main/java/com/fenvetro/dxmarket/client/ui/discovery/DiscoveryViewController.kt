@@ -2,7 +2,6 @@ package com.fenvetro.dxmarket.client.ui.discovery
 
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
@@ -16,7 +15,6 @@ import com.fenvetro.dxmarket.library.R
 
 import kotlinx.coroutines.rx2.asObservable
 
-@StabilityInferred(parameters = 0)
 class DiscoveryViewController(context: ControllerHost, private val model: DiscoveryModel) :
     SimpleViewController(context) {
 

@@ -1,7 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.forceupdate
 
 import android.content.res.Resources
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.preferences.DebugPreferences
 import com.fenvetro.dxmarket.client.session.objects.WhitelabelName
@@ -15,7 +14,6 @@ import com.fenvetro.dxmarket.client.ui.whitelabel.WhitelabelMediumLogoResourcePr
 import com.fenvetro.dxmarket.client.ui.whitelabel.WhitelabelResourceResolverImpl
 import com.fenvetro.dxmarket.client.util.google.GooglePlayServicesUtil
 
-@StabilityInferred(parameters = 1)
 class ForceUpdateActivity : SingleControllerActivity() {
     override fun newActivityHelper(): ControllerHostHelper {
         return emptyControllerActivityHelper()

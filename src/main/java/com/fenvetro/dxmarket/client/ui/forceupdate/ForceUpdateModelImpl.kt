@@ -2,13 +2,11 @@ package com.fenvetro.dxmarket.client.ui.forceupdate
 
 import android.content.res.Resources
 import android.util.Patterns
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.session.objects.WhitelabelName
 import com.fenvetro.dxmarket.client.ui.whitelabel.WhitelabelResourceResolver
 import com.fenvetro.dxmarket.client.util.google.GooglePlayServicesUtil
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class ForceUpdateModelImpl(
     resources: Resources,
     private val googlePlayServicesUtil: GooglePlayServicesUtil,

@@ -1,12 +1,10 @@
 package com.fenvetro.dxmarket.client.ui.forceupdate
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.ui.generic.navigation.AppNavigator
 
 /**
  * Each action maps one-to-one onto AppNavigator, and closeApp maps to exit.
  */
-@StabilityInferred(parameters = 0)
 class ForceUpdateNavigatorImpl(
     private val appNavigator: AppNavigator
 ) : ForceUpdateNavigator {

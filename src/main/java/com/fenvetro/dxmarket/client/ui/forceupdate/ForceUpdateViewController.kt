@@ -3,7 +3,6 @@ package com.fenvetro.dxmarket.client.ui.forceupdate
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.activity.OnBackPressedListener
 import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultBottomBarConfiguration
@@ -11,7 +10,6 @@ import com.fenvetro.dxmarket.client.ui.generic.controller.toolbar.NoTitleToolbar
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class ForceUpdateViewController(
     controllerHost: ControllerHost,
     private val model: ForceUpdateModel

@@ -2,8 +2,6 @@ package com.fenvetro.dxmarket.client.ui.instrumentsupdate
 
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.ui.generic.SingleTapClickListener
 import com.fenvetro.dxmarket.client.ui.generic.activity.ActivityControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHostHelper
@@ -26,7 +24,6 @@ import io.reactivex.Observable
 /**
  * The activity showing the instruments update popup.
  */
-@StabilityInferred(parameters = 0)
 class InstrumentsUpdateActivity : SingleControllerActivity() {
     override fun newActivityHelper(): ControllerHostHelper =
         emptyControllerActivityHelper()

@@ -1,9 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.settings
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.text.TextStyle
 
-@StabilityInferred(parameters = 1)
 object SettingsItemTextStyleFactory {
 
     /**

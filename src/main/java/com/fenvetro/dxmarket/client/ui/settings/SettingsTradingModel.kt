@@ -1,13 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.settings
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.api.account.AccountTO
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.preferences.UserPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 
-@StabilityInferred(parameters = 1)
 class SettingsTradingModel(
     private val userPreferences: UserPreferences,
     private val appDataProvider: AppDataProvider

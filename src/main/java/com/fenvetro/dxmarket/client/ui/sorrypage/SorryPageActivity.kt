@@ -2,7 +2,6 @@ package com.fenvetro.dxmarket.client.ui.sorrypage
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.auth.error.ErrorCode
 import com.fenvetro.dxmarket.client.navigation.state.activityNavigator
 import com.fenvetro.dxmarket.client.navigation.state.authorized.maintenance.status.BackendStatusMessageProviderImpl
@@ -16,7 +15,6 @@ import com.fenvetro.dxmarket.client.util.applock.AppLockManager
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class SorryPageActivity : SingleControllerActionBarActivity() {
 
     @Inject

@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.sorrypage
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.auth.error.ErrorCode
 import kotlinx.coroutines.flow.Flow
 
@@ -21,7 +20,6 @@ interface SorryPageModel {
     /**
      * The state is either Loading or Fail with the error code to show.
      */
-    @StabilityInferred(parameters = 1)
     sealed class State {
         object Loading : State()
 

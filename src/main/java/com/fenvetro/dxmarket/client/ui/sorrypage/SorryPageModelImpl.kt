@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.sorrypage
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.auth.error.ErrorCode
 import com.fenvetro.dxmarket.client.navigation.state.authorized.sorrypage.SorryPageViewModel
 import com.fenvetro.dxmarket.client.util.applock.AppLockManager
@@ -10,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.TimeUnit
 
-@StabilityInferred(parameters = 0)
 class SorryPageModelImpl(
     private val viewModel: SorryPageViewModel,
     override val initialError: ErrorCode,

@@ -2,8 +2,6 @@ package com.fenvetro.dxmarket.client.ui.summary
 
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.model.order.OrderEditorState
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.performance.DxTraceProvider
@@ -39,7 +37,6 @@ import io.opentelemetry.context.Scope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx2.asObservable
 
-@StabilityInferred(parameters = 0)
 class InstrumentSummaryViewController(
     context: ControllerHost,
     private val instrumentSummaryModel: InstrumentSummaryModel,

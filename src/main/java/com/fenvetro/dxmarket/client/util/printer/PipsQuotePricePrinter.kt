@@ -1,10 +1,8 @@
 package com.fenvetro.dxmarket.client.util.printer
 
 import android.text.ParcelableSpan
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.session.objects.QuotePrice
 
-@StabilityInferred(parameters = 0)
 class PipsQuotePricePrinter(
     private val printType: PrintType,
     parcelableSpan: ParcelableSpan

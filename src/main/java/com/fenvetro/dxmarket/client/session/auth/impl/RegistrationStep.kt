@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.session.auth.impl
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.landabex.mobile.retrofit.crm.CrmAccountResult
 import com.fenvetro.dxmarket.client.navigation.state.LoginFlowResult
 import com.fenvetro.dxmarket.client.navigation.state.TraceIdGenerator
@@ -13,7 +12,6 @@ import com.fenvetro.registration.AccountRegistration
 import com.fenvetro.registration.RegisteredAccount
 import com.fenvetro.registration.RegistrationDelegate
 
-@StabilityInferred(parameters = 0)
 class RegistrationStep(
     private val platformLoginProcess: LoginToSelectedAccountProcess,
     private val settings: Settings,

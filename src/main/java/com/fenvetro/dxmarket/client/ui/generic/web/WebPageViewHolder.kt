@@ -14,7 +14,6 @@ import android.widget.Button
 import android.widget.ProgressBar
 
 import androidx.annotation.VisibleForTesting
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.fenvetro.dxmarket.client.net.url.UrlTracker
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity
@@ -25,7 +24,6 @@ import com.fenvetro.webview.WebPageController
 import com.fullstory.FS
 import com.bravemex.core.SDK
 
-@StabilityInferred(parameters = 0)
 open class WebPageViewHolder(
     context: ControllerActivity<*>,
     view: View,

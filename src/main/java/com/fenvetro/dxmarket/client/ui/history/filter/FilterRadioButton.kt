@@ -4,11 +4,9 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.ui.history.filter.model.FilterRange
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class FilterRadioButton(
   context: Context,
   attrs: AttributeSet?

@@ -3,7 +3,6 @@ package com.fenvetro.dxmarket.client.ui.history.filter
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultConfiguration
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
@@ -12,7 +11,6 @@ import com.fenvetro.dxmarket.client.ui.history.filter.model.HistoryFilterModel
 import com.fenvetro.dxmarket.client.ui.history.trade.TradeHistoryFilterViewHolder
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class HistoryFilterViewController(
   context: ControllerHost,
   val model: HistoryFilterModel

@@ -2,7 +2,6 @@ package com.fenvetro.dxmarket.client.ui.summary.advanced
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.session.objects.InstrumentStatistics
 import com.fenvetro.dxmarket.client.tracing.AvaOTELSemantics
 import com.fenvetro.dxmarket.client.tracing.Collectable
@@ -23,7 +22,6 @@ import java.util.Collections
  * Binds six percent-change views to the model's statistics stream and traces the time until the
  * first statistics are shown.
  */
-@StabilityInferred(parameters = 0)
 class AdvancedInstrumentStatisticsViewController(
     context: ControllerHost,
     private val model: AdvancedInstrumentStatisticsModel

@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.summary.advanced
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.api.instrument.details.InstrumentDetailsTabType
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.performance.DxTraceProvider
@@ -19,7 +18,6 @@ import com.fenvetro.dxmarket.library.R
  * Builds the tab list once, at construction, and then aligns the model's stored tab position with
  * that list.
  */
-@StabilityInferred(parameters = 0)
 class AdvancedInstrumentTabConfiguration(
     private val host: ControllerHost,
     private val debugPreferences: DebugPreferences,

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
 import com.fenvetro.dxmarket.api.instrument.details.InstrumentDetailsTabType
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
@@ -18,7 +17,6 @@ import com.fenvetro.dxmarket.client.ui.order.viewcontrollers.OrderEditorOrientat
 import com.fenvetro.dxmarket.library.R
 import com.google.android.material.tabs.TabLayout
 
-@StabilityInferred(parameters = 0)
 class AdvancedInstrumentTabsViewController(
     context: ControllerHost,
     debugPreferences: DebugPreferences,

@@ -3,8 +3,6 @@ package com.fenvetro.dxmarket.client.ui.summary.today
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.simple.SimpleViewController
 import com.fenvetro.dxmarket.client.ui.generic.view.TwoColorsSentimentView
@@ -20,7 +18,6 @@ import java.text.NumberFormat
 
 import kotlinx.coroutines.rx2.asObservable
 
-@StabilityInferred(parameters = 0)
 internal class TodaysChangeViewController(
     context: ControllerHost,
     private val model: TodaysChangeModel

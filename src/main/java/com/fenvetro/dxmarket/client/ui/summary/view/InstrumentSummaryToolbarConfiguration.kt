@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.ui.alerts.AlertBellViewHolder
 import com.fenvetro.dxmarket.client.ui.alerts.AlertsBellController
 import com.fenvetro.dxmarket.client.ui.alerts.impl.AlertsBellControllerImpl
@@ -25,7 +23,6 @@ import com.fenvetro.dxmarket.library.R
  * @param activity activity, used by the alert bell controller
  * @param toolbarModel model of the toolbar
  */
-@StabilityInferred(parameters = 0)
 internal class InstrumentSummaryToolbarConfiguration(
     activity: ControllerHost,
     private val toolbarModel: InstrumentSummaryToolbarModel

@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.navigation.state.authorized.session
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.actions.Action
 import com.fenvetro.dxmarket.client.actions.ActionDecoratorFactory
 import com.fenvetro.dxmarket.client.application.ApplicationStateHolder
@@ -56,7 +55,6 @@ import kotlinx.coroutines.withContext
  * Actions are queued by decorator in case of connection recovery
  */
 
-@StabilityInferred(parameters = 0)
 class SessionHandlerImpl(
     initLoginResult: LoginFlowResult,
     private val preferences: ApplicationPreferences,

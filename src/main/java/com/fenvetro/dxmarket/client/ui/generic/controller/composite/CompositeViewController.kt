@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultConfiguration
 import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultIndieProvider
@@ -15,7 +13,6 @@ import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
 /**
  * View controller which can combine controllers into view group and glue their lifecycle
  */
-@StabilityInferred(parameters = 0)
 abstract class CompositeViewController(context: ControllerHost) : IndieViewController(context) {
 
     /**

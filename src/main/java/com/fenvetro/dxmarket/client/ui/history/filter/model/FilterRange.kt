@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.history.filter.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.ui.history.filter.endOfDay
 import com.fenvetro.dxmarket.client.ui.history.filter.startOfDay
 import org.joda.time.LocalDateTime
@@ -8,7 +7,6 @@ import org.joda.time.LocalDateTime
 /**
  * Bounds are computed once from the clock at construction and do not move afterwards.
  */
-@StabilityInferred(parameters = 1)
 sealed class FilterRange(
   val from: Long,
   val to: Long

@@ -1,10 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.history.filter.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-@StabilityInferred(parameters = 0)
 class HistoryFilterModelImpl : HistoryFilterModel {
 
   /**

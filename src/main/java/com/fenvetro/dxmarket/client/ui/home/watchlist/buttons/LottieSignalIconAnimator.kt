@@ -2,13 +2,11 @@ package com.fenvetro.dxmarket.client.ui.home.watchlist.buttons
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.compose.runtime.internal.StabilityInferred
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.fenvetro.dxmarket.client.util.getResourceId
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class LottieSignalIconAnimator(private val context: Context, private val synchronizer: AnimationSynchronizer) : SignalIconAnimator {
 
     private var loaded: Boolean = false

@@ -2,7 +2,6 @@ package com.fenvetro.dxmarket.client.ui.home.watchlist.buttons
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class SignalIconAnimationSynchronizer(signalsLoaded: Flow<Boolean>) : AnimationSynchronizer {
 
     private val current: Float get() = progress.animatedValue as Float

@@ -3,8 +3,6 @@ package com.fenvetro.dxmarket.client.ui.home.watchlist.signals
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.session.objects.Instrument
 import com.fenvetro.dxmarket.client.ui.generic.recycler.adapter.GenericRecyclerViewHolder
 import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.SignalItemData
@@ -12,7 +10,6 @@ import com.fenvetro.dxmarket.client.ui.tradingcentral.signal.chart.SignalDetails
 import com.fenvetro.dxmarket.client.util.log.SignalEvent
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class SignalListRowItemViewHolder(
     view: View,
     private val signalDetailsResourceHelper: SignalDetailsResourceHelper,

@@ -1,7 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.home.watchlist.sort
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.dialog.selector.SelectOptionData
 import com.fenvetro.dxmarket.client.ui.generic.dialog.selector.SelectOptionDialogController
@@ -10,7 +8,6 @@ import com.fenvetro.dxmarket.library.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-@StabilityInferred(parameters = 0)
 class SortingTypeSelectorController(
     context: ControllerHost,
     private val activeOption: QuoteSortType?,

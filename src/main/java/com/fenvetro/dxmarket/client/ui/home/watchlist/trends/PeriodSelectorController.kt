@@ -1,7 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.home.watchlist.trends
 
 import androidx.annotation.StringRes
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.fenvetro.dxmarket.api.TimeTypeEnum
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
@@ -12,7 +11,6 @@ import com.fenvetro.dxmarket.library.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-@StabilityInferred(parameters = 0)
 class PeriodSelectorController(
     context: ControllerHost,
     private val activeOption: TimeTypeEnum?,

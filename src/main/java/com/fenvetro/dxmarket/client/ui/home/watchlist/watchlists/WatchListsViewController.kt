@@ -2,7 +2,6 @@ package com.fenvetro.dxmarket.client.ui.home.watchlist.watchlists
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
@@ -19,7 +18,6 @@ import com.fenvetro.dxmarket.client.util.recyclerview.enableFadingIfNecessary
 import com.fenvetro.dxmarket.library.R
 import kotlinx.coroutines.rx2.asObservable
 
-@StabilityInferred(parameters = 0)
 class WatchListsViewController(
     controllerHost: ControllerHost, private val model: WatchListsModel
 ) : CompositeViewController(controllerHost), HomeTabCategorySelector {

@@ -3,8 +3,6 @@ package com.fenvetro.dxmarket.client.ui.position.net.pending
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.client.navigation.state.authorized.data.AppDataProvider
 import com.fenvetro.dxmarket.client.session.objects.Order
 import com.fenvetro.dxmarket.client.session.objects.Quote
@@ -25,7 +23,6 @@ import com.fenvetro.dxmarket.library.R
  * Binds one pending order row. Click listeners are set again on every bind, so a recycled holder
  * acts on its current item.
  */
-@StabilityInferred(parameters = 0)
 class PendingOrderChildViewHolder(
     view: View,
     private val controller: PendingOrderListController,

@@ -1,7 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.position.net.pending
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 import com.fenvetro.dxmarket.api.InstrumentTO
 import com.fenvetro.dxmarket.api.account.AccountTO
 import com.fenvetro.dxmarket.api.order.OrderTO
@@ -20,7 +18,6 @@ import io.reactivex.functions.Function3
 /**
  * Exposes pending orders joined with quotes and the account, and routes navigation actions.
  */
-@StabilityInferred(parameters = 0)
 abstract class PendingOrderListModel(
     private val navigator: PendingOrdersNavigator,
     override val appDataProvider: AppDataProvider,

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetro.dxmarket.client.session.objects.Quote
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
@@ -25,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.squareup.picasso.Picasso
 
-@StabilityInferred(parameters = 0)
 class TradingCentralNewsContentViewController(
     host: ControllerHost, private val newsModel: TradingCentralNewsContentModel
 ) : SimpleViewController(host) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.DimenRes
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.configuration.TabConfiguration
@@ -14,7 +13,6 @@ import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultIndieProvider
 import com.fenvetro.dxmarket.client.ui.generic.controller.IndieViewController
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 open class TabViewController(
     context: ControllerHost,
     val tabConfiguration: TabConfiguration

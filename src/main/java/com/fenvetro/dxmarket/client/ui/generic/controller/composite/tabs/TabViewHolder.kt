@@ -6,7 +6,6 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 
 import androidx.annotation.DimenRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 
@@ -25,7 +24,6 @@ import com.google.android.material.tabs.TabLayout
 /**
  * View holder mostly for dealing with a tab view
  */
-@StabilityInferred(parameters = 0)
 class TabViewHolder<T : TabConfiguration>(
     context: ControllerActivity<*>,
     view: View, listener: UIEventListener,

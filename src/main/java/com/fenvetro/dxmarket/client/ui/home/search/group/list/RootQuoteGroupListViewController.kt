@@ -1,13 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.home.search.group.list
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerHost
 import com.fenvetro.dxmarket.client.ui.generic.controller.DefaultBottomBarConfiguration
 import com.fenvetro.dxmarket.client.ui.generic.controller.composite.CompositeViewController
 import com.fenvetro.dxmarket.client.ui.navigation.bottombar.BottomBarController
 import com.fenvetro.dxmarket.library.R
 
-@StabilityInferred(parameters = 0)
 class RootQuoteGroupListViewController(context: ControllerHost, private val screenModel: RootQuoteGroupListModel, wrapped: QuoteGroupListViewController) : CompositeViewController(context) {
 
     /**
