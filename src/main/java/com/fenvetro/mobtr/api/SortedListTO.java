@@ -250,7 +250,7 @@ public class SortedListTO extends DiffableObject implements List, CustomSerializ
 	public SortedListTODiff compare(SortedListTO that) {
 		SortedListTO thatCopy = (SortedListTO) that.clone();
 		thatCopy.diffImpl(this);
-		return (SortedListTODiff) thatCopy.diff;
+		return thatCopy.diff;
 	}
 
 	public boolean contains(Object o) {
@@ -533,7 +533,7 @@ public class SortedListTO extends DiffableObject implements List, CustomSerializ
 	public boolean setReadOnly() {
 		if (super.setReadOnly()) {
 			for (int i = 0; i < size; i++)
-				((TransferObject) data[i]).setReadOnly();
+				data[i].setReadOnly();
 			diff.setReadOnly();
 			return true;
 		} else {

@@ -76,7 +76,7 @@ public class ValidUntilViewHolder extends GenericViewHolder<OrderValidationDetai
      * Assumes the wrapped parameters holder is a BaseOrderEditorParameters.
      */
     private BaseOrderEditorParameters getParametersHolder() {
-        return (BaseOrderEditorParameters) ((OrderEditorDataHolder) getDataHolder(OrderEditorDataHolder.class))
+        return (BaseOrderEditorParameters) getDataHolder(OrderEditorDataHolder.class)
             .getOrderEditorModelWrapper()
             .getParametersHolder();
     }
