@@ -3,6 +3,7 @@ package com.fenvetro.mobtr.api.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import com.fenvetro.bouncycastle.asn1.pkcs.RSAPrivateKey;
 import com.fenvetro.bouncycastle.crypto.AsymmetricCipherKeyPair;
@@ -28,9 +29,11 @@ import com.fenvetro.mobtr.util.ArrayList;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InvalidClassException;
 import java.io.StringWriter;
 import java.security.SecureRandom;
 import java.security.spec.RSAKeyGenParameterSpec;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,6 +153,35 @@ public class MarshallerRoundTripTest {
 
         assertEquals(current, received);
         assertEquals(1.2301, ((DecimalFieldMapTO) received).get(DecimalFieldEnum.BID), 1e-9);
+    }
+
+    /** Standard serialization, unencrypted, through one marshaller. */
+    @Test
+    public void objectSerializationReadsTransferObjectsOnly() throws Exception {
+        MarshallerParams params = new MarshallerParams();
+        params.setEncryption(MarshallerParams.ENCRYPTION_NONE);
+        params.setSerialization(MarshallerParams.SERIALIZATION_OBJECT);
+        Marshaller marshaller = MarshallerFactory.getInstance().createMarshaller(params);
+        ArrayList batch = new ArrayList();
+        batch.add(quote("EURUSD", 1, 2, 3));
+        batch.add(quote("GBPUSD", 4, 5, 6));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        marshaller.writeObjects(batch, bytes);
+        ArrayList read = new ArrayList();
+        assertEquals(2, marshaller.readObjects(read, new ByteArrayInputStream(bytes.toByteArray())));
+        QuoteTO last = (QuoteTO) read.get(1);
+        last.patchEmpty();
+        assertEquals(batch.get(1), last);
+
+        ArrayList other = new ArrayList();
+        other.add(new Date(0));
+        bytes.reset();
+        marshaller.writeObjects(other, bytes);
+        try {
+            marshaller.readObjects(new ArrayList(), new ByteArrayInputStream(bytes.toByteArray()));
+            fail("only transfer objects may be read");
+        } catch (InvalidClassException expected) {
+        }
     }
 
     @Test
