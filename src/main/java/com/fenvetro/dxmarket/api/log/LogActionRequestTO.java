@@ -116,12 +116,14 @@ public class LogActionRequestTO extends ChangeRequest implements CustomSerializa
     }
 
     public void setAccountId(String accountId) {
+        checkReadOnly();
         // Null is refused here, even though null is the default value of both fields.
         checkIfNull(accountId);
         this.accountId = accountId;
     }
 
     public void setLogActionName(String logActionName) {
+        checkReadOnly();
         checkIfNull(logActionName);
         this.logActionName = logActionName;
     }
