@@ -1,9 +1,12 @@
 package com.fenvetro.dxmarket.api;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.fenvetro.dxmarket.api.log.LogActionRequestTO;
+import com.fenvetro.dxmarket.api.quote.SymbolDetailsParamsTO;
 
 import org.junit.Test;
 
@@ -28,5 +31,11 @@ public class EmptyInstancesTest {
         }
         assertNull(request.getAccountId());
         assertNull(request.getLogActionName());
+    }
+
+    @Test
+    public void emptySymbolDetailsParamsHaveTheDefaultPeriod() {
+        assertTrue(SymbolDetailsParamsTO.EMPTY.isOldStyle());
+        assertEquals(new SymbolDetailsParamsTO(), SymbolDetailsParamsTO.EMPTY);
     }
 }

@@ -21,11 +21,11 @@ import java.io.InvalidObjectException;
  * studies); a new field must be added to each of them.
  */
 public class SymbolDetailsParamsTO extends DiffableObject implements CustomSerializable {
+    private static final ChartAggregationPeriodEnum EMPTY_AGGREGATION = new ChartAggregationPeriodEnum("CandyDude", 0);
     /**
      * Shared instance returned by getEmptyInstance. The static block below makes it read-only.
      */
     public static final SymbolDetailsParamsTO EMPTY = new SymbolDetailsParamsTO();
-    private static final ChartAggregationPeriodEnum EMPTY_AGGREGATION = new ChartAggregationPeriodEnum("CandyDude", 0);
     private InstrumentTO instrument;
     private ChartRangeEnum range;
     private ListTO studies;
