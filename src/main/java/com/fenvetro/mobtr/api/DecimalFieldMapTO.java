@@ -269,8 +269,7 @@ public final class DecimalFieldMapTO extends DiffableObject implements CustomSer
     @Override
     public Object clone() {
         DecimalFieldMapTO obj = (DecimalFieldMapTO) super.clone();
-        // super.clone copies only the array reference, so a fresh array keeps puts on the clone
-        // from changing this map.
+        // super.clone already gives the clone its own array; this makes one more fresh copy.
         obj.decimal_values = new int[this.decimal_values.length];
         System.arraycopy(this.decimal_values, 0, obj.decimal_values, 0, this.decimal_values.length);
         return obj;
@@ -285,9 +284,9 @@ public final class DecimalFieldMapTO extends DiffableObject implements CustomSer
 
     public void copySelf(DecimalFieldMapTO dst) {
         super.copySelf(dst);
-        // The destination shares this array rather than copying it, so a later put through either
-        // object changes both.
-        dst.decimal_values = this.decimal_values;
+        // The destination gets its own copy of the array, so a later put through either object
+        // leaves the other unchanged.
+        dst.decimal_values = this.decimal_values.clone();
         dst.size = this.size;
     }
 

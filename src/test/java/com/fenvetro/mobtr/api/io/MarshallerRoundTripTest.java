@@ -155,6 +155,20 @@ public class MarshallerRoundTripTest {
         assertEquals(1.2301, ((DecimalFieldMapTO) received).get(DecimalFieldEnum.BID), 1e-9);
     }
 
+    @Test
+    public void decimalMapCopyKeepsItsOwnValues() throws Exception {
+        DecimalFieldMapTO map = new DecimalFieldMapTO();
+        map.put(DecimalFieldEnum.BID, 1.2345);
+        DecimalFieldMapTO copy = (DecimalFieldMapTO) map.cloneInternal();
+        copy.put(DecimalFieldEnum.ASK, 1.2347);
+
+        TransferObject received = roundTrip(map);
+        received.patchEmpty();
+
+        assertEquals(map, received);
+        assertEquals(0, map.getDecimal(DecimalFieldEnum.ASK));
+    }
+
     /** Standard serialization, unencrypted, through one marshaller. */
     @Test
     public void objectSerializationReadsTransferObjectsOnly() throws Exception {
