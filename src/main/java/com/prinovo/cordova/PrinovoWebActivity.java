@@ -424,7 +424,7 @@ public class PrinovoWebActivity extends Activity {
           "JsBridge.postMessage called with json: " + json + ", origin: " + origin
         );
 
-        if (!isMessageOriginAllowed(origin)) {
+        if (!isMessageOriginAllowed(pageOrigin)) {
           android.util.Log.w(
             "Au10tixWebActivity",
             "Ignoring message from origin: " + origin

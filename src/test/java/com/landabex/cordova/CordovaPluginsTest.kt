@@ -1,8 +1,12 @@
 package com.landabex.cordova
 
 import android.app.Application
+import android.content.Intent
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.lannedor.support.plugin.AdaPlugin
+import com.prinovo.cordova.PrinovoWebActivity
 import org.apache.cordova.ConfigXmlParser
 import org.apache.cordova.CordovaInterfaceImpl
 import org.apache.cordova.CordovaWebView
@@ -10,11 +14,13 @@ import org.apache.cordova.PluginManager
 import org.apache.cordova.PluginResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
@@ -77,6 +83,28 @@ class CordovaPluginsTest {
         val missing = exec("PrinovoPlugin", "openWeb", """[{"userAgent":"ua"}]""")
         assertEquals(PluginResult.Status.ERROR.ordinal, missing.status)
         assertEquals("\"Missing URL\"", missing.message)
+    }
+
+    /** The page at pageUrl has loaded and a script in it hands the bridge a message, naming origin as its origin. */
+    private fun postFromPage(webView: WebView, pageUrl: String, origin: String) {
+        shadowOf(webView).webViewClient.onPageFinished(webView, pageUrl)
+        val bridge = shadowOf(webView).getJavascriptInterface("webview")
+        bridge.javaClass.getMethod("postMessage", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, """{"step":"done"}""", origin)
+    }
+
+    @Test
+    fun prinovoWebActivityPassesOnMessagesOnlyWhileAPageOfAnAllowedHostIsLoaded() {
+        val events = "PrinovoPlugin${results.size}"
+        pluginManager.exec("PrinovoPlugin", "setEventHandler", events, "[]")
+        val intent = Intent().putExtra(PrinovoWebActivity.EXTRA_URL, "https://verify.example/start")
+            .putExtra(PrinovoWebActivity.EXTRA_ALLOWED_ORIGINS, "verify.example")
+        val page = Robolectric.buildActivity(PrinovoWebActivity::class.java, intent).setup().get()
+        val webView = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        postFromPage(webView, "https://other.example/", "https://verify.example")
+        assertNull(results[events])
+        postFromPage(webView, "https://verify.example/start", "https://verify.example")
+        assertEquals("""{"step":"done"}""", results.getValue(events).message)
     }
 
     @Test
