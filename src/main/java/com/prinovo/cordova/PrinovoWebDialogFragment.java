@@ -41,6 +41,7 @@ public class PrinovoWebDialogFragment extends DialogFragment {
     private String initialUrl;
     private String overrideUa;
     private String[] allowedOriginSuffixes;
+    private volatile String pageUrl;
     private FrameLayout rootContainer;
     private static WeakReference<PrinovoWebDialogFragment> sCurrent;
 
@@ -217,6 +218,7 @@ public class PrinovoWebDialogFragment extends DialogFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                pageUrl = url;
                 // Add a direct message event listener to the web page
                 webView.evaluateJavascript(
                     "console.log('Setting up message listener in WebView');" +
@@ -457,7 +459,7 @@ public class PrinovoWebDialogFragment extends DialogFragment {
             try {
                 android.util.Log.d("Au10tixWebDialogFragment", "JsBridge.postMessage called with json: " + json + ", origin: " + origin);
 
-                if (origin == null || !isOriginAllowed(Uri.parse(origin))) {
+                if (pageUrl == null || !isOriginAllowed(Uri.parse(pageUrl))) {
                     android.util.Log.w("Au10tixWebDialogFragment", "Ignoring message from origin: " + origin);
                     return;
                 }

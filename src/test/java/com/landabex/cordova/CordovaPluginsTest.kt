@@ -2,9 +2,11 @@ package com.landabex.cordova
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.lannedor.support.plugin.AdaPlugin
 import com.prinovo.cordova.PrinovoWebActivity
 import org.apache.cordova.ConfigXmlParser
@@ -30,12 +32,13 @@ import java.lang.reflect.Proxy
 class CordovaPluginsTest {
     private val results = mutableMapOf<String, PluginResult>()
     private lateinit var pluginManager: PluginManager
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val activity = controller.setup().get()
+        activity = controller.setup().get()
         val config = ConfigXmlParser().apply { parse(activity) }
         // The web view side only carries results back to the page; here it records them by callback id.
         val webView = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CordovaWebView::class.java)) { _, method, args ->
@@ -91,6 +94,20 @@ class CordovaPluginsTest {
         val bridge = shadowOf(webView).getJavascriptInterface("webview")
         bridge.javaClass.getMethod("postMessage", String::class.java, String::class.java)
             .apply { isAccessible = true }.invoke(bridge, """{"step":"done"}""", origin)
+    }
+
+    @Test
+    fun prinovoWebDialogPassesOnMessagesOnlyWhileAPageOfAnAllowedHostIsLoaded() {
+        val events = "PrinovoPlugin${results.size}"
+        pluginManager.exec("PrinovoPlugin", "setEventHandler", events, "[]")
+        pluginManager.exec("PrinovoPlugin", "openWeb", "open", """[{"url":"https://verify.example/start","allowedOrigins":"verify.example"}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Au10tixWebDialog") as DialogFragment
+        val webView = (dialog.requireView() as ViewGroup).getChildAt(0) as WebView
+        postFromPage(webView, "https://other.example/", "https://verify.example")
+        assertNull(results[events])
+        postFromPage(webView, "https://verify.example/start", "https://verify.example")
+        assertEquals("""{"step":"done"}""", results.getValue(events).message)
     }
 
     @Test
