@@ -76,8 +76,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
             val reader = StringReader(QA_PUBLIC_KEY)
             val encryption = RsaPasswordEncryption(reader)
             val webApiEndpointProvider = WebApiEndpointProvider.Qa()
-            // The language is read once here through language and passed to the params
-            // provider as a value.
+            // The params provider reads the language through this provider on every request.
             val crmLanguageProvider = createCrmLanguageProvider()
             val registrationLanguageProvider = createRegistrationLanguageProvider(crmLanguageProvider)
             val registrationUrlProvider =
@@ -92,7 +91,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                     app.clientInfo,
                     webApiEndpointProvider,
                     encryption,
-                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.language)
+                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider)
                 )
             val backendStatusService = UnsafeBackendStatusService(app.clientInfo, webApiEndpointProvider)
             val forceUpdateChecker = ForceUpdateCheckerImpl(webApiEndpointProvider, app.preferences, app.clientInfo)
@@ -155,7 +154,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                         app.clientInfo,
                         webApiEndpointProvider,
                         encryption,
-                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.language)
+                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider)
                     ),
                     UnsafeBackendStatusService(app.clientInfo, webApiEndpointProvider),
                     forceUpdateChecker,
@@ -202,7 +201,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                         app.clientInfo,
                         webApiEndpointProvider,
                         encryption,
-                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider.language)
+                        CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, crmLanguageProvider)
                     ),
                     UnsafeBackendStatusService(app.clientInfo, webApiEndpointProvider),
                     forceUpdateChecker,
@@ -253,7 +252,7 @@ abstract class BaseAvaApplication : DXMarketApplication() {
                     app.clientInfo,
                     conf,
                     prodEncryption,
-                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, languageProvider.language)
+                    CrmServiceParamsProviderImpl(app.preferences, analyticSystemParamsProvider, languageProvider)
                 ),
                 SafeBackendStatusService(app.clientInfo, conf),
                 ForceUpdateCheckerImpl(conf, app.preferences, app.clientInfo),

@@ -3,15 +3,19 @@ package com.fenvetro.landabex.mobile.retrofit.crm.impl
 import android.util.Base64
 import com.fenvetro.landabex.mobile.retrofit.crm.CrmServiceParamsProvider
 import com.fenvetro.dxmarket.client.preferences.ApplicationPreferences
+import com.fenvetro.dxmarket.client.util.language.LanguageProvider
 import com.fenvetro.registration.AnalyticSystemParamsProvider
 import com.google.gson.Gson
 
 class CrmServiceParamsProviderImpl(
     private val applicationPreferences: ApplicationPreferences,
     private val analyticSystemParamsProvider: AnalyticSystemParamsProvider,
-    override val language: String,
+    private val languageProvider: LanguageProvider,
 ) : CrmServiceParamsProvider {
     private val gson = Gson()
+
+    override val language: String
+        get() = languageProvider.language
 
     /**
      * This is rebuilt on every read. The JSON text is Base64-encoded with DEFAULT flags, which
