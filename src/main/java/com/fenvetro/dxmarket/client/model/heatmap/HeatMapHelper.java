@@ -175,7 +175,7 @@ public class HeatMapHelper {
             }
 
             // Move to the new row;
-            top += totalRows;
+            top -= totalRows;
             currentRow = i;
             areaSum = ((double)getPerc(totalWeight, value)) * area;
         }
