@@ -138,9 +138,9 @@ public class OrderEntryConfirmationDescription {
 
         OrderTO stopLoss = order.getStopLoss();
         OrderTO takeProfit = order.getTakeProfit();
-        // Price mode is forced on whenever the attached order is an offset order.
-        boolean stopLossPriceModeEnabled = stopLoss.isOffsetOrder() | priceModeEnabled;
-        boolean takeProfitPriceModeEnabled = takeProfit.isOffsetOrder() | priceModeEnabled;
+        // Price mode is forced on whenever the attached order is not an offset order.
+        boolean stopLossPriceModeEnabled = !stopLoss.isOffsetOrder() | priceModeEnabled;
+        boolean takeProfitPriceModeEnabled = !takeProfit.isOffsetOrder() | priceModeEnabled;
 
         // Quantity is stored as an absolute value. The sign of the size gives the side: positive
         // is BUY, and zero or negative is SELL.
