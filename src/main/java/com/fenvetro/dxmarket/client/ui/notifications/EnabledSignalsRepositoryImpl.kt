@@ -45,7 +45,7 @@ class EnabledSignalsRepositoryImpl(
      * Load stored in local device backup list of instruments with enabled signals
      */
     private fun loadLocalBackup() {
-        instrumentsWithEnabledSignals.value = backup
+        instrumentsWithEnabledSignals.value = NotificationsItemsList(backup.data)
     }
 
     /**
