@@ -19,9 +19,6 @@ class ConsumerLockImpl<T>(
             return
         }
         consumer?.accept(t)
-        // One delivered value closes the gate again, so each unlock lets through at most the
-        // cached value plus one new one.
-        locked = true
     }
 
     override fun lock() {
