@@ -73,11 +73,11 @@ class RecyclerViewRowCardAnimator private constructor(
     }
 
     /**
-     * Reads the adapter attached at the time of the call. In card mode the header is always
-     * hidden.
+     * Reads the row adapter's item count, whichever adapter is attached. In card mode the header
+     * is always hidden.
      */
     private fun headerVisibility(newType: WatchListItemType) = when (newType) {
-        WatchListItemType.ROW -> recyclerView.adapter?.itemCount != 0
+        WatchListItemType.ROW -> rowAdapter.itemCount != 0
         WatchListItemType.CARD -> false
     }
 
