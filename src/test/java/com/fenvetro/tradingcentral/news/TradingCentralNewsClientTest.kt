@@ -3,6 +3,8 @@ package com.fenvetro.tradingcentral.news
 import com.fenvetro.tradingcentral.news.apis.MarketBuzzApi
 import com.fenvetro.tradingcentral.news.auth.ApiKeyAuth
 import com.fenvetro.tradingcentral.news.infrastructure.ApiClient
+import com.fenvetro.tradingcentral.news.models.EventCustomizationRecord
+import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -59,5 +61,14 @@ class TradingCentralNewsClientTest {
         assertTrue(params.toString(), "token=secret" in params)
         assertTrue(params.toString(), "market=commodities" in params)
         assertTrue(params.toString(), "limit=5" in params)
+    }
+
+    // A customization record's event type is text, read as the service sends it.
+    @Test
+    fun customizationRecordKeepsTheEventTypeText() {
+        val record = GsonBuilder().create().fromJson(
+            """{"customizationData":"{}","eventType":"earnings","userId":3}""", EventCustomizationRecord::class.java)
+
+        assertEquals("earnings", record.eventType)
     }
 }

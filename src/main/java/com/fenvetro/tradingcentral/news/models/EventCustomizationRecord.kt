@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class EventCustomizationRecord(
     @SerializedName("customizationData") val customizationData: String? = null,
     @SerializedName("dateCreated") val dateCreated: String? = null,
-    @SerializedName("eventType") val eventType: Boolean? = null,
+    @SerializedName("eventType") val eventType: String? = null,
     @SerializedName("userId") val userId: Int? = null,
     @SerializedName("userName") val userName: String? = null
 )
