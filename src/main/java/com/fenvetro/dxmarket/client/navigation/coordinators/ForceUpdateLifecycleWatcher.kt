@@ -17,10 +17,9 @@ class ForceUpdateLifecycleWatcher(
     private val appVersion: String,
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        val (span, scope) = OTELMobtr.startSpanAndMakeScope(AvaOTELSemantics.SpanName.VersionCheck)
-
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
+                val (span, scope) = OTELMobtr.startSpanAndMakeScope(AvaOTELSemantics.SpanName.VersionCheck)
                 // Runs in the owner's lifecycle scope, so the check waits while not resumed and is
                 // cancelled with the owner. The span ends only after the check finishes.
                 source.lifecycleScope.launchWhenResumed {
