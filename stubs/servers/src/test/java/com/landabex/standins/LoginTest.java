@@ -2,7 +2,9 @@ package com.landabex.standins;
 
 import android.widget.TextView;
 
+import com.fenvetro.dxmarket.client.ui.generic.activity.ControllerActivity;
 import com.fenvetro.dxmarket.client.ui.generic.activity.SmartphoneNavigationActivity;
+import com.fenvetro.dxmarket.client.ui.generic.dialog.impl.progress.FullscreenIndicationDialog;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
@@ -17,6 +19,7 @@ import java.util.Locale;
 import static com.landabex.standins.Jobs.TRADER;
 import static com.landabex.standins.Jobs.dialogShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Log in with e-mail and password against the stand-ins; the main screen then shows the account. */
@@ -80,5 +83,18 @@ public class LoginTest {
 
         assertTrue(standIns.gateway.sessions.stream().anyMatch(s -> s.isLoggedIn() && s.account == practice));
         assertTrue(((TextView) host.getCurrent().findViewById(R.id.nav_equity_value)).getText().toString().contains(equity));
+    }
+
+    /** The login's full-screen indication, shown and dismissed while the app is in the background, stays hidden on return. */
+    @Test
+    public void anIndicationDismissedInTheBackgroundDoesNotShowOnReturn() {
+        AppHost host = Jobs.openLogin("indication");
+        FullscreenIndicationDialog indication = new FullscreenIndicationDialog((ControllerActivity<?>) host.getCurrent());
+        Jobs.background(host, 1, () -> {
+            indication.show();
+            indication.dismiss();
+        });
+        host.run(1_000, activity -> false);
+        assertFalse(Jobs.dialogShowing());
     }
 }

@@ -64,10 +64,10 @@ class FullscreenIndicationDialog(private val activity: ControllerActivity<*>) : 
     }
 
     override fun dismiss() {
-        if (dialog.isShowing.not()) return
         // Cancels a show block that is still suspended, so it cannot show the dialog after this
         // dismiss.
         showDialogJob?.cancel()
+        if (dialog.isShowing.not()) return
         dialog.dismiss()
     }
 
