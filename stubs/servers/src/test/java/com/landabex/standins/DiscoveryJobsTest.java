@@ -12,6 +12,8 @@ import com.fenvetro.androidGoogleServices.libs.LandabexFirebaseMessagingService;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.landabex.mobile.AppHost;
 import com.fenvetro.landabex.mobile.AppHostRunner;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -180,5 +182,19 @@ public class DiscoveryJobsTest {
         Jobs.tap(leave);
         host.run(5_000, activity -> !Jobs.dialogShowing());
         assertTrue(Jobs.visible(host.getCurrent(), R.id.education_video_player));
+    }
+
+    /** The introductory video, playing on its own, stops while the app is in the background. */
+    @Test
+    public void theIntroductoryVideoStopsPlayingInTheBackground() {
+        String customerId = standIns.crm.byEmail(Jobs.TRADER).customerId;
+        standIns.remoteSettings.preferences.get(customerId).addProperty("shouldShowIntroductionVideo", true);
+        AppHost host = Jobs.loggedIn("introduction");
+        host.run(60_000, activity -> introductoryVideo() != null);
+        // Back from the background the video starts anew; the stand-in's file fails to play only once the app runs on.
+        Jobs.background(host, 0);
+        Player player = introductoryVideo().<PlayerView>findViewById(R.id.education_video_player).getPlayer();
+        assertTrue(player.getPlayWhenReady());
+        Jobs.background(host, 0, () -> assertFalse(player.getPlayWhenReady()));
     }
 }

@@ -47,6 +47,7 @@ class IntroductoryVideoViewController(
         // This runs on every stop, including when the app goes to the background, not only after
         // the close button.
         super.onStop()
+        playerManager.pause()
         model.close()
     }
 
