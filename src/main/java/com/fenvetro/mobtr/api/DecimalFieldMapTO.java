@@ -267,15 +267,6 @@ public final class DecimalFieldMapTO extends DiffableObject implements CustomSer
 
     //<editor-fold desc="Object cloning">
     @Override
-    public Object clone() {
-        DecimalFieldMapTO obj = (DecimalFieldMapTO) super.clone();
-        // super.clone already gives the clone its own array; this makes one more fresh copy.
-        obj.decimal_values = new int[this.decimal_values.length];
-        System.arraycopy(this.decimal_values, 0, obj.decimal_values, 0, this.decimal_values.length);
-        return obj;
-    }
-
-    @Override
     public Object cloneInternal() {
         DecimalFieldMapTO obj = new DecimalFieldMapTO();
         copySelf(obj);
