@@ -94,8 +94,6 @@ abstract class StateFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-
-        stackManager.addStackManagerListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -118,6 +116,7 @@ abstract class StateFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes),
             FragmentControllerHost(this),
             view?.findViewById<ViewGroup>(R.id.content)!!
         )
+        stackManager.addStackManagerListener(this)
 
         return view
     }
