@@ -228,13 +228,13 @@ public abstract class OrderEditorViewControllerAdapter extends IndicationViewCon
   }
 
   /**
-   * Both branches mark the data holder as waiting. Any failure other than Disconnect is treated as
-   * OrderActionFailed.
+   * Both branches clear the data holder's waiting flag. Any failure other than Disconnect is
+   * treated as OrderActionFailed.
    */
   private void handleIssuingResult(Actions.OrderActionFailure error,
                                    final OrderActionCallback successfulCallback) {
     OrderEditorDataHolder dh = getOrderEditorDH();
-    dh.setWaiting(true);
+    dh.setWaiting(false);
     if (error instanceof Actions.OrderActionFailure.Disconnect) {
       successfulCallback.onDisconnect();
     } else {
